@@ -1,0 +1,23 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import android.app.Activity;
+
+import java.util.Collections;
+
+final class ActivityEventTask extends com.ironsource.adqualitysdk.sdk.strings.Action {
+
+    private String name;
+    private ActivityWatcher outerWatcher3;
+    private Activity target;
+
+    ActivityEventTask(ActivityWatcher activityWatcher, String str, Activity activity) {
+        this.outerWatcher3 = activityWatcher;
+        this.name = str;
+        this.target = activity;
+    }
+
+    @Override
+    public final void run() {
+        BridgeRequest.access$22000(this.outerWatcher3.request, name, false, false, Collections.singletonList(target));
+    }
+}

@@ -1,0 +1,34 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Deferred step that dispatches the named entry on the given scheduler, passing the force flag
+ * through.
+ */
+final class BmClosure5 extends Action {
+	private TaskRegistry registry;
+
+	private boolean force;
+
+	private TaskScheduler scheduler;
+
+	private String name;
+
+	BmClosure5(TaskRegistry registry, String name, TaskScheduler scheduler, boolean force) {
+		this.registry = registry;
+		this.name = name;
+		this.scheduler = scheduler;
+		this.force = force;
+	}
+
+	@Override
+	public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+		EventType entry = TaskRegistry.access$18200(registry, name);
+		// Nothing is dispatched, and nothing is thrown, when the entry is missing or the registry
+		// has been emptied.
+		if (entry != null) {
+			entry.dispatch(scheduler, force);
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import com.fyber.fairbid.ads.ImpressionData;
+
+import java.util.List;
+
+final class BsClosure12 implements Bridge.Handler {
+	private FairBidBridge bridge;
+
+	BsClosure12(FairBidBridge bridge) {
+		this.bridge = bridge;
+	}
+
+	@Override
+	public final Object handle(List<Object> list, CallContext context) {
+		return FairBidBridge.access$22000((ImpressionData) list.get(0));
+	}
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import com.fyber.fairbid.ads.ImpressionData;
+
+import java.util.List;
+
+final class BsClosure22 implements Bridge.Handler {
+	private FairBidBridge bridge;
+
+	BsClosure22(FairBidBridge bridge) {
+		this.bridge = bridge;
+	}
+
+	@Override
+	public final Object handle(List<Object> list, CallContext context) {
+		return FairBidBridge.access$17100((ImpressionData) list.get(0));
+	}
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import com.fyber.FairBid;
+
+import java.util.List;
+
+final class BsClosure5 implements Bridge.Handler {
+	private FairBidBridge bridge;
+
+	BsClosure5(FairBidBridge bridge) {
+		this.bridge = bridge;
+	}
+
+	@Override
+	public final Object handle(List<Object> list, CallContext context) {
+		return FairBidBridge.access$36100((FairBid.AdsConfig) list.get(0));
+	}
+}

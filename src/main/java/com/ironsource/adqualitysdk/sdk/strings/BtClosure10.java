@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import com.five_corp.ad.FiveAdInterface;
+import com.five_corp.ad.FiveAdListener;
+
+import java.util.List;
+
+final class BtClosure10 implements Bridge.Handler {
+	private FiveAdBridge bridge;
+
+	BtClosure10(FiveAdBridge bridge) {
+		this.bridge = bridge;
+	}
+
+	@Override
+	public final Object handle(List<Object> list, CallContext context) {
+		FiveAdBridge.access$30600((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
+		return null;
+	}
+}

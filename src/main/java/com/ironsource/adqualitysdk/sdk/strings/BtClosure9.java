@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import com.five_corp.ad.FiveAdInterface;
+
+import java.util.List;
+
+final class BtClosure9 implements Bridge.Handler {
+	private FiveAdBridge bridge;
+
+	BtClosure9(FiveAdBridge bridge) {
+		this.bridge = bridge;
+	}
+
+	@Override
+	public final Object handle(List<Object> list, CallContext context) {
+		return FiveAdBridge.access$22000((FiveAdInterface) list.get(0));
+	}
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import com.verizon.ads.interstitialplacement.InterstitialAd;
+
+import java.util.List;
+
+final class CpClosure10 implements ScriptBridge.Handler2 {
+    private VerizonClassResolver outer;
+
+    CpClosure10(VerizonClassResolver outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object handle(List<Object> list, CallContext context) {
+        // Reads only element 0, cast to InterstitialAd; any extra arguments in the list are
+        // ignored.
+        return VerizonClassResolver.access$28700((InterstitialAd) list.get(0));
+    }
+}

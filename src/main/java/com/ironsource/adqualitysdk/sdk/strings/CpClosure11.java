@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import com.verizon.ads.CreativeInfo;
+
+import java.util.List;
+
+final class CpClosure11 implements ScriptBridge.Handler2 {
+    private VerizonClassResolver outer;
+
+    CpClosure11(VerizonClassResolver outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object handle(List<Object> list, CallContext context) {
+        // Expects a CreativeInfo at index 0; an empty list throws IndexOutOfBoundsException before
+        // the call.
+        return VerizonClassResolver.access$25800((CreativeInfo) list.get(0));
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import com.verizon.ads.interstitialwebadapter.InterstitialWebAdapter;
+
+import java.util.List;
+
+final class CpClosure15 implements ScriptBridge.Handler2 {
+    private VerizonClassResolver outer;
+
+    CpClosure15(VerizonClassResolver outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object handle(List<Object> list, CallContext context) {
+        // Index 0 must hold an InterstitialWebAdapter; a null element passes the cast unchanged.
+        return VerizonClassResolver.access$36100((InterstitialWebAdapter) list.get(0));
+    }
+}

@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import org.json.JSONObject;
+
+class FinishCallback implements EventDispatcher2.EventListener {
+    FinishCallback(EventManager events) {
+        this.eventManager = events;
+    }
+
+    @Override
+    public void onEventGenerated(final JSONObject event) {
+        ((EventRecorder) EventManager.dispatch(new Object[]{eventManager}, 1787627643, -1787627638, (int) System.currentTimeMillis())).record(event);
+        EventManager.access$42900(eventManager, event, new Action() {
+            @Override
+            public final void doWork() {
+                EventManager.access$40300(eventManager);
+            }
+        });
+    }
+
+    final EventManager eventManager;
+}

@@ -1,0 +1,26 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+final class IsFreshTask extends Action {
+    private ApiClient client;
+    final ApiClient.ResultCallback callback;
+    private String key;
+    private long timestamp;
+
+    IsFreshTask(ApiClient apiClient, String key, long timestamp, ApiClient.ResultCallback resultCallback) {
+        this.client = apiClient;
+        this.key = key;
+        this.timestamp = timestamp;
+        this.callback = resultCallback;
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.strings.Action
+    public final void doWork() {
+        final boolean isFresh = this.client.isFresh(this.key, this.timestamp);
+        Scheduler.schedule(new Action() {
+            @Override // com.ironsource.adqualitysdk.sdk.strings.Action
+            public final void doWork() {
+                IsFreshTask.this.callback.onResult(isFresh);
+            }
+        });
+    }
+}

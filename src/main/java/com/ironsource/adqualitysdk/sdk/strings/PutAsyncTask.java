@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+final class PutAsyncTask extends Action {
+    private ApiClient client;
+    private ApiClient.Tag listener;
+    private String key;
+    private String value;
+
+    @Override // com.ironsource.adqualitysdk.sdk.strings.Action
+    public final void doWork() {
+        this.client.put(this.key, this.value);
+        ApiClient.access$17100(this.client, this.listener);
+    }
+
+    PutAsyncTask(ApiClient apiClient, String key, String value, ApiClient.Tag tag) {
+        this.client = apiClient;
+        this.key = key;
+        this.value = value;
+        this.listener = null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+final class ResendTask extends Action {
+    private RetryCallback owner;
+
+    ResendTask(RetryCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void doWork() {
+        SdkController.access$47000(this.owner.owner.owner, this.owner.owner.context, this.owner.owner.units, this.owner.owner.callback);
+    }
+}

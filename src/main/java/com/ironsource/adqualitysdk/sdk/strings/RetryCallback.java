@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import java.lang.reflect.InvocationTargetException;
+
+final class RetryCallback extends Action {
+    final PendingReportTask owner;
+
+    RetryCallback(PendingReportTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        if (SdkController.access$21100(this.owner.owner)) {
+            Scheduler.dispatch(new Object[]{new ResendTask(this), AdSystem.getInstance().getRetryCount()}, 362364318, -362364318, (int) System.currentTimeMillis());
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+final class SendTask extends Action {
+    private PendingReportTask owner;
+
+    SendTask(PendingReportTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void doWork() {
+        SdkController.access$47000(this.owner.owner, this.owner.context, this.owner.units, this.owner.callback);
+    }
+}

@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+public interface StringSource {
+    Class getActivityClass();
+
+    Request.NamePair getCredentials();
+
+    String getDescription();
+
+    ScriptBridge getPayload();
+
+    String getTitle();
+}

@@ -1,0 +1,91 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Keeps named entries and looks them up by name. The entry map can be dropped, after which lookups
+ * return null.
+ */
+public final class TaskRegistry {
+	private boolean released;
+
+	private TaskRegistry.Host host;
+
+	Map<String, EventType> entries;
+
+	private Handler mainHandler;
+
+	// Drops the entry map; always returns null.
+	static Map access$17100(TaskRegistry registry) {
+		registry.entries = null;
+		return null;
+	}
+
+	public TaskRegistry(TaskRegistry.Host host) {
+		this.host = host;
+		// Each registry starts with an empty map, so lookups work before anything is registered.
+		entries = new HashMap();
+		mainHandler = new Handler(Looper.getMainLooper());
+		released = false;
+	}
+
+	/**
+	 * A second registration under the same name replaces the earlier entry with a fresh one.
+	 */
+	final void register(String name) {
+		entries.put(name, new EventType(name));
+	}
+
+	// True when no registered entry is busy.
+	public final synchronized boolean isIdle() {
+		// Loops over a snapshot of the values, so changes to the map during the loop cannot break
+		// the iteration.
+		Iterator iterator = new ArrayList(entries.values()).iterator();
+		while (iterator.hasNext()) {
+			if (((EventType) iterator.next()).isBusy()) {
+				return false;
+			}
+		}
+
+		return true;
+	}
+
+	/**
+	 * Returns the entry's own name, or null if the name is unknown or the map has been dropped.
+	 */
+	final String resolve(String name) {
+		Map<String, EventType> map = entries;
+		EventType entry;
+		if (map != null) {
+			entry = map.get(name);
+		} else {
+			entry = null;
+		}
+
+		if (entry != null) {
+			return entry.getName();
+		}
+		return null;
+	}
+
+	/**
+	 * Looks up an entry by name. Returns null when the map has been dropped, so callers must check
+	 * the result.
+	 */
+	static EventType access$18200(TaskRegistry registry, String name) {
+		Map<String, EventType> map = registry.entries;
+		if (map != null) {
+			return map.get(name);
+		}
+		return null;
+	}
+
+	public interface Host {
+	}
+}
