@@ -42,6 +42,7 @@ public class DBAdapter {
 	 * Closes the db connection.
 	 */
 	public synchronized void close() {
+		if (db != null) db.close();
 		DBHelper.close();
 	}
 
