@@ -12,6 +12,12 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.ironsource.adqualitysdk.sdk.strings.CeClosure4;
+import com.ironsource.adqualitysdk.sdk.strings.ObjectWalker;
+import com.ironsource.adqualitysdk.sdk.strings.ScriptBridge;
+import com.ironsource.adqualitysdk.sdk.strings.ServiceRegistry;
+
+import com.ironsource.adqualitysdk.sdk.strings.ReflectionCache;
 import com.my.target.ads.BaseInterstitialAd;
 import com.my.target.ads.InterstitialAd;
 import com.my.target.ads.MyTargetView;
@@ -31,7 +37,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ce extends bn {
+public final class ce extends ScriptBridge {
     private static int $10;
     private static int $11 = 1;
     static int ﻐ;
@@ -63,7 +69,7 @@ public final class ce extends bn {
         return ﻐ(args);
     }
 
-    static String access$17100(Reward reward) {
+    public static String access$17100(Reward reward) {
         int zero = 2 % 2;
         int step = ﻛ + 17;
         ﻐ = step % 128;
@@ -121,13 +127,13 @@ public final class ce extends bn {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = e.乁.get(1802873829);
+                            Object method = ReflectionCache.cache.get(1802873829);
                             if (method == null) {
-                                method = ((Class) e.ﻐ(KeyEvent.getMaxKeyCode() >> 16,
+                                method = ((Class) ReflectionCache.loadClass(KeyEvent.getMaxKeyCode() >> 16,
                                         (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),
                                         41 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)))
                                         .getMethod("", Object.class, Object.class);
-                                e.乁.put(1802873829, method);
+                                ReflectionCache.cache.put(1802873829, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -145,14 +151,14 @@ public final class ce extends bn {
                     args[2] = state;
                     args[1] = state;
                     args[0] = (int) current;
-                    Object method = e.乁.get(1040775439);
+                    Object method = ReflectionCache.cache.get(1040775439);
                     if (method == null) {
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        method = ((Class) e.ﻐ(1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
+                        method = ((Class) ReflectionCache.loadClass(1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                                 (char) (android.os.Process.getGidForName("") + 1),
                                 41 - (ViewConfiguration.getScrollBarSize() >> 8)))
                                 .getMethod("", int.class, Object.class, Object.class);
-                        e.乁.put(1040775439, method);
+                        ReflectionCache.cache.put(1040775439, method);
                     }
                     transformed = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable t) {
@@ -164,12 +170,12 @@ public final class ce extends bn {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = e.乁.get(1802873829);
+                    Object method = ReflectionCache.cache.get(1802873829);
                     if (method == null) {
-                        method = ((Class) e.ﻐ(MotionEvent.axisFromString("") + 1,
+                        method = ((Class) ReflectionCache.loadClass(MotionEvent.axisFromString("") + 1,
                                 (char) ExpandableListView.getPackedPositionType(0L), Color.alpha(0) + 41))
                                 .getMethod("", Object.class, Object.class);
-                        e.乁.put(1802873829, method);
+                        ReflectionCache.cache.put(1802873829, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;
@@ -189,7 +195,7 @@ public final class ce extends bn {
     }
 
     @Override
-    public final String ﾇ() {
+    public final String computeName() {
         int zero = 2 % 2;
         int step = ﻛ + 39;
         ﻐ = step % 128;
@@ -203,12 +209,12 @@ public final class ce extends bn {
             version = (String) versionClass.getDeclaredField(((String) out[0]).intern()).get(null);
         } catch (Exception ex) {
             try {
-                ih reader = id.ﾒ().ﻛ();
+                ObjectWalker reader = ServiceRegistry.getInstance().getObjectWalker();
                 Class<MyTargetVersion> fallbackClass = MyTargetVersion.class;
                 int key = 10127 - AndroidCharacter.getMirror('0');
                 Object[] out = new Object[1];
                 a("", key, out);
-                return reader.ﾒ(fallbackClass, ((String) out[0]).intern());
+                return reader.findField(fallbackClass, ((String) out[0]).intern());
             } catch (Exception fallbackFailure) {
                 return null;
             }
@@ -223,7 +229,7 @@ public final class ce extends bn {
 
     // Resolves a myTarget class from its encoded name.
     @Override
-    final Class ﻐ(String name) {
+    protected final Class findClass(String name) {
         int zero = 2 % 2;
         int hashCode = name.hashCode();
         int index = 0;
@@ -630,14 +636,14 @@ public final class ce extends bn {
                         char charValue;
                         try {
                             Object[] args = {(int) c};
-                            Object method = e.乁.get(-881337764);
+                            Object method = ReflectionCache.cache.get(-881337764);
                             if (method == null) {
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                method = ((Class) e.ﻐ((packedPositionForChild < 0L ? -1
+                                method = ((Class) ReflectionCache.loadClass((packedPositionForChild < 0L ? -1
                                         : packedPositionForChild == 0L ? 0 : 1) + 1,
                                         (char) View.combineMeasuredStates(0, 0), Color.argb(0, 0, 0, 0) + 41))
                                         .getMethod("", int.class);
-                                e.乁.put(-881337764, method);
+                                ReflectionCache.cache.put(-881337764, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -669,15 +675,15 @@ public final class ce extends bn {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = e.乁.get(1862837516);
+                                Object method = ReflectionCache.cache.get(1862837516);
                                 if (method == null) {
-                                    Class decoderClass = (Class) e.ﻐ(ViewConfiguration.getMaximumFlingVelocity() >> 16,
+                                    Class decoderClass = (Class) ReflectionCache.loadClass(ViewConfiguration.getMaximumFlingVelocity() >> 16,
                                             (char) Gravity.getAbsoluteGravity(0, 0),
                                             41 - ExpandableListView.getPackedPositionGroup(0L));
                                     Class[] types = new Class[2];
                                     types[1] = types[0] = int.class;
                                     method = decoderClass.getMethod("", types);
-                                    e.乁.put(1862837516, method);
+                                    ReflectionCache.cache.put(1862837516, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -693,15 +699,15 @@ public final class ce extends bn {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = e.乁.get(230381263);
+                                Object method = ReflectionCache.cache.get(230381263);
                                 if (method == null) {
-                                    Class decoderClass = (Class) e.ﻐ(TextUtils.indexOf("", '0', 0) + 1,
+                                    Class decoderClass = (Class) ReflectionCache.loadClass(TextUtils.indexOf("", '0', 0) + 1,
                                             (char) KeyEvent.keyCodeFromString(""),
                                             (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 41);
                                     Class[] types = new Class[2];
                                     types[1] = types[0] = int.class;
                                     method = decoderClass.getMethod("", types);
-                                    e.乁.put(230381263, method);
+                                    ReflectionCache.cache.put(230381263, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -715,13 +721,13 @@ public final class ce extends bn {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = e.乁.get(-249786610);
+                            Object method = ReflectionCache.cache.get(-249786610);
                             if (method == null) {
-                                method = ((Class) e.ﻐ(ExpandableListView.getPackedPositionGroup(0L),
+                                method = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionGroup(0L),
                                         (char) (ViewConfiguration.getTouchSlop() >> 8),
                                         (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 41))
                                         .getMethod("", Object.class, Object.class);
-                                e.乁.put(-249786610, method);
+                                ReflectionCache.cache.put(-249786610, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -794,7 +800,7 @@ public final class ce extends bn {
     }
 
     @Override
-    final Map<String, bn.c> ﾒ() {
+    protected final Map<String, ScriptBridge.Handler2> createFunctions() {
         try {
             return (Map) ﻛ(new Object[]{this}, 1284903756, -1284903756,
                     ((Integer) Class.forName("").getMethod("", Object.class)

@@ -8,12 +8,19 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.ironsource.adqualitysdk.sdk.strings.BaseHandler;
+import com.ironsource.adqualitysdk.sdk.strings.BridgeRequest;
+import com.ironsource.adqualitysdk.sdk.strings.ReflectionCache;
+import com.ironsource.adqualitysdk.sdk.strings.ResolvableNode;
+import com.ironsource.adqualitysdk.sdk.strings.Result;
+import com.ironsource.adqualitysdk.sdk.strings.Scope;
+
 import java.lang.reflect.Method;
 
 /**
  * Loop node: runs the body while the condition holds.
  */
-public final class gg extends fy {
+public final class gg extends BaseHandler {
     private static int $10;
     private static int $11 = 1;
     private static int ﻐ;
@@ -21,54 +28,54 @@ public final class gg extends fy {
     private static int[] ﾒ = {1478422596, -721093469, -518601500, 1591701153, -2095054741, -215996436, 773788462,
             1336048380, 1589966358, 2126519144, 1190894043, -1650315035, 2109768851, 1660744862, -380889484, 117529125,
             -1023242427, 1901260406};
-    private ef ｋ;
-    private fy ﻛ;
+    private ResolvableNode ｋ;
+    private BaseHandler ﻛ;
 
-    public gg(ef condition, fy body) {
+    public gg(ResolvableNode condition, BaseHandler body) {
         this.ｋ = condition;
         ﻛ = body;
     }
 
     /**
-     * Evaluates the body while the condition is true. A body result flagged by ﻐ() ends the loop,
-     * one flagged by ｋ() is handed back to the caller.
+     * Evaluates the body while the condition is true. A body result flagged by isFlagC() (break) ends
+     * the loop, one flagged by isFlagB() (return) is handed back to the caller.
      */
     @Override
-    public final ea ﾒ(ed context, ct scope) {
+    public final Result handle(Scope scope, BridgeRequest context) {
         int i = 2 % 2;
         // The condition is evaluated again before every pass with the same context and scope, and
-        // the loop ends as soon as its ﻛ() is false.
-        while (ｋ.ｋ(context, scope).ﻛ()) {
+        // the loop ends as soon as its asBoolean() is false.
+        while (ｋ.resolveChain(scope, context).asBoolean()) {
             // The shared static counters ﾇ and ﻐ are reduced with % 128, so they stay in 0..127.
             // All instances update them.
             int counter = ﾇ + 3;
             ﻐ = counter % 128;
-            ea result;
+            Result result;
             if (counter % 2 != 0) {
-                result = ﻛ.ﾒ(context, scope);
-                boolean stop = result.ﻐ();
+                result = ﻛ.handle(scope, context);
+                boolean stop = result.isFlagC();
                 int trap = 16 / 0;
                 if (stop) {
                     break;
                 }
             } else {
-                result = ﻛ.ﾒ(context, scope);
-                if (result.ﻐ()) {
+                result = ﻛ.handle(scope, context);
+                if (result.isFlagC()) {
                     break;
                 }
             }
-            // This is tested only after the ﻐ() break. A result flagged by both ﻐ() and ｋ()
+            // This is tested only after the isFlagC() break. A result flagged by both isFlagC() and isFlagB()
             // therefore ends the loop and is dropped rather than returned.
-            if (result.ｋ()) {
+            if (result.isFlagB()) {
                 int next = ﻐ + 35;
                 ﾇ = next % 128;
                 int parity = next % 2;
                 return result;
             }
         }
-        // This is reached when the condition is false at the start, when ﻐ() broke the loop, or
+        // This is reached when the condition is false at the start, when isFlagC() broke the loop, or
         // after normal completion. No body result is carried out.
-        return new ea(null);
+        return new Result(null);
     }
 
     @Override
@@ -123,13 +130,13 @@ public final class gg extends fy {
             }
             // The cast cannot fail because the classes were just checked to be identical.
             gg other = (gg) o;
-            ef condition = this.ｋ;
+            ResolvableNode condition = this.ｋ;
             // Two null conditions count as equal. A null on only one side makes the nodes unequal.
             if (condition != null ? !condition.equals(other.ｋ) : other.ｋ != null) {
                 return false;
             }
-            fy body = ﻛ;
-            fy otherBody = other.ﻛ;
+            BaseHandler body = ﻛ;
+            BaseHandler otherBody = other.ﻛ;
             if (body != null) {
                 boolean equals = body.equals(otherBody);
                 int next = ﻐ + 35;
@@ -157,7 +164,7 @@ public final class gg extends fy {
         int state = counter % 128;
         ﻐ = state;
         int parity = counter % 2;
-        ef condition = this.ｋ;
+        ResolvableNode condition = this.ｋ;
         int bodyHash = 0;
         int conditionHash;
         if (condition != null) {
@@ -175,7 +182,7 @@ public final class gg extends fy {
         // example, a condition hash of 2 and a body hash of 5 give 67. This uses the same two
         // fields as equals, so equal nodes hash alike.
         int result = conditionHash * 31;
-        fy body = ﻛ;
+        BaseHandler body = ﻛ;
         if (body != null) {
             int next = ﻐ + 89;
             ﾇ = next % 128;
@@ -208,7 +215,7 @@ public final class gg extends fy {
             Throwable failure;
             failed: {
                 // Each stored key is passed through the reflective method "C" before use. The
-                // Method is looked up once and cached in e.乁 under a fixed id, so later calls skip
+                // Method is looked up once and cached in ReflectionCache.cache under a fixed id, so later calls skip
                 // the lookup.
                 if (keys != null) {
                     int counter = $10 + 107;
@@ -230,11 +237,11 @@ public final class gg extends fy {
                         int decodedKey;
                         try {
                             Object[] arguments = {key};
-                            Object method = e.乁.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
-                                method = ((Class) e.ﻐ(KeyEvent.getMaxKeyCode() >> 16, (char) Color.blue(0),
+                                method = ((Class) ReflectionCache.loadClass(KeyEvent.getMaxKeyCode() >> 16, (char) Color.blue(0),
                                         View.MeasureSpec.getSize(0) + 41)).getMethod("C", int.class);
-                                e.乁.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             decodedKey = (Integer) ((Method) method).invoke(null, arguments);
                         } catch (Throwable error) {
@@ -261,12 +268,12 @@ public final class gg extends fy {
                         int decodedKey;
                         try {
                             Object[] arguments = {key};
-                            Object method = e.乁.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
-                                method = ((Class) e.ﻐ(TextUtils.getOffsetBefore("", 0),
+                                method = ((Class) ReflectionCache.loadClass(TextUtils.getOffsetBefore("", 0),
                                         (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                         40 - android.os.Process.getGidForName(""))).getMethod("C", int.class);
-                                e.乁.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             decodedKey = (Integer) ((Method) method).invoke(null, arguments);
                         } catch (Throwable error) {
@@ -308,14 +315,14 @@ public final class gg extends fy {
                                 arguments[2] = state;
                                 arguments[1] = mixed;
                                 arguments[0] = state;
-                                Object method = e.乁.get(574736634);
+                                Object method = ReflectionCache.cache.get(574736634);
                                 if (method == null) {
                                     int zero = ViewConfiguration.getDoubleTapTimeout() >> 16;
                                     float minVolume = AudioTrack.getMinVolume();
-                                    method = ((Class) e.ﻐ(zero, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                                    method = ((Class) ReflectionCache.loadClass(zero, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                             41 - Color.red(0)))
                                             .getMethod("z", Object.class, int.class, Object.class, Object.class);
-                                    e.乁.put(574736634, method);
+                                    ReflectionCache.cache.put(574736634, method);
                                 }
                                 value = (Integer) ((Method) method).invoke(null, arguments);
                             } catch (Throwable error) {
@@ -353,14 +360,14 @@ public final class gg extends fy {
                             Object[] arguments = new Object[2];
                             arguments[1] = state;
                             arguments[0] = state;
-                            Object method = e.乁.get(-980079902);
+                            Object method = ReflectionCache.cache.get(-980079902);
                             if (method == null) {
                                 int zero = ViewConfiguration.getMaximumFlingVelocity() >> 16;
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                method = ((Class) e.ﻐ(zero,
+                                method = ((Class) ReflectionCache.loadClass(zero,
                                         (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                         View.MeasureSpec.getSize(0) + 41)).getMethod("A", Object.class, Object.class);
-                                e.乁.put(-980079902, method);
+                                ReflectionCache.cache.put(-980079902, method);
                             }
                             ((Method) method).invoke(null, arguments);
                             continue;

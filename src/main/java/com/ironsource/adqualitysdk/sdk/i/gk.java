@@ -7,11 +7,16 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
+import com.ironsource.adqualitysdk.sdk.strings.Request;
+import com.ironsource.adqualitysdk.sdk.strings.ScriptBridge;
+import com.ironsource.adqualitysdk.sdk.strings.StringSource;
+import com.ironsource.adqualitysdk.sdk.strings.ReflectionCache;
+
 import io.bidmachine.BidMachine;
 
 import java.lang.reflect.Method;
 
-public final class gk implements gq {
+public final class gk implements StringSource {
     private static int $10;
     private static int $11 = 1;
     private static long ﻐ = -5320895446946376761L;
@@ -23,7 +28,7 @@ public final class gk implements gq {
     }
 
     @Override
-    public final String ﻐ() {
+    public final String getTitle() {
         int zero = 2 % 2;
         int counter = ﻛ + 85;
         ﾒ = counter % 128;
@@ -57,7 +62,7 @@ public final class gk implements gq {
     }
 
     @Override
-    public final jj.c ｋ() {
+    public final Request.NamePair getCredentials() {
         int zero = 2 % 2;
         int firstSeed = ViewConfiguration.getEdgeSlop() >> 16;
         Object[] firstResult = new Object[1];
@@ -68,7 +73,7 @@ public final class gk implements gq {
         Object[] secondResult = new Object[1];
         a("", secondSeed, secondResult);
         String second = ((String) secondResult[0]).intern();
-        jj.c pair = new jj.c(first, second);
+        Request.NamePair pair = new Request.NamePair(first, second);
         int counter = ﾒ + 43;
         ﻛ = counter % 128;
         int parity = counter % 2;
@@ -76,7 +81,7 @@ public final class gk implements gq {
     }
 
     @Override
-    public final bn ﾒ() {
+    public final ScriptBridge getPayload() {
         int zero = 2 % 2;
         int seed = Gravity.getAbsoluteGravity(0, 0);
         Object[] result = new Object[1];
@@ -93,7 +98,7 @@ public final class gk implements gq {
     }
 
     @Override
-    public final String ﾇ() {
+    public final String getDescription() {
         int zero = 2 % 2;
         int counter = ﾒ + 97;
         ﻛ = counter % 128;
@@ -148,9 +153,9 @@ public final class gk implements gq {
                         callArgs[2] = key;
                         callArgs[1] = offset;
                         callArgs[0] = mixed;
-                        Object method = e.乁.get(-95847284);
+                        Object method = ReflectionCache.cache.get(-95847284);
                         if (method == null) {
-                            Class decoderClass = (Class) e.ﻐ(Gravity.getAbsoluteGravity(0, 0), (char) Color.red(0),
+                            Class decoderClass = (Class) ReflectionCache.loadClass(Gravity.getAbsoluteGravity(0, 0), (char) Color.red(0),
                                     41 - TextUtils.getCapsMode("", 0, 0));
                             Class[] paramTypes = new Class[3];
                             Class<Long> longType = long.class;
@@ -158,7 +163,7 @@ public final class gk implements gq {
                             paramTypes[1] = longType;
                             paramTypes[2] = longType;
                             method = decoderClass.getMethod("", paramTypes);
-                            e.乁.put(-95847284, method);
+                            ReflectionCache.cache.put(-95847284, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, callArgs);
                     } catch (Throwable t) {
@@ -170,11 +175,11 @@ public final class gk implements gq {
                         Object[] callArgs = new Object[2];
                         callArgs[1] = state;
                         callArgs[0] = state;
-                        Object method = e.乁.get(-490860009);
+                        Object method = ReflectionCache.cache.get(-490860009);
                         if (method == null) {
-                            method = ((Class) e.ﻐ(Color.alpha(0), (char) (ViewConfiguration.getTapTimeout() >> 16),
+                            method = ((Class) ReflectionCache.loadClass(Color.alpha(0), (char) (ViewConfiguration.getTapTimeout() >> 16),
                                     TextUtils.getOffsetBefore("", 0) + 41)).getMethod("", Object.class, Object.class);
-                            e.乁.put(-490860009, method);
+                            ReflectionCache.cache.put(-490860009, method);
                         }
                         ((Method) method).invoke(null, callArgs);
                         continue;
@@ -195,7 +200,7 @@ public final class gk implements gq {
     }
 
     @Override
-    public final Class ﻛ() {
+    public final Class getActivityClass() {
         try {
             return (Class) ﾒ(new Object[]{this}, -1173024872, 1173024872,
                     ((Integer) Class.forName("").getMethod("", Object.class)

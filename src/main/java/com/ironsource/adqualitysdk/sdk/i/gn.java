@@ -8,11 +8,16 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.ironsource.adqualitysdk.sdk.strings.Request;
+import com.ironsource.adqualitysdk.sdk.strings.ScriptBridge;
+import com.ironsource.adqualitysdk.sdk.strings.StringSource;
+import com.ironsource.adqualitysdk.sdk.strings.ReflectionCache;
+
 import com.hyprmx.android.sdk.placement.PlacementType;
 
 import java.lang.reflect.Method;
 
-public final class gn implements gq {
+public final class gn implements StringSource {
     private static int $10;
     private static int $11 = 1;
     private static int ﻐ = 1;
@@ -31,7 +36,7 @@ public final class gn implements gq {
         Object[] secondResult = new Object[1];
         a("", secondSeed, secondResult);
         String second = ((String) secondResult[0]).intern();
-        jj.c pair = new jj.c(first, second);
+        Request.NamePair pair = new Request.NamePair(first, second);
         int counter = ﻐ + 75;
         ﻛ = counter % 128;
         int parity = counter % 2;
@@ -39,7 +44,7 @@ public final class gn implements gq {
     }
 
     @Override
-    public final String ﻐ() {
+    public final String getTitle() {
         int zero = 2 % 2;
         int counter = ﻛ + 63;
         ﻐ = counter % 128;
@@ -68,7 +73,7 @@ public final class gn implements gq {
     }
 
     @Override
-    public final Class ﻛ() {
+    public final Class getActivityClass() {
         int zero = 2 % 2;
         int current = ﻛ;
         int counter = current + 29;
@@ -82,7 +87,7 @@ public final class gn implements gq {
     }
 
     @Override
-    public final bn ﾒ() {
+    public final ScriptBridge getPayload() {
         int zero = 2 % 2;
         float length = PointF.length(0.0F, 0.0F);
         int seed = 61091 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
@@ -97,7 +102,7 @@ public final class gn implements gq {
     }
 
     @Override
-    public final String ﾇ() {
+    public final String getDescription() {
         int zero = 2 % 2;
         int counter = ﻛ + 31;
         ﻐ = counter % 128;
@@ -170,14 +175,14 @@ public final class gn implements gq {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = state;
                             callArgs[0] = state;
-                            Object method = e.乁.get(1802873829);
+                            Object method = ReflectionCache.cache.get(1802873829);
                             if (method == null) {
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                method = ((Class) e.ﻐ(1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+                                method = ((Class) ReflectionCache.loadClass(1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                         (char) ExpandableListView.getPackedPositionGroup(0L),
                                         android.os.Process.getGidForName("") + 42))
                                         .getMethod("", Object.class, Object.class);
-                                e.乁.put(1802873829, method);
+                                ReflectionCache.cache.put(1802873829, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable t) {
@@ -195,11 +200,11 @@ public final class gn implements gq {
                     callArgs[2] = state;
                     callArgs[1] = state;
                     callArgs[0] = (int) current;
-                    Object method = e.乁.get(1040775439);
+                    Object method = ReflectionCache.cache.get(1040775439);
                     if (method == null) {
-                        method = ((Class) e.ﻐ(TextUtils.getTrimmedLength(""), (char) (ImageFormat.getBitsPerPixel(0) + 1),
+                        method = ((Class) ReflectionCache.loadClass(TextUtils.getTrimmedLength(""), (char) (ImageFormat.getBitsPerPixel(0) + 1),
                                 41 - View.resolveSize(0, 0))).getMethod("", int.class, Object.class, Object.class);
-                        e.乁.put(1040775439, method);
+                        ReflectionCache.cache.put(1040775439, method);
                     }
                     longValue = (Long) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable t) {
@@ -211,13 +216,13 @@ public final class gn implements gq {
                     Object[] callArgs = new Object[2];
                     callArgs[1] = state;
                     callArgs[0] = state;
-                    Object method = e.乁.get(1802873829);
+                    Object method = ReflectionCache.cache.get(1802873829);
                     if (method == null) {
-                        method = ((Class) e.ﻐ(View.MeasureSpec.getMode(0),
+                        method = ((Class) ReflectionCache.loadClass(View.MeasureSpec.getMode(0),
                                 (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                 ExpandableListView.getPackedPositionChild(0L) + 42))
                                 .getMethod("", Object.class, Object.class);
-                        e.乁.put(1802873829, method);
+                        ReflectionCache.cache.put(1802873829, method);
                     }
                     ((Method) method).invoke(null, callArgs);
                     continue;
@@ -237,9 +242,9 @@ public final class gn implements gq {
     }
 
     @Override
-    public final jj.c ｋ() {
+    public final Request.NamePair getCredentials() {
         try {
-            return (jj.c) ｋ(new Object[]{this}, 1521311188, -1521311188,
+            return (Request.NamePair) ｋ(new Object[]{this}, 1521311188, -1521311188,
                     ((Integer) Class.forName("").getMethod("", Object.class)
                     .invoke(null, this)).intValue());
         } catch (Throwable undeclared$) {

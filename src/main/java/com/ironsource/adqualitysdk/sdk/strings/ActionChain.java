@@ -37,7 +37,7 @@ public final class ActionChain extends BaseHandler {
      * @return Holder without a value, as values are expected to be provided in scope.
      */
     @Override
-    public final ValueHolder execute(Scope scope, Context2 context) {
+    public final Result handle(Scope scope, BridgeRequest context) {
         try {
             int i = 2 % 2;
             int counter = tickMarker + 37;
@@ -63,9 +63,9 @@ public final class ActionChain extends BaseHandler {
                             .invoke(null, scope)).intValue());
                 }
                 //resolve the current handler
-                item.resolve(scope, context);
+                item.resolveChain(scope, context);
             }
-            return new ValueHolder(null);
+            return new Result(null);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -162,9 +162,9 @@ public final class ActionChain extends BaseHandler {
                         args[2] = seed;
                         args[1] = offset;
                         args[0] = mixed;
-                        Object method = MethodCache.cache.get(-95847284);
+                        Object method = ReflectionCache.cache.get(-95847284);
                         if (method == null) {
-                            Class decoder = (Class) MethodCache.loadClass(Drawable.resolveOpacity(0, 0),
+                            Class decoder = (Class) ReflectionCache.loadClass(Drawable.resolveOpacity(0, 0),
                                     (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                     41 - (ViewConfiguration.getPressedStateDuration() >> 16));
                             Class[] types = new Class[3];
@@ -173,7 +173,7 @@ public final class ActionChain extends BaseHandler {
                             types[1] = longType;
                             types[2] = longType;
                             method = decoder.getMethod("", types);
-                            MethodCache.cache.put(-95847284, method);
+                            ReflectionCache.cache.put(-95847284, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable error) {
@@ -185,12 +185,12 @@ public final class ActionChain extends BaseHandler {
                         Object[] args = new Object[2];
                         args[1] = state;
                         args[0] = state;
-                        Object method = MethodCache.cache.get(-490860009);
+                        Object method = ReflectionCache.cache.get(-490860009);
                         if (method == null) {
-                            method = ((Class) MethodCache.loadClass(TextUtils.indexOf("", '0', 0) + 1,
+                            method = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", '0', 0) + 1,
                                     (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                     41 - KeyEvent.getDeadChar(0, 0))).getMethod("", Object.class, Object.class);
-                            MethodCache.cache.put(-490860009, method);
+                            ReflectionCache.cache.put(-490860009, method);
                         }
                         ((Method) method).invoke(null, args);
                         continue;

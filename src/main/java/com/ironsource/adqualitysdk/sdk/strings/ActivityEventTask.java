@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Collections;
 
-final class ActivityEventTask extends com.ironsource.adqualitysdk.sdk.strings.Action {
+final class ActivityEventTask implements Runnable {
 
     private String name;
     private ActivityWatcher outerWatcher3;
@@ -18,6 +18,6 @@ final class ActivityEventTask extends com.ironsource.adqualitysdk.sdk.strings.Ac
 
     @Override
     public final void run() {
-        BridgeRequest.access$22000(this.outerWatcher3.request, name, false, false, Collections.singletonList(target));
+        BridgeRequest.access$22000(this.outerWatcher3.outer, name, false, false, Collections.singletonList(target));
     }
 }

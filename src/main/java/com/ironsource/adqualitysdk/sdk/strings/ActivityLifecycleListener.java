@@ -17,7 +17,7 @@ final class ActivityLifecycleListener extends com.ironsource.adqualitysdk.sdk.st
         try {
             BridgeRequest bridgeRequest = owner;
             JSONObject object = BridgeRequest.access$18200(owner, activity);
-            BridgeRequest.invokeNetwork(new Object[]{bridgeRequest, StringDecoder6.decodedString40, object}, -168430323, 168430324, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, bridgeRequest)).intValue());
+            BridgeRequest.dispatch(new Object[]{bridgeRequest, StringDecoder6.decodedString40, object}, -168430323, 168430324, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, bridgeRequest)).intValue());
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -28,7 +28,7 @@ final class ActivityLifecycleListener extends com.ironsource.adqualitysdk.sdk.st
         try {
             BridgeRequest bridgeRequest = owner;
             JSONObject object = BridgeRequest.access$18200(owner, activity);
-            BridgeRequest.invokeNetwork(new Object[]{bridgeRequest, StringDecoder6.decodedString39, object}, -168430323, 168430324, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, bridgeRequest)).intValue());
+            BridgeRequest.dispatch(new Object[]{bridgeRequest, StringDecoder6.decodedString39, object}, -168430323, 168430324, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, bridgeRequest)).intValue());
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-final class ActivityPausedTask extends Action {
+final class ActivityPausedTask extends ReportingRunnable {
     private Activity activity;
     private static int slotA;
     private static int slotB = 1;

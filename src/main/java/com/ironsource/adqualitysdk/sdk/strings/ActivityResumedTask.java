@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-final class ActivityResumedTask extends Action {
+final class ActivityResumedTask extends ReportingRunnable {
     private static int slotA;
     private static int slotB = 1;
     private static long key = 5670033797533373110L;

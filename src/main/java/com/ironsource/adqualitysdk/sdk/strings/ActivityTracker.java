@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class ActivityTracker implements ActivityLifecycleListener {
+final class ActivityTracker extends BaseActivityCallbacks {
     private static int cursorA;
     private static int cursorB = 1;
     static int sequence = 1;

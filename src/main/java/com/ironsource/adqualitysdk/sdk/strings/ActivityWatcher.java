@@ -80,10 +80,10 @@ final class ActivityWatcher implements ActivityCallback {
         }
     }
 
-    private final Context2 outer;
+    final BridgeRequest outer;
     private List activities;
 
-    ActivityWatcher(Context2 outer, List activities) {
+    ActivityWatcher(BridgeRequest outer, List activities) {
         this.outer = outer;
         this.activities = activities;
     }
@@ -122,18 +122,18 @@ final class ActivityWatcher implements ActivityCallback {
         int i = counter + 119;
         lastIndex = i % 128;
         if (i % 2 != 0) {
-            Context2.access$17100(activity, requiredActivities);
+            BridgeRequest.access$17100(activity, requiredActivities);
             throw null;
         }
-        if (Context2.access$17100(activity, requiredActivities)) {
+        if (BridgeRequest.access$17100(activity, requiredActivities)) {
             Object[] obj = new Object[1];
             decryptString("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1, obj);
             StringBuilder sb = new StringBuilder();
             sb.append(((String) obj[0]).intern());
             sb.append(activityName);
             activityName = sb.toString();
-            Context2.access$22000(outer, activityName, true, false, Collections.singletonList(activity));
-            TaskRunner.execute(new ActivityEventTask(this, activityName, activity));
+            BridgeRequest.access$22000(outer, activityName, true, false, Collections.singletonList(activity));
+            Scheduler.execute(new ActivityEventTask(this, activityName, activity));
         }
         int i2 = counter + 109;
         lastIndex = i2 % 128;

@@ -27,6 +27,8 @@ public final class AdConfig2 {
     private boolean flagB;
     private Map<String, String> extraParams;
     private ISAdQualityDeviceIdType deviceIdType;
+    private String userId;
+    private Boolean userConsent;
     private String key;
     private String label;
 
@@ -228,12 +230,12 @@ public final class AdConfig2 {
                         char mapped;
                         try {
                             Object[] args = {(int) tableChar};
-                            Object method = ClassResolver.methodCache.get(-881546301);
+                            Object method = ReflectionCache.methodCache.get(-881546301);
                             if (method == null) {
-                                method = ((Class) ClassResolver.loadClass(ViewConfiguration.getTapTimeout() >> 16,
+                                method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getTapTimeout() >> 16,
                                         (char) (TextUtils.indexOf("", '0') + 1), View.MeasureSpec.getMode(0) + 41))
                                         .getMethod("a", int.class);
-                                ClassResolver.methodCache.put(-881546301, method);
+                                ReflectionCache.methodCache.put(-881546301, method);
                             }
                             mapped = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable error) {
@@ -248,13 +250,13 @@ public final class AdConfig2 {
                 char alphabetSize;
                 try {
                     Object[] args = {(int) seedChar};
-                    Object method = ClassResolver.methodCache.get(-881546301);
+                    Object method = ReflectionCache.methodCache.get(-881546301);
                     if (method == null) {
                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                        method = ((Class) ClassResolver.loadClass(-1
+                        method = ((Class) ReflectionCache.loadClass(-1
                                 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                                 (char) KeyEvent.keyCodeFromString(""), 41 - Color.alpha(0))).getMethod("a", int.class);
-                        ClassResolver.methodCache.put(-881546301, method);
+                        ReflectionCache.methodCache.put(-881546301, method);
                     }
                     alphabetSize = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable error) {
@@ -308,12 +310,12 @@ public final class AdConfig2 {
                                 args[2] = (int) alphabetSize;
                                 args[1] = decodeState;
                                 args[0] = decodeState;
-                                Object method = ClassResolver.methodCache.get(-1705462189);
+                                Object method = ReflectionCache.methodCache.get(-1705462189);
                                 if (method == null) {
                                     int firstArg = ViewConfiguration.getMaximumFlingVelocity() >> 16;
                                     char secondArg = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                    Class cipherClass = (Class) ClassResolver.loadClass(firstArg, secondArg,
+                                    Class cipherClass = (Class) ReflectionCache.loadClass(firstArg, secondArg,
                                             42 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
                                     Class[] parameterTypes = new Class[13];
                                     parameterTypes[0] = Object.class;
@@ -331,7 +333,7 @@ public final class AdConfig2 {
                                     parameterTypes[11] = intType;
                                     parameterTypes[12] = Object.class;
                                     method = cipherClass.getMethod("b", parameterTypes);
-                                    ClassResolver.methodCache.put(-1705462189, method);
+                                    ReflectionCache.methodCache.put(-1705462189, method);
                                 }
                                 column = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable error) {
@@ -353,9 +355,9 @@ public final class AdConfig2 {
                                     args[2] = (int) alphabetSize;
                                     args[1] = decodeState;
                                     args[0] = decodeState;
-                                    Object method = ClassResolver.methodCache.get(1445588609);
+                                    Object method = ReflectionCache.methodCache.get(1445588609);
                                     if (method == null) {
-                                        Class cipherClass = (Class) ClassResolver.loadClass(-1 - TextUtils.lastIndexOf("", '0', 0),
+                                        Class cipherClass = (Class) ReflectionCache.loadClass(-1 - TextUtils.lastIndexOf("", '0', 0),
                                                 (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                                 KeyEvent.normalizeMetaState(0) + 41);
                                         Class[] parameterTypes = new Class[11];
@@ -372,7 +374,7 @@ public final class AdConfig2 {
                                         parameterTypes[9] = intType;
                                         parameterTypes[10] = Object.class;
                                         method = cipherClass.getMethod("c", parameterTypes);
-                                        ClassResolver.methodCache.put(1445588609, method);
+                                        ReflectionCache.methodCache.put(1445588609, method);
                                     }
                                     shiftedIndex = (Integer) ((Method) method).invoke(null, args);
                                 } catch (Throwable error) {
@@ -433,6 +435,24 @@ public final class AdConfig2 {
         dispatch(new Object[]{this, Boolean.valueOf(z)}, -590731420, 590731421,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                 .invoke(null, this)).intValue());
+    }
+
+    /** The user id the app set, or null. */
+    public final synchronized String getUserId() {
+        return userId;
+    }
+
+    public final synchronized void setUserId(String id) {
+        userId = id;
+    }
+
+    /** The consent the app gave, or null when it gave none. */
+    public final synchronized Boolean getUserConsent() {
+        return userConsent;
+    }
+
+    public final synchronized void setUserConsent(boolean consent) {
+        userConsent = consent;
     }
 
     public final ISAdQualityDeviceIdType getDeviceIdType() {

@@ -755,7 +755,7 @@ public final class AdEventDispatcher {
         int messageLength = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 49;
         Object[] decodedMessage = new Object[1];
         decodeStrings(encoded, messageLength, decodedMessage);
-        Logger2.dispatch(new Object[]{tag, ((String) decodedMessage[0]).intern()}, -147288487, 147288490, (int) System.currentTimeMillis());
+        AdQualityLogger.dispatch(new Object[]{tag, ((String) decodedMessage[0]).intern()}, -147288487, 147288490, (int) System.currentTimeMillis());
     }
 
     private void notifyHandlers(String eventType, JSONObject params) {

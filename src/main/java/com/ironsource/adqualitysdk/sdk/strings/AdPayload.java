@@ -248,15 +248,15 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                                     Object[] callArgs = new Object[2];
                                     callArgs[1] = cursor;
                                     callArgs[0] = cursor;
-                                    Object method = Reflector.methodCache.get(-67213287);
+                                    Object method = ReflectionCache.methodCache.get(-67213287);
                                     if (method == null) {
                                         int classIndex = -1 - TextUtils.indexOf("", '0', 0);
                                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                                        method = ((Class) Reflector.loadClass(classIndex,
+                                        method = ((Class) ReflectionCache.loadClass(classIndex,
                                                 (char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
                                                 TextUtils.indexOf("", '0') + 42))
                                                 .getMethod("", Object.class, Object.class);
-                                        Reflector.methodCache.put(-67213287, method);
+                                        ReflectionCache.methodCache.put(-67213287, method);
                                     }
                                     ((Method) method).invoke(null, callArgs);
                                 } catch (Throwable thrown) {
@@ -269,13 +269,13 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                                     Object[] callArgs = new Object[2];
                                     callArgs[1] = cursor;
                                     callArgs[0] = cursor;
-                                    Object method = Reflector.methodCache.get(-67213287);
+                                    Object method = ReflectionCache.methodCache.get(-67213287);
                                     if (method == null) {
-                                        method = ((Class) Reflector.loadClass(View.combineMeasuredStates(0, 0),
+                                        method = ((Class) ReflectionCache.loadClass(View.combineMeasuredStates(0, 0),
                                                 (char) View.combineMeasuredStates(0, 0),
                                                 (ViewConfiguration.getDoubleTapTimeout() >> 16) + 41))
                                                 .getMethod("", Object.class, Object.class);
-                                        Reflector.methodCache.put(-67213287, method);
+                                        ReflectionCache.methodCache.put(-67213287, method);
                                     }
                                     ((Method) method).invoke(null, callArgs);
                                 } catch (Throwable thrown) {
@@ -299,17 +299,17 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                     Object[] callArgs = new Object[2];
                     callArgs[1] = seed;
                     callArgs[0] = (int) current;
-                    Object method = Reflector.methodCache.get(1402987162);
+                    Object method = ReflectionCache.methodCache.get(1402987162);
                     if (method == null) {
                         int classIndex = TextUtils.lastIndexOf("", '0') + 1;
                         float distance = PointF.length(0.0F, 0.0F);
-                        Class owner = (Class) Reflector.loadClass(classIndex,
+                        Class owner = (Class) ReflectionCache.loadClass(classIndex,
                                 (char) (distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1),
                                 TextUtils.indexOf("", "", 0) + 41);
                         Class[] parameterTypes = new Class[2];
                         parameterTypes[1] = parameterTypes[0] = int.class;
                         method = owner.getMethod("", parameterTypes);
-                        Reflector.methodCache.put(1402987162, method);
+                        ReflectionCache.methodCache.put(1402987162, method);
                     }
                     mapped = (Character) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable thrown) {
@@ -321,15 +321,15 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                     Object[] callArgs = new Object[2];
                     callArgs[1] = cursor;
                     callArgs[0] = cursor;
-                    Object method = Reflector.methodCache.get(-67213287);
+                    Object method = ReflectionCache.methodCache.get(-67213287);
                     if (method == null) {
                         int classIndex = ViewConfiguration.getPressedStateDuration() >> 16;
                         char marker = (char) (ViewConfiguration.getEdgeSlop() >> 16);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        method = ((Class) Reflector.loadClass(classIndex, marker,
+                        method = ((Class) ReflectionCache.loadClass(classIndex, marker,
                                 (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 41))
                                 .getMethod("", Object.class, Object.class);
-                        Reflector.methodCache.put(-67213287, method);
+                        ReflectionCache.methodCache.put(-67213287, method);
                     }
                     ((Method) method).invoke(null, callArgs);
                     continue;
@@ -595,7 +595,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                 raw = value.getBytes("ISO-8859-1");
             }
             byte[] encryptedData = (byte[]) raw;
-            IndexCursor cursor = new IndexCursor();
+            IndexHolder2 cursor = new IndexHolder2();
             int offset = keys[0];
             int len = keys[1];
             int subtract = keys[2];
@@ -620,12 +620,12 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                         char mapped;
                         try {
                             Object[] callArgs = {(int) c};
-                            Object method = Reflector.methodCache.get(-881337764);
+                            Object method = ReflectionCache.methodCache.get(-881337764);
                             if (method == null) {
-                                method = ((Class) Reflector.loadClass(TextUtils.getOffsetAfter("", 0),
+                                method = ((Class) ReflectionCache.loadClass(TextUtils.getOffsetAfter("", 0),
                                         (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                         TextUtils.indexOf("", "", 0) + 41)).getMethod("", int.class);
-                                Reflector.methodCache.put(-881337764, method);
+                                ReflectionCache.methodCache.put(-881337764, method);
                             }
                             mapped = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable thrown) {
@@ -661,15 +661,15 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = (int) previous;
                                 callArgs[0] = (int) current;
-                                Object method = Reflector.methodCache.get(1862837516);
+                                Object method = ReflectionCache.methodCache.get(1862837516);
                                 if (method == null) {
-                                    Class owner = (Class) Reflector.loadClass(ExpandableListView.getPackedPositionGroup(0L),
+                                    Class owner = (Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionGroup(0L),
                                             (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                             40 - (byte) KeyEvent.getModifierMetaStateMask());
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
                                     method = owner.getMethod("", parameterTypes);
-                                    Reflector.methodCache.put(1862837516, method);
+                                    ReflectionCache.methodCache.put(1862837516, method);
                                 }
                                 mapped = (Character) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable thrown) {
@@ -685,15 +685,15 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = (int) previous;
                                 callArgs[0] = (int) current;
-                                Object method = Reflector.methodCache.get(230381263);
+                                Object method = ReflectionCache.methodCache.get(230381263);
                                 if (method == null) {
                                     float minVolume = AudioTrack.getMinVolume();
-                                    Class owner = (Class) Reflector.loadClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
+                                    Class owner = (Class) ReflectionCache.loadClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
                                             (char) (TextUtils.indexOf("", '0', 0) + 1), Color.rgb(0, 0, 0) + 16777257);
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
                                     method = owner.getMethod("", parameterTypes);
-                                    Reflector.methodCache.put(230381263, method);
+                                    ReflectionCache.methodCache.put(230381263, method);
                                 }
                                 mapped = (Character) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable thrown) {
@@ -707,13 +707,13 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = cursor;
                             callArgs[0] = cursor;
-                            Object method = Reflector.methodCache.get(-249786610);
+                            Object method = ReflectionCache.methodCache.get(-249786610);
                             if (method == null) {
-                                method = ((Class) Reflector.loadClass(ExpandableListView.getPackedPositionType(0L),
+                                method = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionType(0L),
                                         (char) KeyEvent.normalizeMetaState(0),
                                         TextUtils.lastIndexOf("", '0', 0, 0) + 42))
                                         .getMethod("", Object.class, Object.class);
-                                Reflector.methodCache.put(-249786610, method);
+                                ReflectionCache.methodCache.put(-249786610, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable thrown) {

@@ -110,7 +110,7 @@ public final class AdQualityConfig {
         decodeString(labelShift, labelSeed, labelStart, labelMask, labelLength, labelKey);
         // The label comes from the first decoded key and is passed through TextCodec.decode before
         // it is stored.
-        this.label = TextCodec.decode(jsonObject.optString(((String) labelKey[0]).intern()));
+        this.label = UrlCodec.decode(jsonObject.optString(((String) labelKey[0]).intern()));
         short adTypeShift = (short) View.MeasureSpec.makeMeasureSpec(0, 0);
         int adTypeSeed = 492576417 - (ViewConfiguration.getTapTimeout() >> 16);
         int adTypeStart = -1273782113 - (KeyEvent.getMaxKeyCode() >> 16);
@@ -118,7 +118,7 @@ public final class AdQualityConfig {
         int adTypeLength = -46 - AndroidCharacter.getMirror('0');
         Object[] adTypeKey = new Object[1];
         decodeString(adTypeShift, adTypeSeed, adTypeStart, adTypeMask, adTypeLength, adTypeKey);
-        String parsed = TextCodec.decode(jsonObject.optString(((String) adTypeKey[0]).intern()));
+        String parsed = UrlCodec.decode(jsonObject.optString(((String) adTypeKey[0]).intern()));
         // adType stays UNKNOWN when the value is missing or empty. A value that is present but not
         // numeric makes Integer.parseInt throw NumberFormatException out of the constructor.
         if (!TextUtils.isEmpty(parsed)) {
@@ -152,7 +152,7 @@ public final class AdQualityConfig {
         int contentLength = TextUtils.indexOf("", "", 0) - 94;
         Object[] contentKey = new Object[1];
         decodeString(contentShift, contentSeed, contentStart, contentMask, contentLength, contentKey);
-        this.content = TextCodec.decode(jsonObject.optString(((String) contentKey[0]).intern()));
+        this.content = UrlCodec.decode(jsonObject.optString(((String) contentKey[0]).intern()));
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         short tokenShift = (short) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1);
         int tokenSeed = 492576439 - Color.alpha(0);
@@ -162,7 +162,7 @@ public final class AdQualityConfig {
         int tokenLength = -94 - TextUtils.getTrimmedLength("");
         Object[] tokenKey = new Object[1];
         decodeString(tokenShift, tokenSeed, tokenStart, tokenMask, tokenLength, tokenKey);
-        this.token = TextCodec.decode(jsonObject.optString(((String) tokenKey[0]).intern()));
+        this.token = UrlCodec.decode(jsonObject.optString(((String) tokenKey[0]).intern()));
     }
 
     /**

@@ -43,12 +43,12 @@ public class AdQualityManager extends IronSourceAdQuality {
     static int stateB;
     private SegmentReporter segmentReporter;
     RuntimeState runtimeState;
-    KeyValueCache keyValueCache;
+    ApiClient keyValueCache;
     private ISAdQualityInitListener initListener;
     MediationRevenueReporter revenueReporter;
     ConfigRepository configRepository;
     ISAdQualityAdListener adListener;
-    EventTracker eventTracker;
+    SessionListener eventTracker;
     DeferredRequestSender requestSender;
     Context appContext;
     private boolean initialized = false;
@@ -58,7 +58,7 @@ public class AdQualityManager extends IronSourceAdQuality {
     private boolean pendingStart = false;
     private boolean defaultLogEnabled = true;
     private ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.INFO;
-    private DeviceIdInfo userSettings = new DeviceIdInfo();
+    private AdConfig2 userSettings = new AdConfig2();
     SessionInfo sessionInfo = new SessionInfo();
 
     static {
@@ -200,12 +200,12 @@ public class AdQualityManager extends IronSourceAdQuality {
         return result;
     }
 
-    static KeyValueCache access$22000(AdQualityManager manager) {
+    static ApiClient access$22000(AdQualityManager manager) {
         int ignored = 2 % 2;
         int step = stateA + 23;
         stateB = step % 128;
         int parity = step % 2;
-        KeyValueCache cache = manager.keyValueCache;
+        ApiClient cache = manager.keyValueCache;
         if (parity != 0) {
             int trap = 12 / 0;
         }
@@ -243,12 +243,12 @@ public class AdQualityManager extends IronSourceAdQuality {
         return listener;
     }
 
-    static EventTracker access$26900(AdQualityManager manager) {
+    static SessionListener access$26900(AdQualityManager manager) {
         int ignored = 2 % 2;
         int step = stateA + 69;
         stateB = step % 128;
         int parity = step % 2;
-        EventTracker tracker = manager.eventTracker;
+        SessionListener tracker = manager.eventTracker;
         if (parity != 0) {
             ((Object) null).hashCode();
             throw null;
@@ -397,7 +397,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return reporter;
     }
 
-    static DeviceIdInfo access$45500(AdQualityManager manager) {
+    static AdConfig2 access$45500(AdQualityManager manager) {
         int ignored = 2 % 2;
         int step = stateB + 31;
         stateA = step % 128;
@@ -411,7 +411,7 @@ public class AdQualityManager extends IronSourceAdQuality {
 
     private static Object storeEventTracker(Object[] args) {
         AdQualityManager manager = (AdQualityManager) args[0];
-        EventTracker tracker = (EventTracker) args[1];
+        SessionListener tracker = (SessionListener) args[1];
         int ignored = 2 % 2;
         int step = stateB + 35;
         stateA = step % 128;
@@ -538,7 +538,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return sender;
     }
 
-    static KeyValueCache access$56000(AdQualityManager manager, KeyValueCache cache) {
+    static ApiClient access$56000(AdQualityManager manager, ApiClient cache) {
         int ignored = 2 % 2;
         int current = stateB;
         int step = current + 97;
@@ -893,16 +893,16 @@ public class AdQualityManager extends IronSourceAdQuality {
         ActivityMonitor.getInstance().start(application, activity);
         NetworkStateTracker.getInstance().start();
         DeviceStateTracker.getInstance().start();
-        TaskRunner.execute(new AdClosure4(manager, config, appKey, application, activity));
+        Scheduler.execute(new AdClosure4(manager, config, appKey, application, activity));
         return null;
     }
 
-    final synchronized DeviceIdInfo getUserSettings() {
+    final synchronized AdConfig2 getUserSettings() {
         int ignored = 2 % 2;
         int step = stateB + 35;
         int current = stateA = step % 128;
         int parity = step % 2;
-        DeviceIdInfo settings = userSettings;
+        AdConfig2 settings = userSettings;
         int nextStep = current + 105;
         stateB = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -1245,24 +1245,24 @@ public class AdQualityManager extends IronSourceAdQuality {
         stateB = step % 128;
         String storedValue;
         if (step % 2 != 0) {
-            KeyValueCache cache = keyValueCache;
+            ApiClient cache = keyValueCache;
             char key = (char) (ViewConfiguration.getEdgeSlop() * 82);
             int length = ExpandableListView.getPackedPositionType(0L) * 119;
             int offset = TextUtils.indexOf("", '[') * 17361;
             Object[] result = new Object[1];
             decodeString(key, length, offset, result);
-            storedValue = cache.getString(((String) result[0]).intern());
+            storedValue = cache.getValue(((String) result[0]).intern());
             if (TextUtils.isEmpty(storedValue)) {
                 return;
             }
         } else {
-            KeyValueCache cache = keyValueCache;
+            ApiClient cache = keyValueCache;
             char key = (char) (ViewConfiguration.getEdgeSlop() >> 16);
             int length = 10 - ExpandableListView.getPackedPositionType(0L);
             int offset = 939 - TextUtils.indexOf("", '0');
             Object[] result = new Object[1];
             decodeString(key, length, offset, result);
-            storedValue = cache.getString(((String) result[0]).intern());
+            storedValue = cache.getValue(((String) result[0]).intern());
             if (TextUtils.isEmpty(storedValue)) {
                 return;
             }
@@ -1282,14 +1282,14 @@ public class AdQualityManager extends IronSourceAdQuality {
         Object[] secondResult = new Object[1];
         decodeString(secondKey, secondLength, secondOffset, secondResult);
         String storeKey = ((String) secondResult[0]).intern();
-        KeyValueCache migratedCache = new KeyValueCache(context, storeName, storeKey);
+        ApiClient migratedCache = new ApiClient(context, storeName, storeKey);
         char putKey = (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask());
         int putLength = 10 - Gravity.getAbsoluteGravity(0, 0);
         int putOffset = Color.rgb(0, 0, 0) + 16778156;
         Object[] putResult = new Object[1];
         decodeString(putKey, putLength, putOffset, putResult);
-        migratedCache.putString(((String) putResult[0]).intern(), storedValue);
-        KeyValueCache legacyCache = keyValueCache;
+        migratedCache.put(((String) putResult[0]).intern(), storedValue);
+        ApiClient legacyCache = keyValueCache;
         char removeKey = (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask());
         int removeLength = 10 - Color.green(0);
         int removeOffset = 940 - View.combineMeasuredStates(0, 0);
@@ -1551,7 +1551,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         Object[] actionResult = new Object[1];
         decodeString(actionKey, actionLength, actionOffset, actionResult);
         String action = ((String) actionResult[0]).intern();
-        context.registerReceiver(receiver, new IntentFilter(action), null, TaskRunner.getHandler());
+        context.registerReceiver(receiver, new IntentFilter(action), null, Scheduler.getHandler());
         int step = stateB + 29;
         stateA = step % 128;
         if (step % 2 == 0) {
@@ -1595,8 +1595,7 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     @Override
-    public void sendCustomMediationRevenue(ISAdQualityCustomMediationRevenue revenue) throws ClassNotFoundException,
-            IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public void sendCustomMediationRevenue(ISAdQualityCustomMediationRevenue revenue) {
         int ignored = 2 % 2;
         if (isShutdown()) {
             char tagKey = (char) Color.alpha(0);
@@ -1668,7 +1667,7 @@ public class AdQualityManager extends IronSourceAdQuality {
             return;
         }
         AdQualityManager manager = this;
-        TaskRunner.execute(new SafeTask() {
+        Scheduler.execute(new ReportingRunnable() {
             private static int localSeqA;
             private static int localSeqB = 1;
             private static int guardA;
@@ -1846,7 +1845,7 @@ public class AdQualityManager extends IronSourceAdQuality {
             }
 
             @Override
-            public final void runSafely() {
+            public final void doWork() {
                 int ignored = 2 % 2;
                 int step = guardA + 25;
                 guardB = step % 128;
@@ -1908,9 +1907,9 @@ public class AdQualityManager extends IronSourceAdQuality {
     final void notifyInitSuccess() {
         int ignored = 2 % 2;
         AdQualityManager manager = this;
-        TaskRunner.post(new SafeTask() {
+        Scheduler.post(new ReportingRunnable() {
             @Override
-            public final void runSafely() {
+            public final void doWork() {
                 if (AdQualityManager.access$18200(manager) != null) {
                     AdQualityManager.access$18200(manager).adQualitySdkInitSuccess();
                     AdQualityManager.access$17100(manager);
@@ -1925,9 +1924,9 @@ public class AdQualityManager extends IronSourceAdQuality {
     final void notifyInitFailed(ISAdQualityInitError error, String message) {
         int ignored = 2 % 2;
         AdQualityManager manager = this;
-        TaskRunner.post(new SafeTask() {
+        Scheduler.post(new ReportingRunnable() {
             @Override
-            public final void runSafely() {
+            public final void doWork() {
                 if (AdQualityManager.access$18200(manager) != null) {
                     AdQualityManager.access$18200(manager).adQualitySdkInitFailed(error, message);
                     AdQualityManager.access$17100(manager);
@@ -1941,9 +1940,9 @@ public class AdQualityManager extends IronSourceAdQuality {
 
     private void notifyInitError(ISAdQualityInitListener listener, ISAdQualityInitError error, String message) {
         int ignored = 2 % 2;
-        TaskRunner.post(new SafeTask() {
+        Scheduler.post(new ReportingRunnable() {
             @Override
-            public final void runSafely() {
+            public final void doWork() {
                 ISAdQualityInitListener target = listener;
                 if (target != null) {
                     target.adQualitySdkInitFailed(error, message);
@@ -1991,8 +1990,8 @@ public class AdQualityManager extends IronSourceAdQuality {
         return (Context) dispatch(new Object[]{manager}, -1875732770, 1875732773, (int) System.currentTimeMillis());
     }
 
-    static EventTracker access$56600(AdQualityManager manager, EventTracker tracker) {
-        return (EventTracker) dispatch(new Object[]{manager, tracker}, 1505992447, -1505992441,
+    static SessionListener access$56600(AdQualityManager manager, SessionListener tracker) {
+        return (SessionListener) dispatch(new Object[]{manager, tracker}, 1505992447, -1505992441,
                 (int) System.currentTimeMillis());
     }
 

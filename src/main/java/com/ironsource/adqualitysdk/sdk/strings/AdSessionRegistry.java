@@ -24,7 +24,7 @@ public final class AdSessionRegistry {
     static int sCounter;
     static int sTick;
     private static char[] charTable;
-    Map<String, ActivityTracker> trackers = new HashMap();
+    Map<String, ActivityEventReporter> trackers = new HashMap();
     private Map<String, Binding> bindings = new HashMap();
     Map<String, Session> sessions = new HashMap();
 
@@ -80,7 +80,7 @@ public final class AdSessionRegistry {
         int step = sCounter + 5;
         int tick = sTick = step % 128;
         int parity = step % 2;
-        Map<String, ActivityTracker> map = registry.trackers;
+        Map<String, ActivityEventReporter> map = registry.trackers;
         int nextStep = tick + 5;
         sCounter = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -103,7 +103,7 @@ public final class AdSessionRegistry {
     }
 
     public final void handleTracker(final JSONObject obj,
-                                    final TrackerSink sink, final BaseActivityCallbacks callbacks,
+                                    final EventSender sink, final BaseActivityCallbacks callbacks,
                                     final DataSource data) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         dispatch(new Object[]{this, obj, sink, callbacks, data}, -989078462, 989078462, Integer.valueOf(System.identityHashCode(this)).intValue());
@@ -112,17 +112,17 @@ public final class AdSessionRegistry {
     private static Object postTrackerUpdate(Object[] argumentArray) {
             final AdSessionRegistry manager = (AdSessionRegistry) argumentArray[0];
             final JSONObject object = (JSONObject) argumentArray[1];
-            final TrackerSink sink = (TrackerSink) argumentArray[2];
+            final EventSender sink = (EventSender) argumentArray[2];
             final BaseActivityCallbacks observer = (BaseActivityCallbacks) argumentArray[3];
             final DataSource tracker = (DataSource) argumentArray[4];
             int zero = 2 % 2;
-            Scheduler.post(new Action() {
+            Scheduler.post(new ReportingRunnable() {
                 @Override
                 public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
                     String key = buildKey(object);
-                    ActivityTracker entry = (ActivityTracker) manager.trackers.get(key);
+                    ActivityEventReporter entry = (ActivityEventReporter) manager.trackers.get(key);
                     if (entry == null) {
-                        entry = new ActivityTracker(object, tracker);
+                        entry = new ActivityEventReporter(object, tracker);
                         manager.trackers.put(key, entry);
                     } else {
                         entry.setDataSource(tracker);
@@ -145,15 +145,15 @@ public final class AdSessionRegistry {
 
     public final void clearTrackers() {
         int zero = 2 % 2;
-        Scheduler.post(new Action() {
+        Scheduler.post(new ReportingRunnable() {
             @Override
             public final void doWork() {
-                List<ActivityTracker> list = new ArrayList(trackers.values());
+                List<ActivityEventReporter> list = new ArrayList(trackers.values());
                 trackers.clear();
                 Iterator iterator = list.iterator();
 
                 while (iterator.hasNext()) {
-                    ActivityTracker entry = (ActivityTracker) iterator.next();
+                    ActivityEventReporter entry = (ActivityEventReporter) iterator.next();
                     entry.release();
                 }
             }
@@ -165,7 +165,7 @@ public final class AdSessionRegistry {
 
     public final void registerBinding(final JSONObject obj, final BindingCallback callback) {
         int zero = 2 % 2;
-        Scheduler.post(new Action() {
+        Scheduler.post(new ReportingRunnable() {
             @Override
             public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
                 String key = buildKey(obj);
@@ -187,7 +187,7 @@ public final class AdSessionRegistry {
 
     public final void clearBindings() {
         int zero = 2 % 2;
-        Scheduler.post(new Action() {
+        Scheduler.post(new ReportingRunnable() {
             @Override
             public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
                 List<Binding> list = new ArrayList(bindings.values());
@@ -239,7 +239,7 @@ public final class AdSessionRegistry {
         final SessionCallback sessionCallback = (SessionCallback) argumentArray[2];
         final SessionListener sessionListener = (SessionListener) argumentArray[3];
         int zero = 2 % 2;
-        Scheduler.post(new Action() {
+        Scheduler.post(new ReportingRunnable() {
             @Override
             public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
                 String key = buildKey(object);
@@ -265,7 +265,7 @@ public final class AdSessionRegistry {
 
     public final void clearSessions() {
         int zero = 2 % 2;
-        Scheduler.post(new Action() {
+        Scheduler.post(new ReportingRunnable() {
             @Override
             public final void doWork() {
                 List<Session> list = new ArrayList(sessions.values());

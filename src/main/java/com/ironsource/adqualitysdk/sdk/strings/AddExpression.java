@@ -21,12 +21,12 @@ public final class AddExpression
     }
     
     @Override
-    public final Result evaluate(final BridgeCallback bridgeCallback, final BridgeRequest bridgeRequest) {
+    public final Result resolveNode(final Scope bridgeCallback, final BridgeRequest bridgeRequest) {
         final int ds = 2 % 2;
         // Both operands are always resolved, left first, before the type checks. Side effects of
         // either side happen even when the result is a string.
-        final Result resolve = this.getFirst().resolve(bridgeCallback, bridgeRequest);
-        final Result resolve2 = this.getSecond().resolve(bridgeCallback, bridgeRequest);
+        final Result resolve = this.getFirst().resolveChain(bridgeCallback, bridgeRequest);
+        final Result resolve2 = this.getSecond().resolveChain(bridgeCallback, bridgeRequest);
         // Leaving this block by break concat falls through to string concatenation at the bottom.
         concat: {
             if (!(resolve.getValue() instanceof String)) {
@@ -43,8 +43,8 @@ public final class AddExpression
                 }
                 // Numeric path, reached only when neither value is a String. getNumber() must
                 // produce a Number for both sides.
-                final Number number = resolve.getNumber();
-                final Number number2 = resolve2.getNumber();
+                final Number number = resolve.asNumber();
+                final Number number2 = resolve2.asNumber();
                 // Any Double operand forces double addition. For example, 1 + 2.5 gives 3.5.
                 if (!(number instanceof Double) && !(number2 instanceof Double)) {
                     if (!(number instanceof Long)) {

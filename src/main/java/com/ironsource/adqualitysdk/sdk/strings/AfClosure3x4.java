@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
-final class AfClosure3x4 extends Action {
+final class AfClosure3x4 extends ReportingRunnable {
     private Session$3 outer;
     private List items;
 

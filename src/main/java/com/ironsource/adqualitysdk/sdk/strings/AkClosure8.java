@@ -6,46 +6,46 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.PriorityQueue;
 
-final class AkClosure8 implements ji.e {
-    final ak this$0;
+final class AkClosure8 implements EventReporter.ResultListener {
+    final EventManager this$0;
 
-    AkClosure8(ak owner) {
+    AkClosure8(EventManager owner) {
         this.this$0 = owner;
     }
 
     @Override
-    public final void ﻛ(List<jh> l) {
+    public final void onResults(List<JsonPayload> l) {
         try {
             if ((l == null) || (l.isEmpty())) {
-                ak.access$36100(this$0);
+                EventManager.access$36100(this$0);
                 return;
             }
-            PriorityQueue<ar> records = new PriorityQueue<>();
-            for (jh result : l) {
-                ar record = new ar(result);
+            PriorityQueue<SortableRecord> records = new PriorityQueue<>();
+            for (JsonPayload result : l) {
+                SortableRecord record = new SortableRecord(result);
                 records.add(record);
             }
 
-            List<ar> allowedRecords = new ArrayList<>();
-            ar sortableRecord = records.poll();
+            List<SortableRecord> allowedRecords = new ArrayList<>();
+            SortableRecord sortableRecord = records.poll();
             while (sortableRecord != null) {
-                if (ak.access$47700(this$0, sortableRecord)) {
-                    if (TextUtils.isEmpty(sortableRecord.ﻐ())) {
-                        sortableRecord.ﾇ(ak.access$25800(this$0).ﾇ().ﾒ());
+                if (EventManager.access$47700(this$0, sortableRecord)) {
+                    if (TextUtils.isEmpty(sortableRecord.getLabel())) {
+                        sortableRecord.setLabel(EventManager.access$25800(this$0));
                     }
                     allowedRecords.add(sortableRecord);
                 } else {
-                    ak.access$22600(this$0).ﻛ(sortableRecord.ﻛ());
+                    EventManager.access$22600(this$0).remove(sortableRecord.getSource());
                 }
                 sortableRecord = records.poll();
             }
 
             if (!allowedRecords.isEmpty()) {
-                ak.ﻛ(new Object[]{this$0, allowedRecords, new ak$8$1(this)}, 1082282983, -1082282979,
+                EventManager.dispatch(new Object[]{this$0, allowedRecords, new ak$8$1(this)}, 1082282983, -1082282979,
                         (int) System.currentTimeMillis());
             }
         } catch (Exception e) {
-            ak.access$36100(this$0);
+            EventManager.access$36100(this$0);
         }
     }
 }

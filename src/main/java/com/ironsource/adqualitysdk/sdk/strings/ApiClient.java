@@ -365,12 +365,25 @@ public class ApiClient {
         }
     }
 
+    /** Removes the key's value on the store's worker thread, then runs done. */
+    public final void remove(final String key, final Runnable done) {
+        getWorkerHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                remove(key);
+                if (done != null) {
+                    done.run();
+                }
+            }
+        });
+    }
+
     public final void put(String key, String value) {
         int i = 2 % 2;
         int next = opIndex + 11;
         opCounter = next % 128;
         int parity = next % 2;
-        this.store.put(key, value);
+        this.store.putString(key, value);
         int after = opCounter + 31;
         opIndex = after % 128;
         int afterParity = after % 2;
@@ -423,7 +436,7 @@ public class ApiClient {
     final void notifyListener(Tag tag) {
         int i = 2 % 2;
         if (tag != null) {
-            Scheduler.schedule(new Action() {
+            Scheduler.schedule(new ReportingRunnable() {
                 @Override // com.ironsource.adqualitysdk.sdk.strings.Action
                 public final void doWork() {
                 }

@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class AqClosure4 extends Action {
+final class AqClosure4 extends ReportingRunnable {
     private static int cipherStepA;
     private static int cipherStepB = 1;
     private static int flowStepA = 1;
@@ -201,7 +201,7 @@ final class AqClosure4 extends Action {
             decode(messageSeed, "\0\0\0\0",
                     "",
                     capsMode, "", messageOut);
-            SdkLog.logError(tag, ((String) messageOut[0]).intern(), exception);
+            AdQualityLogger.logError(tag, ((String) messageOut[0]).intern(), exception);
         }
         Scheduler.schedule(new AqClosure4x5(this, object));
         int endStep = flowStepA + 123;

@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-final class AqClosure5 extends Action {
+final class AqClosure5 extends ReportingRunnable {
     private static int cipherStepA;
     private static int cipherStepB = 1;
     private static int flowStepA = 1;
@@ -53,7 +53,7 @@ final class AqClosure5 extends Action {
         int intValue = ((Integer) EventDispatcher2.dispatch(new Object[]{instance}, -1426689910, 1426689910,
                 (int) System.currentTimeMillis())).intValue();
         EventDispatcher2.access$18200(instance);
-        JSONObject object = JsonMaps.copy(params);
+        JSONObject object = JsonMerger.copy(params);
         int[] nameKeyKey = {};
         Object[] nameKeyOut = new Object[1];
         decode("", true, nameKeyKey, nameKeyOut);
@@ -89,7 +89,7 @@ final class AqClosure5 extends Action {
         if (!object.has(EventKeys.fallbackResult)) {
             object.put(EventKeys.fallbackResult, status);
         }
-        BaseDispatcher dispatcher = instance;
+        EventDispatcher2 dispatcher = instance;
         boolean timings = withTimings;
         String currentName = name;
         int[] compareKey = {};

@@ -61,7 +61,7 @@ public final class AwesomeAdsAdapter implements StringSource {
         Object[] secondResult = new Object[1];
         decryptString(secondKeyChar, "\u0000\u0000\u0000\u0000", "", secondOffset, "", secondResult);
         String second = ((String) secondResult[0]).intern();
-        Token.DefaultToken token = new Token.DefaultToken(first, second);
+        Request.DefaultToken token = new Request.DefaultToken(first, second);
         int step = counter + 5;
         slot = step % 128;
         int parity = step % 2;
@@ -231,9 +231,9 @@ public final class AwesomeAdsAdapter implements StringSource {
     }
 
     @Override
-    public final Token.DefaultToken getCredentials() {
+    public final Request.DefaultToken getCredentials() {
         try {
-            return (Token.DefaultToken) createAdapterKey(new Object[]{this}, 2047070414, -2047070414, ((Integer) Class.forName("").getMethod("", Object.class).invoke(null, this)).intValue());
+            return (Request.DefaultToken) createAdapterKey(new Object[]{this}, 2047070414, -2047070414, ((Integer) Class.forName("").getMethod("", Object.class).invoke(null, this)).intValue());
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

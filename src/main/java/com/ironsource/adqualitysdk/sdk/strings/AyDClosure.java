@@ -37,7 +37,7 @@ final class AyDClosure implements ResponseListener {
     }
 
     @Override
-    public final void reportStatus(NetworkResponse response, String message) {
+    public final void onFailure(NetworkResponse response, String message) {
         try {
             int i = 2 % 2;
             int entryStep = flowCounter + 77;
@@ -62,7 +62,7 @@ final class AyDClosure implements ResponseListener {
             byte tagShift = (byte) (TextUtils.getCapsMode("", 0, 0) + 26);
             Object[] tagOut = new Object[1];
             decodeLiteral(tagSize, tagShift, "", tagOut);
-            Logger2.logError(((String) tagOut[0]).intern(), text);
+            AdQualityLogger.logError(((String) tagOut[0]).intern(), text);
             if (code != 403) {
                 int retryStep = flowSeed + 75;
                 flowCounter = retryStep % 128;
@@ -94,14 +94,14 @@ final class AyDClosure implements ResponseListener {
             int code = response.getStatus().getCode();
             String message = response.getStatus().getMessage();
             if (code < 200) {
-                reportStatus(response, message);
+                onFailure(response, message);
                 return;
             }
             int rangeStep = flowCounter + 5;
             flowSeed = rangeStep % 128;
             int rangeParity = rangeStep % 2;
             if (code > 299) {
-                reportStatus(response, message);
+                onFailure(response, message);
                 return;
             }
             JSONObject json = response.getJson();
@@ -114,9 +114,9 @@ final class AyDClosure implements ResponseListener {
                 flowCounter = updateStep % 128;
                 int updateParity = updateStep % 2;
                 if (updateParity == 0) {
-                    AdManager.getInstance().update();
+                    AdQualityManager2.getInstance().update();
                 } else {
-                    AdManager.getInstance().update();
+                    AdQualityManager2.getInstance().update();
                     throw null;
                 }
             }
@@ -129,8 +129,8 @@ final class AyDClosure implements ResponseListener {
             byte labelShift = (byte) (36 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
             Object[] labelOut = new Object[1];
             decodeLiteral(labelSize, labelShift, "", labelOut);
-            Logger2.logObject(tag, ((String) labelOut[0]).intern(), json);
-            JSONObject copy = JsonMaps.copy(json);
+            AdQualityLogger.logObject(tag, ((String) labelOut[0]).intern(), json);
+            JSONObject copy = JsonMerger.copy(json);
             int removedSize = 3 - View.getDefaultSize(0, 0);
             byte removedShift = (byte) (124 - Color.argb(0, 0, 0, 0));
             Object[] removedOut = new Object[1];
@@ -155,7 +155,7 @@ final class AyDClosure implements ResponseListener {
             Object[] elapsedKeyOut = new Object[1];
             decodeLiteral(elapsedKeySize, elapsedKeyShift, "", elapsedKeyOut);
             json.put(((String) elapsedKeyOut[0]).intern(), Metadata.getElapsedRealtime());
-            SdkConfig.SdkConfigImpl.access$22600(json, response.getHeaders());
+            SdkConfig.SdkConfigImpl.access$22600(json, response.getRoundTripMillis());
             owner.merge(json);
         } catch (Exception e) {
             int errorTagSize = 11 - TextUtils.indexOf("", '0', 0, 0);
@@ -171,7 +171,7 @@ final class AyDClosure implements ResponseListener {
             ErrorReporter.report(errorTag, ((String) errorTextOut[0]).intern(), e, false, true);
         }
         SdkConfig.SdkConfigImpl.access$21100(owner);
-        scheduleTask(owner.getBatchSize2());
+        scheduleTask(owner.getRetryIntervalSeconds());
     }
 
     private void scheduleTask(int i) {

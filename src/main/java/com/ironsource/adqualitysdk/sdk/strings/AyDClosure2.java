@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.lang.reflect.InvocationTargetException;
 
-final class AyDClosure2 extends Action {
+final class AyDClosure2 extends ReportingRunnable {
     private SdkConfig.SdkConfigImpl owner;
-    private Callback callback;
+    private ConfigObserver callback;
 
-    AyDClosure2(SdkConfig.SdkConfigImpl owner, Callback callback) {
+    AyDClosure2(SdkConfig.SdkConfigImpl owner, ConfigObserver callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -15,7 +15,7 @@ final class AyDClosure2 extends Action {
     public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         SdkConfig.SdkConfigImpl.access$28700(this.owner).add(this.callback);
         if (this.owner.isActive()) {
-            this.callback.onDone();
+            this.callback.onChanged();
         }
     }
 }

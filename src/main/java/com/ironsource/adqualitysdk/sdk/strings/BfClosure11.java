@@ -42,12 +42,12 @@ final class BfClosure11
 	public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException
 	{
 		// The returned map is never read here; only the side effects of the dispatch call matter.
-		final Map items = (Map)AdQualityManager2.dispatch(new Object[]{ this.manager, AdSystem.getInstance().getItems() }, 1386642079, -1386642072, (int)System.currentTimeMillis());
+		final Map items = (Map)AdQualityManager2.dispatch(new Object[]{ this.manager, SdkConfig.getInstance().getItems() }, 1386642079, -1386642072, (int)System.currentTimeMillis());
 		// This runnable is handed over before the observer below is passed to AdSystem.
-		AdQualityManager2.access$47000(this.manager, this.context, ProbeRegistry.getProbeNames(), new ProbesLoadedRunnable(this));
+		AdQualityManager2.access$47000(this.manager, this.context, SupportChecker.getProbeNames(), new ProbesLoadedRunnable(this));
 		// The observer is an anonymous class, so it keeps a reference to this task and its manager
 		// for as long as AdSystem holds it.
-		AdSystem.getInstance().removeListener(new ConfigObserver()
+		SdkConfig.getInstance().removeListener(new ConfigObserver()
 		{
 			// These counters are updated on each call but never decide the result; changing them
 			// alters no output.
@@ -316,7 +316,7 @@ final class BfClosure11
 			}
 			
 			@Override
-			public final void run()
+			public final void onChanged()
 			{
 				// This value and the parities below are computed but never used.
 				final int parity = 2 % 2;
@@ -325,7 +325,7 @@ final class BfClosure11
 				final int n2 = n % 2;
 				// The returned map is never read here; the call runs again each time the observer
 				// is notified.
-				final Map items = (Map)AdQualityManager2.dispatch(new Object[]{ manager, AdSystem.getInstance().getItems() }, 1386642079, -1386642072, (int)System.currentTimeMillis());
+				final Map items = (Map)AdQualityManager2.dispatch(new Object[]{ manager, SdkConfig.getInstance().getItems() }, 1386642079, -1386642072, (int)System.currentTimeMillis());
 				final float scrollFriction = ViewConfiguration.getScrollFriction();
 				// getScrollFriction is positive on standard platforms, which makes this addend 0.
 				final short addend = (short)(1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
@@ -350,7 +350,7 @@ final class BfClosure11
 				final Object[] bufB = new Object[1];
 				decodeString(addend2, mixValue2, startIndex2, xorMask2, lengthKey2, bufB);
 				// Both strings are interned before they are passed on.
-				StaticDispatcher.dispatch(new Object[]{ first, ((String)bufB[0]).intern() }, -211567472, 211567474, (int)System.currentTimeMillis());
+				AdQualityLogger.dispatch(new Object[]{ first, ((String)bufB[0]).intern() }, -211567472, 211567474, (int)System.currentTimeMillis());
 				// Runs only after the dispatch above returns; an exception during decoding
 				// prevents it.
 				AdQualityManager2.access$22600(manager);

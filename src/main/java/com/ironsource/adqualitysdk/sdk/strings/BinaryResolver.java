@@ -203,7 +203,7 @@ public abstract class BinaryResolver extends ResolvableNode {
             } else {
                 stateChars = null;
             }
-            KeystreamState state = new KeystreamState();
+            CipherCursor state = new CipherCursor();
             // keySeed, stateSeed and data must be non-null here. A null one fails on .length or
             // later indexing.
             int keyLength = keyChars.length;
@@ -224,27 +224,27 @@ public abstract class BinaryResolver extends ResolvableNode {
             while (state.index < dataLength) {
                 try {
                     Object[] readArgs = {state};
-                    Object readMethod = Loader.methodCache.get(-2099713118);
+                    Object readMethod = ReflectionCache.methodCache.get(-2099713118);
                     if (readMethod == null) {
                         int resolveSizeAndState = View.resolveSizeAndState(0, 0, 0);
                         char defaultSize = (char) View.getDefaultSize(0, 0);
                         float maxVolume = AudioTrack.getMaxVolume();
-                        readMethod = ((Class) Loader.resolveClass(resolveSizeAndState, defaultSize,
+                        readMethod = ((Class) ReflectionCache.resolveClass(resolveSizeAndState, defaultSize,
                                 42 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)))
                                 .getMethod("q", Object.class);
-                        Loader.methodCache.put(-2099713118, readMethod);
+                        ReflectionCache.methodCache.put(-2099713118, readMethod);
                     }
                     // The read and write slots come from the state on every iteration. They index
                     // both stateCopy and keyCopy, so they must stay within both lengths.
                     int readSlot = (Integer) ((Method) readMethod).invoke(null, readArgs);
 
                     Object[] writeArgs = {state};
-                    Object writeMethod = Loader.methodCache.get(-1888362205);
+                    Object writeMethod = ReflectionCache.methodCache.get(-1888362205);
                     if (writeMethod == null) {
-                        writeMethod = ((Class) Loader.resolveClass(TextUtils.indexOf("", "", 0),
+                        writeMethod = ((Class) ReflectionCache.resolveClass(TextUtils.indexOf("", "", 0),
                                 (char) (-1 - ImageFormat.getBitsPerPixel(0)), TextUtils.indexOf("", '0') + 42))
                                 .getMethod("r", Object.class);
-                        Loader.methodCache.put(-1888362205, writeMethod);
+                        ReflectionCache.methodCache.put(-1888362205, writeMethod);
                     }
                     int writeSlot = (Integer) ((Method) writeMethod).invoke(null, writeArgs);
 
@@ -256,15 +256,15 @@ public abstract class BinaryResolver extends ResolvableNode {
                     mixArgs[2] = (int) stateChar;
                     mixArgs[1] = scaledKey;
                     mixArgs[0] = state;
-                    Object mixMethod = Loader.methodCache.get(1613970820);
+                    Object mixMethod = ReflectionCache.methodCache.get(1613970820);
                     if (mixMethod == null) {
-                        Class owner = (Class) Loader.resolveClass(Color.green(0), (char) (TextUtils.indexOf("", '0') + 1),
+                        Class owner = (Class) ReflectionCache.resolveClass(Color.green(0), (char) (TextUtils.indexOf("", '0') + 1),
                                 41 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                         Class[] paramTypes = new Class[3];
                         paramTypes[0] = Object.class;
                         paramTypes[2] = paramTypes[1] = int.class;
                         mixMethod = owner.getMethod("s", paramTypes);
-                        Loader.methodCache.put(1613970820, mixMethod);
+                        ReflectionCache.methodCache.put(1613970820, mixMethod);
                     }
                     ((Method) mixMethod).invoke(null, mixArgs);
 
@@ -273,16 +273,16 @@ public abstract class BinaryResolver extends ResolvableNode {
                     Object[] combineArgs = new Object[2];
                     combineArgs[1] = (int) readChar;
                     combineArgs[0] = scaledWriteKey;
-                    Object combineMethod = Loader.methodCache.get(2005388625);
+                    Object combineMethod = ReflectionCache.methodCache.get(2005388625);
                     if (combineMethod == null) {
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        Class owner = (Class) Loader.resolveClass((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1,
+                        Class owner = (Class) ReflectionCache.resolveClass((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1,
                                 (char) (ExpandableListView.getPackedPositionChild(0L) + 1),
                                 41 - (KeyEvent.getMaxKeyCode() >> 16));
                         Class[] paramTypes = new Class[2];
                         paramTypes[1] = paramTypes[0] = int.class;
                         combineMethod = owner.getMethod("p", paramTypes);
-                        Loader.methodCache.put(2005388625, combineMethod);
+                        ReflectionCache.methodCache.put(2005388625, combineMethod);
                     }
                     char charValue = (Character) ((Method) combineMethod).invoke(null, combineArgs);
 

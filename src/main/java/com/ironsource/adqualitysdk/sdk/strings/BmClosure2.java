@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 /**
  * Deferred step that empties the registry and then drops its map.
  */
-final class BmClosure2 extends Action {
+final class BmClosure2 extends ReportingRunnable {
 	private TaskRegistry registry;
 
 	BmClosure2(TaskRegistry registry) {

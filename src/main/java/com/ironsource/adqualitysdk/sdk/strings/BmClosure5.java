@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException;
  * Deferred step that dispatches the named entry on the given scheduler, passing the force flag
  * through.
  */
-final class BmClosure5 extends Action {
+final class BmClosure5 extends ReportingRunnable {
 	private TaskRegistry registry;
 
 	private boolean force;

@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class BsClosure implements Bridge.Handler {
+final class BsClosure implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
 	BsClosure(FairBidBridge bridge) {

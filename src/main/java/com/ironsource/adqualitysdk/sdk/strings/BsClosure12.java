@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class BsClosure12 implements Bridge.Handler {
+final class BsClosure12 implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
 	BsClosure12(FairBidBridge bridge) {

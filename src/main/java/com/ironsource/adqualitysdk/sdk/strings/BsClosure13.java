@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.rewarded.RewardedListener;
 
 import java.util.List;
 
-final class BsClosure13 implements Bridge.Handler {
+final class BsClosure13 implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
 	BsClosure13(FairBidBridge bridge) {

@@ -4,7 +4,7 @@ import com.fyber.fairbid.internal.Constants;
 
 import java.util.List;
 
-final class BsClosure14 implements Bridge.Handler {
+final class BsClosure14 implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
 	BsClosure14(FairBidBridge bridge) {

@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.interstitial.InterstitialListener;
 
 import java.util.List;
 
-final class BsClosure15 implements Bridge.Handler {
+final class BsClosure15 implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
 	BsClosure15(FairBidBridge bridge) {

@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class BsClosure16 implements Bridge.Handler {
+final class BsClosure16 implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
 	BsClosure16(FairBidBridge bridge) {

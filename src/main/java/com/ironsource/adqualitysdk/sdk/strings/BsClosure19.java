@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class BsClosure19 implements Bridge.Handler {
+final class BsClosure19 implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
 	BsClosure19(FairBidBridge bridge) {

@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class BsClosure20 implements Bridge.Handler {
+final class BsClosure20 implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
 	BsClosure20(FairBidBridge bridge) {

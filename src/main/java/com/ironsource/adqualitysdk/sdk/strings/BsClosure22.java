@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class BsClosure22 implements Bridge.Handler {
+final class BsClosure22 implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
 	BsClosure22(FairBidBridge bridge) {

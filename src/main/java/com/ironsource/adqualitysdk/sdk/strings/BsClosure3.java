@@ -4,7 +4,7 @@ import com.fyber.FairBid;
 
 import java.util.List;
 
-final class BsClosure3 implements Bridge.Handler {
+final class BsClosure3 implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
 	BsClosure3(FairBidBridge bridge) {

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class BsClosure4 implements Bridge.Handler {
+final class BsClosure4 implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
 	BsClosure4(FairBidBridge bridge) {

@@ -4,7 +4,7 @@ import com.fyber.FairBid;
 
 import java.util.List;
 
-final class BsClosure5 implements Bridge.Handler {
+final class BsClosure5 implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
 	BsClosure5(FairBidBridge bridge) {

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class BsClosure6 implements Bridge.Handler {
+final class BsClosure6 implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
 	BsClosure6(FairBidBridge bridge) {

@@ -4,7 +4,7 @@ import com.fyber.fairbid.mediation.config.MediationConfig;
 
 import java.util.List;
 
-final class BsClosure7 implements Bridge.Handler {
+final class BsClosure7 implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
 	BsClosure7(FairBidBridge bridge) {

@@ -4,7 +4,7 @@ import com.fyber.fairbid.mediation.MediationManager;
 
 import java.util.List;
 
-final class BsClosure8 implements Bridge.Handler {
+final class BsClosure8 implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
 	BsClosure8(FairBidBridge bridge) {

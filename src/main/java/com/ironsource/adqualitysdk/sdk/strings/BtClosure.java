@@ -5,7 +5,7 @@ import com.five_corp.ad.FiveAdViewEventListener;
 
 import java.util.List;
 
-final class BtClosure implements Bridge.Handler {
+final class BtClosure implements ScriptBridge.Handler2 {
 	private FiveAdBridge bridge;
 
 	BtClosure(FiveAdBridge bridge) {

@@ -5,7 +5,7 @@ import com.five_corp.ad.FiveAdListener;
 
 import java.util.List;
 
-final class BtClosure10 implements Bridge.Handler {
+final class BtClosure10 implements ScriptBridge.Handler2 {
 	private FiveAdBridge bridge;
 
 	BtClosure10(FiveAdBridge bridge) {

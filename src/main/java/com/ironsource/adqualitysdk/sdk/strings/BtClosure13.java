@@ -4,7 +4,7 @@ import com.five_corp.ad.FiveAdCustomLayout;
 
 import java.util.List;
 
-final class BtClosure13 implements Bridge.Handler {
+final class BtClosure13 implements ScriptBridge.Handler2 {
 	private FiveAdBridge bridge;
 
 	BtClosure13(FiveAdBridge bridge) {

@@ -5,7 +5,7 @@ import com.five_corp.ad.FiveAdLoadListener;
 
 import java.util.List;
 
-final class BtClosure2 implements Bridge.Handler {
+final class BtClosure2 implements ScriptBridge.Handler2 {
 	private FiveAdBridge bridge;
 
 	BtClosure2(FiveAdBridge bridge) {

@@ -4,7 +4,7 @@ import com.five_corp.ad.FiveAdInterface;
 
 import java.util.List;
 
-final class BtClosure4 implements Bridge.Handler {
+final class BtClosure4 implements ScriptBridge.Handler2 {
 	private FiveAdBridge bridge;
 
 	BtClosure4(FiveAdBridge bridge) {

@@ -4,7 +4,7 @@ import com.five_corp.ad.FiveAdConfig;
 
 import java.util.List;
 
-final class BtClosure5 implements Bridge.Handler {
+final class BtClosure5 implements ScriptBridge.Handler2 {
 	private FiveAdBridge bridge;
 
 	BtClosure5(FiveAdBridge bridge) {

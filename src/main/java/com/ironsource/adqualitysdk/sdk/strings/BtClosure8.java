@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class BtClosure8 implements Bridge.Handler {
+final class BtClosure8 implements ScriptBridge.Handler2 {
 	private FiveAdBridge bridge;
 
 	BtClosure8(FiveAdBridge bridge) {

@@ -1,18 +1,19 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
+import com.ironsource.adqualitysdk.sdk.i.ce;
 import com.my.target.ads.Reward;
 
 import java.util.List;
 
-final class CeClosure4 implements Bridge.Handler {
-	private ClassResolver resolver;
+public final class CeClosure4 implements ScriptBridge.Handler2 {
+	private ce resolver;
 
-	CeClosure4(ClassResolver resolver) {
+	public CeClosure4(ce resolver) {
 		this.resolver = resolver;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		return ClassResolver.access$17100((Reward) list.get(0));
+		return ce.access$17100((Reward) list.get(0));
 	}
 }

@@ -4,7 +4,7 @@ import com.qq.e.ads.LiteAbstractAD;
 
 import java.util.List;
 
-final class ChClosure implements Bridge.Handler {
+final class ChClosure implements ScriptBridge.Handler2 {
 	private GdtAdapter adapter;
 
 	ChClosure(GdtAdapter adapter) {

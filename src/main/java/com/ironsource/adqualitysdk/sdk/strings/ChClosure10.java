@@ -4,7 +4,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 import java.util.List;
 
-final class ChClosure10 implements Bridge.Handler {
+final class ChClosure10 implements ScriptBridge.Handler2 {
 	private GdtAdapter adapter;
 
 	ChClosure10(GdtAdapter adapter) {

@@ -4,7 +4,7 @@ import com.qq.e.comm.managers.status.APPStatus;
 
 import java.util.List;
 
-final class ChClosure2 implements Bridge.Handler {
+final class ChClosure2 implements ScriptBridge.Handler2 {
 	private GdtAdapter adapter;
 
 	ChClosure2(GdtAdapter adapter) {

@@ -4,7 +4,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import java.util.List;
 
-final class ChClosure4 implements Bridge.Handler {
+final class ChClosure4 implements ScriptBridge.Handler2 {
 	private GdtAdapter adapter;
 
 	ChClosure4(GdtAdapter adapter) {

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class ChClosure5 implements Bridge.Handler {
+final class ChClosure5 implements ScriptBridge.Handler2 {
 	private GdtAdapter adapter;
 
 	ChClosure5(GdtAdapter adapter) {

@@ -36,9 +36,9 @@ public final class ChainedHandler extends BaseHandler {
     }
 
     @Override
-    public final ValueHolder evaluate(Scope scope, RuntimeContext context) {
+    public final Result handle(Scope scope, BridgeRequest context) {
         int unused = 2 % 2;
-        ValueHolder valueHolder = new ValueHolder(null);
+        Result valueHolder = new Result(null);
 
         // Create a sub-scope for variables declared in this group. They would be discarded at the end.
         Scope groupScope = new Scope(scope);
@@ -52,21 +52,21 @@ public final class ChainedHandler extends BaseHandler {
             // When the counter sum is even, this path evaluates the current child and then throws
             // rather than returning.
             if (step % 2 == 0) {
-                handlers[index].evaluate(groupScope, context).hasValue();
+                handlers[index].handle(groupScope, context).identityCheck();
                 ((Object) null).hashCode();
                 throw null;
             }
-            valueHolder = handlers[index].evaluate(groupScope, context);
-            if (!valueHolder.hasValue()) {
+            valueHolder = handlers[index].handle(groupScope, context);
+            if (!valueHolder.identityCheck()) {
                 int check = stateValue + 67;
                 stateIndex = check % 128;
                 if (check % 2 != 0) {
-                    valueHolder.isBreak();
+                    valueHolder.isFlagC();
                     throw null;
                 }
                 // A result with no value that is neither break nor return moves on to the next
                 // child; any other result stops the chain at once.
-                if (!valueHolder.isBreak() && !valueHolder.isReturn()) {
+                if (!valueHolder.isFlagC() && !valueHolder.isFlagB()) {
                     index++;
                     continue;
                 }

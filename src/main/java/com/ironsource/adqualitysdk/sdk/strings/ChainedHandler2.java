@@ -37,11 +37,11 @@ public final class ChainedHandler2 extends BaseHandler {
     // Runs the initializer, then while the condition holds runs the body and the update step.
     private static Object resolveChain(Object[] args) {
         // The args array must hold exactly this order: the handler, then the Scope, then the
-        // Context2. handle builds it this way, and any other caller of dispatch must match it or
+        // BridgeRequest. handle builds it this way, and any other caller of dispatch must match it or
         // the casts fail.
         ChainedHandler2 handler = (ChainedHandler2) args[0];
         Scope scope = (Scope) args[1];
-        Context2 context = (Context2) args[2];
+        BridgeRequest context = (BridgeRequest) args[2];
         int zero = 2 % 2;
         int step = stateHigh + 45;
         // These counter updates only steer the parity branches. The modulo keeps each counter in
@@ -54,15 +54,15 @@ public final class ChainedHandler2 extends BaseHandler {
         invokeHandler(handler.primary, scope, context);
         // secondary is dereferenced directly, so it must be non-null. primary and tertiary go
         // through invokeHandler and may be null.
-        while (handler.secondary.resolve(scope, context).isPending()) {
+        while (handler.secondary.resolveChain(scope, context).asBoolean()) {
             // Each pass runs fallback as the body. An end result stops the loop, a success result
             // is returned as-is, and anything else runs tertiary as the update step before the
             // condition is tested again.
-            ValueHolder result = handler.fallback.handle(scope, context);
-            if (result.isEnd()) {
+            Result result = handler.fallback.handle(scope, context);
+            if (result.isFlagC()) {
                 break;
             }
-            if (result.isSuccess()) {
+            if (result.isFlagB()) {
                 int next = stateHigh + 61;
                 stateLow = next % 128;
                 int parity = next % 2;
@@ -72,22 +72,22 @@ public final class ChainedHandler2 extends BaseHandler {
         }
         // This is reached when the condition stops being pending or the body signals end. The
         // caller gets a holder wrapping null rather than null itself.
-        return new ValueHolder(null);
+        return new Result(null);
     }
 
     /**
      * A null node is treated as a no-op that yields an empty holder, which makes the initializer
      * and update step optional.
      */
-    private static ValueHolder invokeHandler(ResolvableNode node, Scope scope, Context2 context) {
+    private static Result invokeHandler(ResolvableNode node, Scope scope, BridgeRequest context) {
         int zero = 2 % 2;
         if (node != null) {
             int step = stateLow + 89;
             stateHigh = step % 128;
             int parity = step % 2;
-            return node.resolve(scope, context);
+            return node.resolveChain(scope, context);
         }
-        ValueHolder empty = new ValueHolder(null);
+        Result empty = new Result(null);
         int step = stateLow + 9;
         stateHigh = step % 128;
         int parity = step % 2;
@@ -481,9 +481,9 @@ public final class ChainedHandler2 extends BaseHandler {
     }
 
     @Override
-    public final ValueHolder handle(Scope scope, Context2 context) {
+    public final Result handle(Scope scope, BridgeRequest context) {
         // Packs this handler with the scope and context in the order resolveChain unpacks them.
-        return (ValueHolder) dispatch(new Object[]{this, scope, context}, 1613249310, -1613249310, Integer.valueOf(System.identityHashCode(this)).intValue());
+        return (Result) dispatch(new Object[]{this, scope, context}, 1613249310, -1613249310, Integer.valueOf(System.identityHashCode(this)).intValue());
     }
 
     // Rethrows any throwable without declaring it.

@@ -32,12 +32,12 @@ public final class ChainedRef extends ResolvableNode {
     }
 
     @Override
-    public final Result resolve(BridgeCallback bridgeCallback, BridgeRequest bridgeRequest) {
+    public final Result resolveNode(Scope bridgeCallback, BridgeRequest bridgeRequest) {
         int zero = 2 % 2;
         int counter = indexA + 43;
         indexB = counter % 128;
         int parity = counter % 2;
-        Result evaluate = node.evaluate(bridgeCallback, bridgeRequest);
+        Result evaluate = node.resolveChain(bridgeCallback, bridgeRequest);
         bridgeCallback.define(key.getUrl(), evaluate.getValue());
         int counter2 = indexA + 73;
         indexB = counter2 % 128;
@@ -180,12 +180,12 @@ public final class ChainedRef extends ResolvableNode {
                         char value;
                         try {
                             Object[] args = {(int) c};
-                            Object method = Reflector.cache.get(-881546301);
+                            Object method = ReflectionCache.cache.get(-881546301);
                             if (method == null) {
-                                method = ((Class) Reflector.findClass(Gravity.getAbsoluteGravity(0, 0),
+                                method = ((Class) ReflectionCache.findClass(Gravity.getAbsoluteGravity(0, 0),
                                         (char) (android.os.Process.myTid() >> 22),
                                         41 - (ViewConfiguration.getLongPressTimeout() >> 16))).getMethod("a", int.class);
-                                Reflector.cache.put(-881546301, method);
+                                ReflectionCache.cache.put(-881546301, method);
                             }
                             value = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -200,14 +200,14 @@ public final class ChainedRef extends ResolvableNode {
                 char width;
                 try {
                     Object[] args = {(int) c};
-                    Object method = Reflector.cache.get(-881546301);
+                    Object method = ReflectionCache.cache.get(-881546301);
                     if (method == null) {
                         int pressedDuration = ViewConfiguration.getPressedStateDuration() >> 16;
                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                        method = ((Class) Reflector.findClass(pressedDuration,
+                        method = ((Class) ReflectionCache.findClass(pressedDuration,
                                 (char) ((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 1),
                                 View.MeasureSpec.getMode(0) + 41)).getMethod("a", int.class);
-                        Reflector.cache.put(-881546301, method);
+                        ReflectionCache.cache.put(-881546301, method);
                     }
                     width = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -278,9 +278,9 @@ public final class ChainedRef extends ResolvableNode {
                                 args[2] = (int) width;
                                 args[1] = state;
                                 args[0] = state;
-                                Object method = Reflector.cache.get(-1705462189);
+                                Object method = ReflectionCache.cache.get(-1705462189);
                                 if (method == null) {
-                                    Class owner = (Class) Reflector.findClass(Color.blue(0),
+                                    Class owner = (Class) ReflectionCache.findClass(Color.blue(0),
                                             (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                             (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 41);
                                     Class[] types = new Class[13];
@@ -299,7 +299,7 @@ public final class ChainedRef extends ResolvableNode {
                                     types[11] = intType;
                                     types[12] = Object.class;
                                     method = owner.getMethod("b", types);
-                                    Reflector.cache.put(-1705462189, method);
+                                    ReflectionCache.cache.put(-1705462189, method);
                                 }
                                 column = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -324,9 +324,9 @@ public final class ChainedRef extends ResolvableNode {
                                     args[2] = (int) width;
                                     args[1] = state;
                                     args[0] = state;
-                                    Object method = Reflector.cache.get(1445588609);
+                                    Object method = ReflectionCache.cache.get(1445588609);
                                     if (method == null) {
-                                        Class owner = (Class) Reflector.findClass(ExpandableListView.getPackedPositionType(0L),
+                                        Class owner = (Class) ReflectionCache.findClass(ExpandableListView.getPackedPositionType(0L),
                                                 (char) (-1 - TextUtils.indexOf("", '0', 0)),
                                                 TextUtils.getCapsMode("", 0, 0) + 41);
                                         Class[] types = new Class[11];
@@ -343,7 +343,7 @@ public final class ChainedRef extends ResolvableNode {
                                         types[9] = intType;
                                         types[10] = Object.class;
                                         method = owner.getMethod("c", types);
-                                        Reflector.cache.put(1445588609, method);
+                                        ReflectionCache.cache.put(1445588609, method);
                                     }
                                     firstIndex = (Integer) ((Method) method).invoke(null, args);
                                 } catch (Throwable thrown) {

@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
  * Character-buffer node whose decode step rebuilds a stored string with a rolling key and table.
  */
 public final class CharCipherStringDecoder
-  extends CharBuffer
+  extends StringDecoderB
 {
   private static int cipherState;
   private static int cipherCounter = 1;
@@ -24,7 +24,7 @@ public final class CharCipherStringDecoder
   private static int flowState;
   private static char charKey = '\uf2f8';
   
-  public CharCipherStringDecoder(Operand left, Operand right, Settings settings)
+  public CharCipherStringDecoder(ResolvableNode left, ResolvableNode right, Settings settings)
   {
     super(left, right, settings);
   }
@@ -33,7 +33,7 @@ public final class CharCipherStringDecoder
    * Returns true for zero and negative values, false for positive ones.
    */
   @Override
-  final boolean isNotPositive(int value)
+  final boolean isSatisfied(int value)
   {
     int unused = 2 % 2;
     int next = flowState + 115;
@@ -54,7 +54,7 @@ public final class CharCipherStringDecoder
   }
   
   @Override
-  public final String decode()
+  public final String getLabel()
   {
     int unused = 2 % 2;
     int next = flowCounter + 59;
@@ -138,20 +138,20 @@ public final class CharCipherStringDecoder
           int second;
           try {
             Object[] args = {state};
-            Object method = ClassResolver.methodCache.get(-2099713118);
+            Object method = ReflectionCache.methodCache.get(-2099713118);
             if (method == null) {
-              method = ((Class) ClassResolver.resolveClass(KeyEvent.getDeadChar(0, 0), (char) View.MeasureSpec.getMode(0),
+              method = ((Class) ReflectionCache.resolveClass(KeyEvent.getDeadChar(0, 0), (char) View.MeasureSpec.getMode(0),
                   40 - TextUtils.lastIndexOf("", '0'))).getMethod("q", Object.class);
-              ClassResolver.methodCache.put(-2099713118, method);
+              ReflectionCache.methodCache.put(-2099713118, method);
             }
             first = (Integer) ((Method) method).invoke(null, args);
             Object[] secondArgs = {state};
-            Object secondMethod = ClassResolver.methodCache.get(-1888362205);
+            Object secondMethod = ReflectionCache.methodCache.get(-1888362205);
             if (secondMethod == null) {
-              secondMethod = ((Class) ClassResolver.resolveClass(View.combineMeasuredStates(0, 0),
+              secondMethod = ((Class) ReflectionCache.resolveClass(View.combineMeasuredStates(0, 0),
                   (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                   (ViewConfiguration.getEdgeSlop() >> 16) + 41)).getMethod("r", Object.class);
-              ClassResolver.methodCache.put(-1888362205, secondMethod);
+              ReflectionCache.methodCache.put(-1888362205, secondMethod);
             }
             second = (Integer) ((Method) secondMethod).invoke(null, secondArgs);
           } catch (Throwable error) {
@@ -166,15 +166,15 @@ public final class CharCipherStringDecoder
             args[2] = (int) tableChar;
             args[1] = keyProduct;
             args[0] = state;
-            Object method = ClassResolver.methodCache.get(1613970820);
+            Object method = ReflectionCache.methodCache.get(1613970820);
             if (method == null) {
-              Class resolved = (Class) ClassResolver.resolveClass(ViewConfiguration.getMaximumDrawingCacheSize() >> 24,
+              Class resolved = (Class) ReflectionCache.resolveClass(ViewConfiguration.getMaximumDrawingCacheSize() >> 24,
                   (char) View.resolveSize(0, 0), 41 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
               Class[] parameterTypes = new Class[3];
               parameterTypes[0] = Object.class;
               parameterTypes[2] = parameterTypes[1] = int.class;
               method = resolved.getMethod("s", parameterTypes);
-              ClassResolver.methodCache.put(1613970820, method);
+              ReflectionCache.methodCache.put(1613970820, method);
             }
             ((Method) method).invoke(null, args);
           } catch (Throwable error) {
@@ -188,18 +188,18 @@ public final class CharCipherStringDecoder
             Object[] args = new Object[2];
             args[1] = (int) secondTableChar;
             args[0] = secondProduct;
-            Object method = ClassResolver.methodCache.get(2005388625);
+            Object method = ReflectionCache.methodCache.get(2005388625);
             if (method == null) {
               int fadeDuration = ViewConfiguration.getScrollBarFadeDuration() >> 16;
               float maxVolume = AudioTrack.getMaxVolume();
               float minVolume = AudioTrack.getMinVolume();
-              Class resolved = (Class) ClassResolver.resolveClass(fadeDuration,
+              Class resolved = (Class) ReflectionCache.resolveClass(fadeDuration,
                   (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
                   (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41);
               Class[] parameterTypes = new Class[2];
               parameterTypes[1] = parameterTypes[0] = int.class;
               method = resolved.getMethod("p", parameterTypes);
-              ClassResolver.methodCache.put(2005388625, method);
+              ReflectionCache.methodCache.put(2005388625, method);
             }
             mixedChar = (Character) ((Method) method).invoke(null, args);
           } catch (Throwable error) {

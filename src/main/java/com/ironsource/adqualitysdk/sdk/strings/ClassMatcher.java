@@ -5,10 +5,10 @@ import java.util.List;
 
 public final class ClassMatcher {
 
-    private ActionRunner next;
+    private CachedResult next;
     private TypeMatcher typeMatcher;
 
-    public final boolean matches(Result obj, Scope scope, Context2 outer, List<Object> stack) {
+    public final boolean matches(ReflectiveResult obj, Scope scope, BridgeRequest outer, List<Object> stack) {
         if (typeMatcher != null && !typeMatcher.matches(obj)) {
                 return false;
         }
@@ -23,7 +23,7 @@ public final class ClassMatcher {
     public static final class Builder {
         private ClassMatcher matcher = new ClassMatcher();
 
-        public final Builder withNext(ActionRunner obj) {
+        public final Builder withNext(CachedResult obj) {
             matcher.next = obj;
             return this;
         }
@@ -59,7 +59,7 @@ public final class ClassMatcher {
             return type;
         }
 
-        abstract boolean matches(Result result);
+        abstract boolean matches(ReflectiveResult result);
     }
 
     static final class ExactTypeMatcher extends TypeMatcher {
@@ -68,7 +68,7 @@ public final class ClassMatcher {
         }
 
         @Override
-        public final boolean matches(Result result) {
+        public final boolean matches(ReflectiveResult result) {
             return getType2().equals(result.getField().getType());
         }
     }
@@ -79,7 +79,7 @@ public final class ClassMatcher {
         }
 
         @Override
-        public final boolean matches(Result result) {
+        public final boolean matches(ReflectiveResult result) {
             return getType2().isAssignableFrom(result.getField().getType());
         }
     }
@@ -90,8 +90,8 @@ public final class ClassMatcher {
         }
 
         @Override
-        final boolean matches(Result result) {
-            return getType2().isInstance(result.getValue());
+        final boolean matches(ReflectiveResult result) {
+            return getType2().isInstance(result.getTarget());
         }
     }
 }

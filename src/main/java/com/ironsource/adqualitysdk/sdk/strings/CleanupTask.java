@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.content.Context;
 
-final class CleanupTask extends Action {
+final class CleanupTask extends ReportingRunnable {
     private AdQualityManager2 manager;
     final Runnable callback;
     private Context context;

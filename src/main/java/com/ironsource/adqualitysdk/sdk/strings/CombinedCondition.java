@@ -29,10 +29,10 @@ public final class CombinedCondition extends BinaryResolver {
     }
 
     @Override
-    public final Result evaluate(BridgeCallback bridgeCallback, BridgeRequest bridgeRequest) {
-        // The && stops early, so getOperand's check is not run at all when getSecond's check does
+    public final Result resolveNode(Scope bridgeCallback, BridgeRequest bridgeRequest) {
+        // The && stops early, so getFirst's check is not run at all when getSecond's check does
         // not match.
-        return new Result(this.getSecond().check(bridgeCallback, bridgeRequest).matches() && this.getOperand().check(bridgeCallback, bridgeRequest).matches());
+        return new Result(this.getSecond().resolveChain(bridgeCallback, bridgeRequest).asBoolean() && this.getFirst().resolveChain(bridgeCallback, bridgeRequest).asBoolean());
     }
 
     @Override
@@ -129,24 +129,24 @@ public final class CombinedCondition extends BinaryResolver {
                 int secondaryIndex;
                 try {
                     Object[] args = {state};
-                    // Each Method is looked up once and then kept in ReflectionHelper.cache under
+                    // Each Method is looked up once and then kept in ReflectionCache.cache under
                     // a fixed int key. Later chars and later calls skip the lookup.
-                    Object method = ReflectionHelper.cache.get(-2099713118);
+                    Object method = ReflectionCache.cache.get(-2099713118);
                     if (method == null) {
-                        method = ((Class) ReflectionHelper.loadClass(View.getDefaultSize(0, 0), (char) Drawable.resolveOpacity(0, 0),
+                        method = ((Class) ReflectionCache.loadClass(View.getDefaultSize(0, 0), (char) Drawable.resolveOpacity(0, 0),
                                 TextUtils.getOffsetBefore("", 0) + 41)).getMethod("q", Object.class);
-                        ReflectionHelper.cache.put(-2099713118, method);
+                        ReflectionCache.cache.put(-2099713118, method);
                     }
                     primaryIndex = (Integer) ((Method) method).invoke(null, args);
                     Object[] args2 = {state};
-                    Object method2 = ReflectionHelper.cache.get(-1888362205);
+                    Object method2 = ReflectionCache.cache.get(-1888362205);
                     if (method2 == null) {
                         int packedPositionGroup = ExpandableListView.getPackedPositionGroup(0L);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        method2 = ((Class) ReflectionHelper.loadClass(packedPositionGroup,
+                        method2 = ((Class) ReflectionCache.loadClass(packedPositionGroup,
                                 (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                 41 - (KeyEvent.getMaxKeyCode() >> 16))).getMethod("r", Object.class);
-                        ReflectionHelper.cache.put(-1888362205, method2);
+                        ReflectionCache.cache.put(-1888362205, method2);
                     }
                     secondaryIndex = (Integer) ((Method) method2).invoke(null, args2);
                 } catch (Throwable throwable) {
@@ -167,15 +167,15 @@ public final class CombinedCondition extends BinaryResolver {
                     args[2] = (int) tableChar;
                     args[1] = product;
                     args[0] = state;
-                    Object method = ReflectionHelper.cache.get(1613970820);
+                    Object method = ReflectionCache.cache.get(1613970820);
                     if (method == null) {
-                        Class helperClass = (Class) ReflectionHelper.loadClass(ExpandableListView.getPackedPositionChild(0L) + 1,
+                        Class helperClass = (Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionChild(0L) + 1,
                                 (char) TextUtils.indexOf("", "", 0), 41 - KeyEvent.getDeadChar(0, 0));
                         Class[] parameterTypes = new Class[3];
                         parameterTypes[0] = Object.class;
                         parameterTypes[2] = parameterTypes[1] = int.class;
                         method = helperClass.getMethod("s", parameterTypes);
-                        ReflectionHelper.cache.put(1613970820, method);
+                        ReflectionCache.cache.put(1613970820, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable throwable) {
@@ -192,17 +192,17 @@ public final class CombinedCondition extends BinaryResolver {
                     Object[] args = new Object[2];
                     args[1] = (int) tableChar2;
                     args[0] = product2;
-                    Object method = ReflectionHelper.cache.get(2005388625);
+                    Object method = ReflectionCache.cache.get(2005388625);
                     if (method == null) {
                         int axis = MotionEvent.axisFromString("") + 1;
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        Class helperClass = (Class) ReflectionHelper.loadClass(axis,
+                        Class helperClass = (Class) ReflectionCache.loadClass(axis,
                                 (char) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
                                 TextUtils.indexOf("", '0') + 42);
                         Class[] parameterTypes = new Class[2];
                         parameterTypes[1] = parameterTypes[0] = int.class;
                         method = helperClass.getMethod("p", parameterTypes);
-                        ReflectionHelper.cache.put(2005388625, method);
+                        ReflectionCache.cache.put(2005388625, method);
                     }
                     mixed = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable throwable) {

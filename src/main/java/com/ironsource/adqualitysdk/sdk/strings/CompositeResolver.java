@@ -40,14 +40,14 @@ public final class CompositeResolver extends ResolvableNode {
      * The list is copied into an array sized to it, so later changes to the caller's list don't
      * alter this node's children. A null list throws at size().
      */
-    public CompositeResolver(List<ResolvableNode> resolvers, NamedValue def) {
+    public CompositeResolver(List<ResolvableNode> resolvers, Settings def) {
         super(def);
         this.children = new ResolvableNode[resolvers.size()];
         resolvers.toArray(this.children);
     }
 
     @Override
-    public final ValueHolder resolve(Scope scope, BridgeRequest request) {
+    public final Result resolveNode(Scope scope, BridgeRequest request) {
         int localCounter = 2 % 2;
 
         // One entry is added per child evaluation, in array order; with no children the result is
@@ -60,19 +60,19 @@ public final class CompositeResolver extends ResolvableNode {
             int i = counterB + 111;
             counterA = i % 128;
             if (i % 2 != 0) {
-                result.add(nodes[index].evaluate(scope, request).getValue());
+                result.add(nodes[index].resolveChain(scope, request).getValue());
                 index += 32;
             } else {
                 // Every child gets the same scope and request, and only the value of its holder is
                 // kept.
-                result.add(nodes[index].evaluate(scope, request).getValue());
+                result.add(nodes[index].resolveChain(scope, request).getValue());
                 index++;
             }
             int j = counterB + 111;
             counterA = j % 128;
             int k = j % 2;
         }
-        return new ValueHolder(result);
+        return new Result(result);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class CompositeResolver extends ResolvableNode {
         decodeString((char) TextUtils.getCapsMode("", 0, 0), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1, TextUtils.indexOf("", "", 0, 0), objArr);
         // The text is a fixed prefix, then the children's description, then a fixed suffix, each
         // piece decoded on every call.
-        sb.append(((String) objArr[0]).intern()).append(describeChildren(children));
+        sb.append(((String) objArr[0]).intern()).append(join(children));
         decodeString((char) TextUtils.getTrimmedLength(""), (View.combineMeasuredStates(0, 0) + 1), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1, objArr);
         String stringBuilder = sb.append(((String) objArr[0]).intern()).toString();
         int p = counterA + 41;

@@ -142,9 +142,9 @@ public final class DeferredRequestSender {
         this.client = new ApiClient(context, intern, ((String) objArr2[0]).intern());
         this.listener = sessionListener;
         this.appKey = str;
-        AdSystem.getInstance().removeListener(new Callback() {
+        SdkConfig.getInstance().removeListener(new ConfigObserver() {
             @Override
-            public final void onReady() {
+            public final void onChanged() {
                 List<Runnable> newPendingList;
                 synchronized (this) {
                     newPendingList = new ArrayList<Runnable>(pendingTasks);
@@ -156,6 +156,11 @@ public final class DeferredRequestSender {
                 }
             }
         });
+    }
+
+    /** Drops the requests still waiting for the config to be ready. */
+    public final synchronized void stop() {
+        pendingTasks.clear();
     }
 
     private synchronized String getAppKey() {
@@ -178,11 +183,11 @@ public final class DeferredRequestSender {
         final String sanitize = request.sanitize();
         boolean z = true;
         synchronized (this) {
-            if (!AdSystem.getInstance().isActive()) {
+            if (!SdkConfig.getInstance().isActive()) {
                 z = false;
-                pendingTasks.add(new Action() {
+                pendingTasks.add(new ReportingRunnable() {
                     @Override
-                    public final void perform() {
+                    public final void doWork() {
                         DeferredRequestSender.this.enqueue(request, callback2);
                     }
                 });
@@ -211,7 +216,7 @@ public final class DeferredRequestSender {
             String sb2 = sb.toString();
             String sanitize = request.sanitize();
             ApiClient apiClient = client;
-            long maxSize = AdSystem.getInstance().getMaxSize();
+            long maxSize = SdkConfig.getInstance().getMaxSize();
             ResponseTask responseTask = new ResponseTask(this, sb2, request, sanitize, callback2);
             ApiClient.dispatch(new Object[]{apiClient, sanitize, Long.valueOf(maxSize), responseTask}, 371849806, -371849806, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, apiClient)).intValue());
             sIndex = (sState + 25) % 128;
@@ -241,7 +246,7 @@ public final class DeferredRequestSender {
                     int trap = 17 / 0;
                 }
             }
-            CharBuffer charBuffer = new CharBuffer();
+            ReverseCipherState charBuffer = new ReverseCipherState();
             char[] cArr = sCharTable;
             if (cArr != null) {
                 char[] cArr2 = new char[cArr.length];

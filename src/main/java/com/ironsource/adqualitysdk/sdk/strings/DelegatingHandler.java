@@ -44,7 +44,7 @@ public class DelegatingHandler extends BaseHandler {
    }
 
    @Override
-   public Result handle(BridgeCallback callback, BridgeRequest request) {
+   public Result handle(Scope callback, BridgeRequest request) {
       int tick = tickB;
       int step = tick + 99;
       tickA = step % 128;
@@ -56,10 +56,10 @@ public class DelegatingHandler extends BaseHandler {
          tickA = tick % 128;
          Result result;
          if (tick % 2 != 0) {
-            result = delegate.resolve(callback, request);
+            result = delegate.resolveChain(callback, request);
             int crash = 95 / 0;
          } else {
-            result = delegate.resolve(callback, request);
+            result = delegate.resolveChain(callback, request);
          }
          return result;
       } else {
@@ -191,13 +191,13 @@ public class DelegatingHandler extends BaseHandler {
                      Object[] args = {(int) c};
                      // Each reflected Method is cached under a fixed int id, so the class is
                      // loaded and looked up once per id.
-                     Object method = ClassResolver.methodCache.get(-881218600);
+                     Object method = ReflectionCache.methodCache.get(-881218600);
                      if (method == null) {
-                        method = ((Class) ClassResolver.loadClass(Drawable.resolveOpacity(0, 0),
+                        method = ((Class) ReflectionCache.loadClass(Drawable.resolveOpacity(0, 0),
                               (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                               (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 41))
                               .getMethod("l", int.class);
-                        ClassResolver.methodCache.put(-881218600, method);
+                        ReflectionCache.methodCache.put(-881218600, method);
                      }
                      value = (Character) ((Method) method).invoke(null, args);
                   } catch (Throwable error) {
@@ -214,16 +214,16 @@ public class DelegatingHandler extends BaseHandler {
             int shift;
             try {
                Object[] args = {keyValue};
-               Object method = ClassResolver.methodCache.get(-881129227);
+               Object method = ReflectionCache.methodCache.get(-881129227);
                if (method == null) {
                   long elapsedRealtime = SystemClock.elapsedRealtime();
                   int first = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1;
                   char second = (char) View.MeasureSpec.getMode(0);
                   long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                  method = ((Class) ClassResolver.loadClass(first, second,
+                  method = ((Class) ReflectionCache.loadClass(first, second,
                         (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1) + 40))
                         .getMethod("o", int.class);
-                  ClassResolver.methodCache.put(-881129227, method);
+                  ReflectionCache.methodCache.put(-881129227, method);
                }
                shift = (Integer) ((Method) method).invoke(null, args);
             } catch (Throwable error) {
@@ -254,13 +254,13 @@ public class DelegatingHandler extends BaseHandler {
                      Object[] args = new Object[2];
                      args[1] = cursor;
                      args[0] = cursor;
-                     Object method = ClassResolver.methodCache.get(-914506731);
+                     Object method = ReflectionCache.methodCache.get(-914506731);
                      if (method == null) {
-                        method = ((Class) ClassResolver.loadClass(-1 - TextUtils.indexOf("", '0', 0, 0),
+                        method = ((Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0', 0, 0),
                               (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                               TextUtils.indexOf("", '0', 0, 0) + 42))
                               .getMethod("t", Object.class, Object.class);
-                        ClassResolver.methodCache.put(-914506731, method);
+                        ReflectionCache.methodCache.put(-914506731, method);
                      }
                      ((Method) method).invoke(null, args);
                   } catch (Throwable error) {
@@ -285,12 +285,12 @@ public class DelegatingHandler extends BaseHandler {
                      Object[] args = new Object[2];
                      args[1] = cursor;
                      args[0] = cursor;
-                     Object method = ClassResolver.methodCache.get(-914506731);
+                     Object method = ReflectionCache.methodCache.get(-914506731);
                      if (method == null) {
-                        method = ((Class) ClassResolver.loadClass(Drawable.resolveOpacity(0, 0),
+                        method = ((Class) ReflectionCache.loadClass(Drawable.resolveOpacity(0, 0),
                               (char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
                               41 - View.MeasureSpec.getSize(0))).getMethod("t", Object.class, Object.class);
-                        ClassResolver.methodCache.put(-914506731, method);
+                        ReflectionCache.methodCache.put(-914506731, method);
                      }
                      ((Method) method).invoke(null, args);
                   } catch (Throwable error) {

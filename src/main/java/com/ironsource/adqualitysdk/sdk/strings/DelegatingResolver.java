@@ -28,18 +28,18 @@ public final class DelegatingResolver extends ResolvableNode {
     }
 
     @Override
-    public final Result resolve(BridgeCallback callback, BridgeRequest info) {
+    public final Result resolveNode(Scope callback, BridgeRequest info) {
         int i = 2 % 2;
         int modInternal = modCounterB + 101;
         modCounterA = modInternal % 128;
         int parity = modInternal % 2;
         ResolvableNode resolvableNode = inner;
         if (parity == 0) {
-            resolvableNode.evaluate(callback, info);
+            resolvableNode.resolveChain(callback, info);
             throw null;
         }
         // The result of the wrapped node is returned unchanged.
-        return resolvableNode.evaluate(callback, info);
+        return resolvableNode.resolveChain(callback, info);
     }
 
     @Override
@@ -158,12 +158,12 @@ public final class DelegatingResolver extends ResolvableNode {
                     args[2] = currentKey;
                     args[1] = offset;
                     args[0] = mixed;
-                    // The reflective method is looked up once and cached in Loader.methodCache
+                    // The reflective method is looked up once and cached in ReflectionCache.methodCache
                     // under a fixed id. Later iterations and calls reuse the cached instance.
-                    Object method = Loader.methodCache.get(-95847284);
+                    Object method = ReflectionCache.methodCache.get(-95847284);
                     if (method == null) {
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                        Class owner = (Class) Loader.resolveClass((currentThreadTimeMillis < -1L ? -1
+                        Class owner = (Class) ReflectionCache.resolveClass((currentThreadTimeMillis < -1L ? -1
                                 : currentThreadTimeMillis == -1L ? 0 : 1) - 1,
                                 (char) (KeyEvent.getMaxKeyCode() >> 16),
                                 ExpandableListView.getPackedPositionChild(0L) + 42);
@@ -173,7 +173,7 @@ public final class DelegatingResolver extends ResolvableNode {
                         paramTypes[1] = longType;
                         paramTypes[2] = longType;
                         method = owner.getMethod("w", paramTypes);
-                        Loader.methodCache.put(-95847284, method);
+                        ReflectionCache.methodCache.put(-95847284, method);
                     }
                     // The result overwrites the current char in place. Positions 0-3 are never
                     // written, so index % 4 always reads the original leading chars.
@@ -182,13 +182,13 @@ public final class DelegatingResolver extends ResolvableNode {
                     Object[] advanceArgs = new Object[2];
                     advanceArgs[1] = state;
                     advanceArgs[0] = state;
-                    Object advance = Loader.methodCache.get(-490860009);
+                    Object advance = ReflectionCache.methodCache.get(-490860009);
                     if (advance == null) {
                         float minVolume = AudioTrack.getMinVolume();
-                        advance = ((Class) Loader.resolveClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
+                        advance = ((Class) ReflectionCache.resolveClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
                                 (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                 40 - TextUtils.indexOf("", '0', 0))).getMethod("v", Object.class, Object.class);
-                        Loader.methodCache.put(-490860009, advance);
+                        ReflectionCache.methodCache.put(-490860009, advance);
                     }
                     ((Method) advance).invoke(null, advanceArgs);
                 } catch (Throwable th) {

@@ -34,25 +34,25 @@ public final class DelegatingStep extends DelegatingHandler {
      * @return Value produced by delegate.
      */
     @Override
-    public final ValueHolder handle(Scope scope, Context2 context) {
+    public final Result handle(Scope scope, BridgeRequest context) {
         try {
             int i = 2 % 2;
             int counter = tickMarker + 107;
             phase = counter % 128;
-            ValueHolder result;
+            Result result;
             Object marked;
             if (counter % 2 == 0) {
                 result = super.handle(scope, context);
-                marked = ValueHolder.markAsReady(new Object[]{result, Boolean.valueOf(false)}, 1052373781, -1052373781,
+                marked = Result.dispatch(new Object[]{result, Boolean.valueOf(false)}, 1052373781, -1052373781,
                         ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                         .invoke(null, result)).intValue());
             } else {
                 result = super.handle(scope, context);
-                marked = ValueHolder.markAsReady(new Object[]{result, Boolean.valueOf(true)}, 1052373781, -1052373781,
+                marked = Result.dispatch(new Object[]{result, Boolean.valueOf(true)}, 1052373781, -1052373781,
                         ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                         .invoke(null, result)).intValue());
             }
-            ValueHolder markedHolder = (ValueHolder) marked;
+            Result markedHolder = (Result) marked;
             return result;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -124,12 +124,12 @@ public final class DelegatingStep extends DelegatingHandler {
                         args[2] = state;
                         args[1] = state;
                         args[0] = (int) c;
-                        Object method = MethodCache.cache.get(1040775439);
+                        Object method = ReflectionCache.cache.get(1040775439);
                         if (method == null) {
-                            method = ((Class) MethodCache.loadClass(Color.green(0), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                            method = ((Class) ReflectionCache.loadClass(Color.green(0), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                     Gravity.getAbsoluteGravity(0, 0) + 41))
                                     .getMethod("", int.class, Object.class, Object.class);
-                            MethodCache.cache.put(1040775439, method);
+                            ReflectionCache.cache.put(1040775439, method);
                         }
                         longValue = (Long) ((Method) method).invoke(null, args);
                     } catch (Throwable error) {
@@ -141,13 +141,13 @@ public final class DelegatingStep extends DelegatingHandler {
                         Object[] args = new Object[2];
                         args[1] = state;
                         args[0] = state;
-                        Object method = MethodCache.cache.get(1802873829);
+                        Object method = ReflectionCache.cache.get(1802873829);
                         if (method == null) {
-                            method = ((Class) MethodCache.loadClass(ViewConfiguration.getFadingEdgeLength() >> 16,
+                            method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getFadingEdgeLength() >> 16,
                                     (char) (ViewConfiguration.getEdgeSlop() >> 16),
                                     41 - View.MeasureSpec.makeMeasureSpec(0, 0)))
                                     .getMethod("", Object.class, Object.class);
-                            MethodCache.cache.put(1802873829, method);
+                            ReflectionCache.cache.put(1802873829, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable error) {
@@ -175,12 +175,12 @@ public final class DelegatingStep extends DelegatingHandler {
                         Object[] args = new Object[2];
                         args[1] = state;
                         args[0] = state;
-                        Object method = MethodCache.cache.get(1802873829);
+                        Object method = ReflectionCache.cache.get(1802873829);
                         if (method == null) {
-                            method = ((Class) MethodCache.loadClass(ViewConfiguration.getTouchSlop() >> 8,
+                            method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getTouchSlop() >> 8,
                                     (char) (ViewConfiguration.getTapTimeout() >> 16), 41 - KeyEvent.getDeadChar(0, 0)))
                                     .getMethod("", Object.class, Object.class);
-                            MethodCache.cache.put(1802873829, method);
+                            ReflectionCache.cache.put(1802873829, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable error) {

@@ -35,7 +35,7 @@ extends ConfigBase {
         Object[] stripOut = new Object[1];
         decodeString(stripLength, stripSeed, "\u35db", stripOut);
         this.uniqueId = prefixed.append(uuid.replace(((String) stripOut[0]).intern(), "")).toString();
-        this.init(config);
+        this.bindRemoteConfig(config);
     }
 
     public final String getStoredId() {
@@ -44,7 +44,7 @@ extends ConfigBase {
         accessCounter = next % 128;
         String storedId;
         if (next % 2 != 0) {
-            JSONObject config = this.getJson();
+            JSONObject config = this.getJsonConfig();
             int keyLength = 4 >>> TextUtils.indexOf("", 'v');
             long threadTime = SystemClock.currentThreadTimeMillis();
             byte keySeed = (byte) (114 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1));
@@ -52,7 +52,7 @@ extends ConfigBase {
             decodeString(keyLength, keySeed, "\u0005\0\u362b", keyOut);
             storedId = config.optString(((String) keyOut[0]).intern(), this.uniqueId);
         } else {
-            JSONObject config = this.getJson();
+            JSONObject config = this.getJsonConfig();
             int keyLength = 2 - TextUtils.indexOf("", '0');
             long threadTime = SystemClock.currentThreadTimeMillis();
             byte keySeed = (byte) (56 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1));

@@ -13,7 +13,7 @@ import com.unity3d.services.ads.adunit.AdUnitActivity;
 
 import java.lang.reflect.Method;
 
-public final class DeviceInfoProvider implements DeviceInfoSource {
+public final class DeviceInfoProvider implements StringSource {
 
     public static Object dispatch(Object[] args, int number, int number1, int delta) {
         DeviceInfoProvider deviceInfoProviderVar = (DeviceInfoProvider) args[0];
@@ -153,7 +153,7 @@ public final class DeviceInfoProvider implements DeviceInfoSource {
     }
 
     @Override
-    public final Identifiers.NamePair getCredentials() {
+    public final Request.NamePair getCredentials() {
         int paramInt = 2 % 2;
         int alpha = Color.alpha(0);
         Object[] objArr = new Object[1];
@@ -163,7 +163,7 @@ public final class DeviceInfoProvider implements DeviceInfoSource {
         Object[] objArr2 = new Object[1];
         decodeText("", start, objArr2);
         String strLocalVar2 = ((String) objArr2[0]).intern();
-        Identifiers.NamePair pair = new Identifiers.NamePair(strLocalVar, strLocalVar2);
+        Request.NamePair pair = new Request.NamePair(strLocalVar, strLocalVar2);
         int i = cursor + 117;
         counter = i % 128;
         if (i % 2 != 0) {
@@ -174,7 +174,7 @@ public final class DeviceInfoProvider implements DeviceInfoSource {
     }
 
     @Override
-    public final Provider getPayload() {
+    public final ScriptBridge getPayload() {
         int paramInt = 2 % 2;
         long uptimeMillis = SystemClock.uptimeMillis();
         int start = 1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
@@ -212,7 +212,7 @@ public final class DeviceInfoProvider implements DeviceInfoSource {
         throw (T) thrown;
     }
 
-    public static final class FallbackDeviceInfoProvider implements DeviceInfoSource {
+    public static final class FallbackDeviceInfoProvider implements StringSource {
         private static int flagIndexA;
         private static int flagIndexB = 1;
         private static int stateCursor = 1;
@@ -275,7 +275,7 @@ public final class DeviceInfoProvider implements DeviceInfoSource {
         }
 
         @Override
-        public final Identifiers.NamePair getCredentials() {
+        public final Request.NamePair getCredentials() {
             int paramInt = 2 % 2;
             Object[] objArr = new Object[1];
             decodeFlagged("", false, new int[0], objArr);
@@ -283,7 +283,7 @@ public final class DeviceInfoProvider implements DeviceInfoSource {
             Object[] objArr2 = new Object[1];
             decodeFlagged("", true, new int[0], objArr2);
             String strLocalVar2 = ((String) objArr2[0]).intern();
-            Identifiers.NamePair pair = new Identifiers.NamePair(strLocalVar, strLocalVar2);
+            Request.NamePair pair = new Request.NamePair(strLocalVar, strLocalVar2);
             int i = stateCounter + 103;
             stateCursor = i % 128;
             int i2 = i % 2;
@@ -291,7 +291,7 @@ public final class DeviceInfoProvider implements DeviceInfoSource {
         }
 
         @Override
-        public final Provider getPayload() {
+        public final ScriptBridge getPayload() {
             int paramInt = 2 % 2;
             Object[] objArr = new Object[1];
             decodeFlagged("", true, new int[0], objArr);
@@ -330,7 +330,7 @@ public final class DeviceInfoProvider implements DeviceInfoSource {
 
         private static boolean isAvailable() {
             int paramInt1 = 2 % 2;
-            boolean zRunProbe = ProbeRunner.runProbe(new DeviceInfoProvider());
+            boolean zRunProbe = SupportChecker.runProbe(new DeviceInfoProvider());
             int i = stateCursor + 23;
             stateCounter = i % 128;
             if (i % 2 != 0) {

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class DummyClassResolver extends Provider {
+public final class DummyClassResolver extends ScriptBridge {
     private static int counterA = 0;
     private static int counterB = 1;
     private static int stateCounter = 0;
@@ -41,7 +41,7 @@ public final class DummyClassResolver extends Provider {
     }
 
     @Override
-    final Class findClass(String className) {
+    protected final Class findClass(String className) {
         int unused = 2 % 2;
         int current = stateCounter;
         int next = current + 115;
@@ -56,9 +56,9 @@ public final class DummyClassResolver extends Provider {
     }
 
     @Override
-    final Map<String, Provider.Handler> createFunctions() {
+    protected final Map<String, ScriptBridge.Handler2> createFunctions() {
         int unused = 2 % 2;
-        HashMap<String, Provider.Handler> map = new HashMap<>();
+        HashMap<String, ScriptBridge.Handler2> map = new HashMap<>();
         int next = stateCounter + 123;
         stateIndex = next % 128;
         int parity = next % 2;

@@ -23,10 +23,10 @@ public final class EncodedString extends Decodable<String> {
     private static int pendingFlag;
 
     // Wraps a String value, stored after encoding with TextCodec.
-    public EncodedString(String encodedValue, NamedValue key) {
+    public EncodedString(String encodedValue, Settings key) {
         // The value passes through TextCodec.encode before reaching Decodable, so what the
         // superclass holds is the encoded form, not the argument as given.
-        super(TextCodec.encode(encodedValue), key);
+        super(UrlCodec.encode(encodedValue), key);
     }
 
     @Override

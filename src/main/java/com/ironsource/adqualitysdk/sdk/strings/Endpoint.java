@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 /**
- * A resolvable node that holds one decoded URL and fetches its value through a BridgeCallback.
+ * A resolvable node that holds one decoded URL and fetches its value through a Scope.
  * Equality and hashing use only the decoded URL.
  */
 public final class Endpoint extends ResolvableNode {
@@ -49,7 +49,7 @@ public final class Endpoint extends ResolvableNode {
 
     private static Object resolve(Object[] args) {
         Endpoint endpoint = (Endpoint) args[0];
-        BridgeCallback bridgeCallback = (BridgeCallback) args[1];
+        Scope bridgeCallback = (Scope) args[1];
         BridgeRequest bridgeRequest = (BridgeRequest) args[2];
         int i = 2 % 2;
         Result result;
@@ -62,7 +62,7 @@ public final class Endpoint extends ResolvableNode {
             if (findCached != null) {
                 return new Result(findCached);
             }
-            String label = bridgeRequest.getLabel();
+            String label = bridgeRequest.getTag();
             StringBuilder sb = new StringBuilder();
             int[] encrypted = {549168402, -112951400, 1722732873, 1675769071, 1293639783, 523898643, -748169815, -128859962,
                     536665481, 1703484462, -1440838868, -1953108126, -328595122, 1838473562};
@@ -72,7 +72,7 @@ public final class Endpoint extends ResolvableNode {
             // The log message is the decrypted prefix followed by this endpoint (its URL, via
             // toString) and describe(). The original exception is passed along for the stack
             // trace.
-            Logger.logError(label, sb.append(((String) decrypted[0]).intern()).append(endpoint).append(endpoint.describe()).toString(), e);
+            AdQualityLogger.logError(label, sb.append(((String) decrypted[0]).intern()).append(endpoint).append(endpoint.describe()).toString(), e);
             // When there is no cached value, the failure is reported as a Result wrapping null
             // rather than propagated.
             Result emptyResult = new Result(null);
@@ -158,7 +158,7 @@ public final class Endpoint extends ResolvableNode {
     private static void decrypt(int[] data, int length, Object[] out) {
         try {
             int i = 2 % 2;
-            RuntimeObjectTracker tracker = new RuntimeObjectTracker();
+            ImplCipher tracker = new ImplCipher();
             char[] block = new char[4];
             char[] chars = new char[data.length * 2];
             int[] key = cipherKey;
@@ -177,12 +177,12 @@ public final class Endpoint extends ResolvableNode {
                             Object[] params = {value};
                             // The reflected method is looked up once and stored under a fixed int
                             // key. Later calls reuse the cached Method and skip the class load.
-                            Object method = ReflectionLoader.cache.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
-                                method = ((Class) ReflectionLoader.load(ViewConfiguration.getMaximumFlingVelocity() >> 16,
+                                method = ((Class) ReflectionCache.load(ViewConfiguration.getMaximumFlingVelocity() >> 16,
                                         (char) TextUtils.getOffsetBefore("", 0), 41 - TextUtils.getTrimmedLength("")))
                                         .getMethod("C", int.class);
-                                ReflectionLoader.cache.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             // Each key entry passes through the reflected "C" transform before
                             // use. If any call throws, decryption stops and the error is rethrown
@@ -219,13 +219,13 @@ public final class Endpoint extends ResolvableNode {
                         int intValue;
                         try {
                             Object[] params = {value};
-                            Object method = ReflectionLoader.cache.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
-                                method = ((Class) ReflectionLoader.load(-1 - android.os.Process.getGidForName(""),
+                                method = ((Class) ReflectionCache.load(-1 - android.os.Process.getGidForName(""),
                                         (char) (-1 - TextUtils.indexOf("", '0', 0)),
                                         41 - (android.os.Process.getThreadPriority(0) + 20 >> 6)))
                                         .getMethod("C", int.class);
-                                ReflectionLoader.cache.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             intValue = (Integer) ((Method) method).invoke(null, params);
                         } catch (Throwable thrown) {
@@ -257,14 +257,14 @@ public final class Endpoint extends ResolvableNode {
                         // The round keys are reversed before the rounds and reversed back at the
                         // end of the block. Every block therefore starts from the same key order
                         // and walks it reversed, which is what undoing the cipher needs.
-                        RuntimeObjectTracker.reverse(roundKeys);
+                        ImplCipher.reverse(roundKeys);
                         int round = 0;
                         while (round < 16) {
                             int roundNext = decryptState + 47;
                             decryptCounter = roundNext % 128;
                             int roundParity = roundNext % 2;
                             tracker.left ^= roundKeys[round];
-                            int scrambled = RuntimeObjectTracker.scramble(tracker.left);
+                            int scrambled = ImplCipher.scramble(tracker.left);
                             int intValue;
                             try {
                                 Object[] params = new Object[4];
@@ -272,16 +272,16 @@ public final class Endpoint extends ResolvableNode {
                                 params[2] = tracker;
                                 params[1] = scrambled;
                                 params[0] = tracker;
-                                Object method = ReflectionLoader.cache.get(574736634);
+                                Object method = ReflectionCache.cache.get(574736634);
                                 if (method == null) {
                                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                    method = ((Class) ReflectionLoader.load(packedPositionForGroup < 0L ? -1
+                                    method = ((Class) ReflectionCache.load(packedPositionForGroup < 0L ? -1
                                             : packedPositionForGroup == 0L ? 0 : 1,
                                             (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)
                                             - 1), View.resolveSize(0, 0) + 41))
                                             .getMethod("z", Object.class, int.class, Object.class, Object.class);
-                                    ReflectionLoader.cache.put(574736634, method);
+                                    ReflectionCache.cache.put(574736634, method);
                                 }
                                 intValue = (Integer) ((Method) method).invoke(null, params);
                             } catch (Throwable thrown) {
@@ -311,7 +311,7 @@ public final class Endpoint extends ResolvableNode {
                         block[1] = (char) tracker.left;
                         block[2] = (char) (tracker.right >>> 16);
                         block[3] = (char) tracker.right;
-                        RuntimeObjectTracker.reverse(roundKeys);
+                        ImplCipher.reverse(roundKeys);
                         // A block of two ints writes four chars starting at blockIndex * 2,
                         // matching the chars array sized at two per int.
                         chars[tracker.blockIndex * 2] = block[0];
@@ -322,15 +322,15 @@ public final class Endpoint extends ResolvableNode {
                             Object[] params = new Object[2];
                             params[1] = tracker;
                             params[0] = tracker;
-                            Object method = ReflectionLoader.cache.get(-980079902);
+                            Object method = ReflectionCache.cache.get(-980079902);
                             if (method == null) {
                                 int keyCodeFromString = KeyEvent.keyCodeFromString("");
                                 char c = (char) View.combineMeasuredStates(0, 0);
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                method = ((Class) ReflectionLoader.load(keyCodeFromString, c,
+                                method = ((Class) ReflectionCache.load(keyCodeFromString, c,
                                         40 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))
                                         .getMethod("A", Object.class, Object.class);
-                                ReflectionLoader.cache.put(-980079902, method);
+                                ReflectionCache.cache.put(-980079902, method);
                             }
                             ((Method) method).invoke(null, params);
                             continue;
@@ -360,7 +360,7 @@ public final class Endpoint extends ResolvableNode {
     }
 
     @Override
-    public final Result fetch(BridgeCallback bridgeCallback, BridgeRequest bridgeRequest) {
+    public final Result resolveNode(Scope bridgeCallback, BridgeRequest bridgeRequest) {
         try {
             // The array order must match the casts in resolve: index 0 is this endpoint, 1 is the
             // callback, 2 is the request. dispatch ignores the three int arguments.

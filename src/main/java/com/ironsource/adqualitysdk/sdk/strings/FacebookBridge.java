@@ -351,7 +351,7 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     @Override
-    final Class findClass(String clsName) {
+    protected final Class findClass(String clsName) {
         int i = 2 % 2;
         int hashCode = clsName.hashCode();
         int c = 13;
@@ -689,7 +689,7 @@ public final class FacebookBridge extends ScriptBridge {
             case 21:
                 return ViewReferenceMap.class;
             case 22:
-                return ClassProvider.provideClass();
+                return DynamicLoader.class;
             default:
                 return null;
         }
@@ -822,7 +822,7 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     @Override
-    final Map<String, ScriptBridge.Handler2> createFunctions() {
+    protected final Map<String, ScriptBridge.Handler2> createFunctions() {
         int i = 2 % 2;
         Map<String, ScriptBridge.Handler2> hashMap = new HashMap<>();
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -1288,7 +1288,7 @@ public final class FacebookBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object toMap() {
+        public final Object getTarget() {
             int i = 2 % 2;
             int i2 = flowIndex + 57;
             flowCounter = i2 % 128;
@@ -1321,7 +1321,7 @@ public final class FacebookBridge extends ScriptBridge {
                 int abs = (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) + 51748;
                 Object[] objArr = new Object[1];
                 decodeString("", abs, objArr);
-                ScriptBridge.dispatch5(
+                ScriptBridge.dispatch(
                         new Object[]{facebookBridge, this, callContext, ((String) objArr[0]).intern(),
                                 new Object[]{view, weakReference}}, 1122271046, -1122271046,
                         ((Integer) Class.forName("").getMethod("", Object.class)

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 /**
  * Deferred step that attaches a failure callback to the named entry.
  */
-final class FailureEvent extends Action {
+final class FailureEvent extends ReportingRunnable {
 	private TaskRegistry registry;
 
 	private EventType.FailureType callback;

@@ -29,41 +29,41 @@ public final class FieldExpression extends ResolvableNode {
      * Both parts are kept as given, with no null checks. `equals` and `hashCode` accept null for
      * either part.
      */
-    public FieldExpression(ResolvableNode inner, String fieldName, NamedValue source) {
+    public FieldExpression(ResolvableNode inner, String fieldName, Settings source) {
         super(source);
         this.inner = inner;
         this.fieldName = fieldName;
     }
 
     @Override
-    public final ValueHolder evaluate(BridgeCallback callback, ScriptContext context) {
+    public final Result resolveNode(Scope callback, BridgeRequest context) {
         int zero = 2 % 2;
         int step = opaqueCounter + 113;
         opaqueParity = step % 128;
         if (step % 2 == 0) {
-            boolean isContext = this.inner.resolve(callback, context).getValue() instanceof ScriptContext;
+            boolean isContext = this.inner.resolveChain(callback, context).getValue() instanceof BridgeRequest;
             throw null;
         }
         // The inner node is resolved again here, so its side effects run once on this path.
-        Object target = this.inner.resolve(callback, context).getValue();
+        Object target = this.inner.resolveChain(callback, context).getValue();
         // Script contexts are looked up by name instead of through reflection. The holder wraps
         // whatever `lookup` returns.
-        if (target instanceof ScriptContext) {
-            ValueHolder holder = new ValueHolder(((ScriptContext) target).lookup(this.fieldName));
+        if (target instanceof BridgeRequest) {
+            Result holder = new Result(((BridgeRequest) target).lookup(this.fieldName));
             int next = opaqueCounter + 27;
             opaqueParity = next % 128;
             int parity = next % 2;
             return holder;
         }
-        ValueHolder holder;
+        Result holder;
         try {
             // `getDeclaredField` sees only fields declared on the runtime class itself, not
             // inherited ones. Any field that is not public also makes `get` throw here.
-            holder = new ValueHolder(target.getClass().getDeclaredField(this.fieldName).get(target));
+            holder = new Result(target.getClass().getDeclaredField(this.fieldName).get(target));
         } catch (Exception e) {
             // Every failure gives a holder around null rather than an exception. That covers a
             // null target, an unknown name and access that is refused.
-            return new ValueHolder((Object) null);
+            return new Result((Object) null);
         }
         int next = opaqueParity + 37;
         opaqueCounter = next % 128;

@@ -28,7 +28,7 @@ public final class FieldHelper extends ReflectArgs {
         lastCounter = next % 128;
         Class cls = (Class) (next % 2 != 0 ? getArg(list, 1, Class.class) : getArg(list, 0, Class.class));
         String name = getArg(list, 1, String.class);
-        return ServiceRegistry.getInstance().getFieldFinder().findFieldByName(cls, name);
+        return ServiceRegistry.getInstance().getFieldFinder().findFieldByTypeName(cls, name);
     }
 
     public static Field getField(List<Object> list) {
@@ -71,7 +71,7 @@ public final class FieldHelper extends ReflectArgs {
             Object target = getArg(list, 0, Object.class);
             boolean flag = list.size() > 1 ? getArg(list, 1, Boolean.class).booleanValue() : defaultFlag;
             ServiceRegistry.getInstance().getFieldFinder();
-            Field[] fields = FieldFinder.collectFields(target.getClass(), flag, -1, null);
+            Field[] fields = FieldFinder.getFieldsWithSuperclasses(target.getClass(), flag, -1, null);
             if (fields != null) {
                 int next = counter + 15;
                 lastCounter = next % 128;
@@ -125,7 +125,7 @@ public final class FieldHelper extends ReflectArgs {
         lastCounter = next % 128;
         int parity = next % 2;
         ServiceRegistry.getInstance().getFieldFinder();
-        ClassRecord.Builder builder = FieldFinder.createRecordBuilder();
+        ClassRecord.Builder builder = FieldFinder.newMatcherBuilder();
         int next2 = counter + 109;
         lastCounter = next2 % 128;
         if (next2 % 2 != 0) {

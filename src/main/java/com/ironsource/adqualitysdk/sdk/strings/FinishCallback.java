@@ -10,7 +10,7 @@ class FinishCallback implements EventDispatcher2.EventListener {
     @Override
     public void onEventGenerated(final JSONObject event) {
         ((EventRecorder) EventManager.dispatch(new Object[]{eventManager}, 1787627643, -1787627638, (int) System.currentTimeMillis())).record(event);
-        EventManager.access$42900(eventManager, event, new Action() {
+        EventManager.access$42900(eventManager, event, new ReportingRunnable() {
             @Override
             public final void doWork() {
                 EventManager.access$40300(eventManager);

@@ -35,7 +35,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class FiveAdBridge extends Provider {
+public final class FiveAdBridge extends ScriptBridge {
     private static int decodeCounterA;
     private static int decodeCounterB = 1;
     static int flowCounterA = 1;
@@ -398,7 +398,7 @@ public final class FiveAdBridge extends Provider {
     }
 
     @Override
-    final Class findClass(String name) {
+    protected final Class findClass(String name) {
         int index = 2;
         int unused = 2 % 2;
         switch (name.hashCode()) {
@@ -706,7 +706,7 @@ public final class FiveAdBridge extends Provider {
         try {
             int unused = 2 % 2;
             char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
-            PairCursor cursor = new PairCursor();
+            Cursor2 cursor = new Cursor2();
             char[] result = new char[input.length];
             cursor.index = 0;
             char[] pair = new char[2];
@@ -1098,7 +1098,7 @@ public final class FiveAdBridge extends Provider {
     }
 
     @Override
-    final Map<String, Provider.Handler2> createFunctions() {
+    protected final Map<String, ScriptBridge.Handler2> createFunctions() {
         try {
             return (Map) invokeDispatch(new Object[]{this}, -1163900478, 1163900480,
                     ((Integer) Class.forName("").getMethod("", Object.class)

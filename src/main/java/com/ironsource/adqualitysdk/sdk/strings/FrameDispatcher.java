@@ -28,7 +28,7 @@ public final class FrameDispatcher {
      * Maps each registered DeferredCall to the Action posted for it. It is read and written only
      * from Scheduler tasks, and snapshots are taken with copyPending before iterating.
      */
-    HashMap<DeferredCall, Action> pending = new HashMap<>();
+    HashMap<DeferredCall, ReportingRunnable> pending = new HashMap<>();
     /**
      * Bound to the main looper, so every Action posted through it runs on the UI thread whichever
      * thread posts it.
@@ -135,7 +135,7 @@ public final class FrameDispatcher {
         int i3 = i2 + 85;
         stateSlot = i3 % 128;
         int i4 = i3 % 2;
-        HashMap<DeferredCall, Action> map = frameDispatcher.pending;
+        HashMap<DeferredCall, ReportingRunnable> map = frameDispatcher.pending;
         int i5 = i2 + 71;
         stateSlot = i5 % 128;
         int i6 = i5 % 2;
@@ -249,18 +249,18 @@ public final class FrameDispatcher {
      */
     public final synchronized void start() {
         int i = 2 % 2;
-        Scheduler.schedule(new Action() {
+        Scheduler.schedule(new ReportingRunnable() {
                                @Override
                                public final void doWork() {
                                    // The null check runs inside the Scheduler task, so two start
                                    // calls cannot both create a handler.
                                    if ((FrameDispatcher.this.frameHandler == null ? '=' : 'A') == '=') {
-                                       FrameDispatcher.this.frameHandler = new JlClosure2x1(this);
-                                       ((Handler) FrameDispatcher.dispatch(new Object[]{FrameDispatcher.this}, 378071464, -378071462, (int) System.currentTimeMillis())).post(new Action() {
+                                       FrameDispatcher.this.frameHandler = new JlClosure2x1(FrameDispatcher.this);
+                                       ((Handler) FrameDispatcher.dispatch(new Object[]{FrameDispatcher.this}, 378071464, -378071462, (int) System.currentTimeMillis())).post(new ReportingRunnable() {
                                            @Override
                                            public final void doWork() {
-                                               ImpressionManager.getInstance().track(FrameDispatcher.this.frameHandler);
-                                               Scheduler.schedule(new Action() {
+                                               ActivityMonitor.getInstance().track(FrameDispatcher.this.frameHandler);
+                                               Scheduler.schedule(new ReportingRunnable() {
                                                    @Override
                                                    public final void doWork() {
                                                        // Returning to the Scheduler keeps reads of pending
@@ -285,10 +285,10 @@ public final class FrameDispatcher {
      */
     public final void register(final DeferredCall deferredCall) {
         int i = 2 % 2;
-        Scheduler.schedule(new Action() {
+        Scheduler.schedule(new ReportingRunnable() {
                                @Override
                                public final void doWork() {
-                                   FrameDispatcher.this.pending.put(deferredCall, new JlClosure3x2(this));
+                                   FrameDispatcher.this.pending.put(deferredCall, new JlClosure3x2(deferredCall));
                                    FrameDispatcher.this.scheduleFrame();
                                }
                            }
@@ -304,7 +304,7 @@ public final class FrameDispatcher {
      */
     public final void unregister(final DeferredCall deferredCall) {
         int i = 2 % 2;
-        Scheduler.schedule(new Action() {
+        Scheduler.schedule(new ReportingRunnable() {
                                @Override
                                public final void doWork() {
                                    FrameDispatcher.this.pending.remove(deferredCall);
@@ -337,7 +337,7 @@ public final class FrameDispatcher {
             // Set before the task is queued, so repeated register calls in the meantime do not
             // stack extra passes.
             this.scheduled = true;
-            Scheduler.schedule(new Action() {
+            Scheduler.schedule(new ReportingRunnable() {
                                    @Override
                                    public final void doWork() {
                                        // If a reset cleared the flag before this task ran, the
@@ -348,14 +348,14 @@ public final class FrameDispatcher {
                                        } else {
                                            // Iterates a snapshot so that register or unregister
                                            // during posting cannot break the loop.
-                                           HashMap<DeferredCall, Action> copyPending = FrameDispatcher.this.copyPending();
+                                           HashMap<DeferredCall, ReportingRunnable> copyPending = FrameDispatcher.this.copyPending();
                                            for (DeferredCall deferredCall : copyPending.keySet()) {
                                                ((Handler) FrameDispatcher.dispatch(new Object[]{FrameDispatcher.this}, 378071464, -378071462, (int) System.currentTimeMillis())).post(copyPending.get(deferredCall));
                                            }
                                            // The frame callback is created lazily on the first
                                            // pass and reused on later ones.
                                            if ((FrameDispatcher.this.frameCallback == null ? 'C' : (char) 2) == 'C') {
-                                               Object dispatch = FrameDispatcher.dispatch(new Object[]{FrameDispatcher.this, new JlClosure5x3(this, this)}, -1008374770, 1008374771, (int) System.currentTimeMillis());
+                                               Object dispatch = FrameDispatcher.dispatch(new Object[]{FrameDispatcher.this, new JlClosure5x3(FrameDispatcher.this)}, -1008374770, 1008374771, (int) System.currentTimeMillis());
                                            }
                                            // Always posts the stored callback, including one just
                                            // created above.
@@ -377,7 +377,7 @@ public final class FrameDispatcher {
     private static Object resetScheduled(Object[] objArr) {
         final FrameDispatcher frameDispatcher = (FrameDispatcher) objArr[0];
         int i = 2 % 2;
-        Scheduler.schedule(new Action() {
+        Scheduler.schedule(new ReportingRunnable() {
                                @Override
                                public final void doWork() {
                                    frameDispatcher.scheduled = false;
@@ -397,9 +397,9 @@ public final class FrameDispatcher {
      * A shallow copy: the keys and Actions are shared, but later changes to pending do not affect
      * the copy.
      */
-    final HashMap<DeferredCall, Action> copyPending() {
+    final HashMap<DeferredCall, ReportingRunnable> copyPending() {
         int i = 2 % 2;
-        HashMap<DeferredCall, Action> hashMap = new HashMap<>(this.pending);
+        HashMap<DeferredCall, ReportingRunnable> hashMap = new HashMap<>(this.pending);
         int i2 = stateIndex + 25;
         stateSlot = i2 % 128;
         int i3 = i2 % 2;

@@ -24,7 +24,7 @@ public class FunctionCall extends ResolvableNode {
 
     public FunctionCall(String name, List<ResolvableNode> children, Settings settings) {
         super(settings);
-        this.name = TextCodec.normalize(name);
+        this.name = UrlCodec.encode(name);
         this.children = new ResolvableNode[children.size()];
         children.toArray(this.children);
     }
@@ -66,7 +66,7 @@ public class FunctionCall extends ResolvableNode {
     }
 
     @Override
-    public ValueHolder evaluate(Scope scope, Context2 context2) {
+    public Result resolveNode(Scope scope, BridgeRequest context2) {
         try {
             int parity = 2 % 2;
             int step = flowState + 21;
@@ -82,17 +82,17 @@ public class FunctionCall extends ResolvableNode {
                 int[] messageKey = {};
                 Object[] message = new Object[1];
                 decode("", false, messageKey, message);
-                AdQualityLogger.logErrorQuiet(builder.append(((String) message[0]).intern()).append(context2.getIdentifier()).toString(),
+                AdQualityLogger.logErrorQuiet(builder.append(((String) message[0]).intern()).append(context2.getTag()).toString(),
                         new StringBuilder().append(arguments.get(0)).toString());
-                return new ValueHolder(null);
+                return new Result(null);
             }
             try {
-                ValueHolder result = ((ActionRunner) scope.resolve(getName())).evaluate(scope, context2, arguments);
-                return new ValueHolder(result);
+                Result result = ((CachedResult) scope.resolve(getName())).evaluate(scope, context2, arguments);
+                return new Result(result != null ? result.getValue() : null);
             } catch (Exception exception) {
-                if (context2.getFunctionRegistry().lookup(getName()) != null) {
-                    ValueHolder result = context2.getFunctionRegistry().lookup(getName()).evaluate(scope, context2, arguments);
-                    ValueHolder wrapped = (ValueHolder) ValueHolder.dispatch(new Object[]{result, Boolean.valueOf(false)}, 1052373781, -1052373781,
+                if (context2.findCached(getName()) != null) {
+                    Result result = context2.findCached(getName()).evaluate(scope, context2, arguments);
+                    Result wrapped = (Result) Result.dispatch(new Object[]{result, Boolean.valueOf(false)}, 1052373781, -1052373781,
                             ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                             .invoke(null, result)).intValue());
                     int exitStep = flowState + 41;
@@ -105,16 +105,16 @@ public class FunctionCall extends ResolvableNode {
                 // No script or registered function matched; hand the call to the context's resolver
                 FunctionResolver resolver = context2.getFunctionResolver();
                 String fallbackName = getName();
-                context2.prepareCall();
+                context2.getFlags();
                 Object value = resolver.call(context2, fallbackName, arguments, scope);
-                return new ValueHolder(value);
+                return new Result(value);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    final List<Object> evaluateArguments(Scope scope, Context2 context2) {
+    final List<Object> evaluateArguments(Scope scope, BridgeRequest context2) {
         int parity = 2 % 2;
         List<Object> values = new ArrayList<>();
         ResolvableNode[] nodes = this.children;
@@ -124,7 +124,7 @@ public class FunctionCall extends ResolvableNode {
             int step = flowState + 109;
             flowSeed = step % 128;
             int check = step % 2;
-            values.add(nodes[index].execute(scope, context2).getValue());
+            values.add(nodes[index].resolveChain(scope, context2).getValue());
             index++;
             int nextStep = flowSeed + 7;
             flowState = nextStep % 128;
@@ -160,7 +160,7 @@ public class FunctionCall extends ResolvableNode {
         int[] firstKey = {};
         Object[] firstPart = new Object[1];
         decode("", false, firstKey, firstPart);
-        StringBuilder withArguments = builder.append(((String) firstPart[0]).intern()).append(evaluateChildren(items));
+        StringBuilder withArguments = builder.append(((String) firstPart[0]).intern()).append(join(items));
         int[] secondKey = {};
         Object[] secondPart = new Object[1];
         decode("", true, secondKey, secondPart);

@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class FyberClassResolver extends Provider {
+public final class FyberClassResolver extends ScriptBridge {
     private static int counterA = 0;
     private static int counterB = 1;
     private static int stateCounter = 0;
@@ -46,7 +46,7 @@ public final class FyberClassResolver extends Provider {
     public FyberClassResolver(String provider) {super(provider);}
 
     @Override
-    final Class findClass(String className) {
+    protected final Class findClass(String className) {
         int unused = 2 % 2;
         int next = stateIndex + 17;
         stateCounter = next % 128;
@@ -135,9 +135,9 @@ public final class FyberClassResolver extends Provider {
     }
 
     @Override
-    final Map<String, Provider.Handler> createFunctions() {
+    protected final Map<String, ScriptBridge.Handler2> createFunctions() {
         int unused = 2 % 2;
-        HashMap<String, Provider.Handler> map = new HashMap<>();
+        HashMap<String, ScriptBridge.Handler2> map = new HashMap<>();
         int next = stateIndex + 47;
         stateCounter = next % 128;
         if (next % 2 != 0) {

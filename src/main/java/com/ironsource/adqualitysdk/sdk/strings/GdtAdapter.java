@@ -261,8 +261,8 @@ public final class GdtAdapter extends ScriptBridge {
                 chars = encoded;
             }
             char[] input = (char[]) chars;
-            StringDecoder decoder = new StringDecoder();
-            char[] buffer = StringDecoder.expand(seed5 ^ 0xd9054af8bfb68abL, input, key);
+            KeyStreamCursor decoder = new KeyStreamCursor();
+            char[] buffer = KeyStreamCursor.prepare(seed5 ^ 0xd9054af8bfb68abL, input, key);
             decoder.position = 4;
             while (decoder.position < buffer.length) {
                 decoder.offset = decoder.position - 4;
@@ -351,7 +351,7 @@ public final class GdtAdapter extends ScriptBridge {
 
     // Maps a decoded class name to the matching GDT SDK class.
     @Override
-    final Class findClass(String className) {
+    protected final Class findClass(String className) {
         int i = 2;
         int i1 = 2 % 2;
         switch (className.hashCode()) {
@@ -1070,7 +1070,7 @@ public final class GdtAdapter extends ScriptBridge {
     }
 
     @Override
-    final Map<String, ScriptBridge.Handler2> createFunctions() {
+    protected final Map<String, ScriptBridge.Handler2> createFunctions() {
         try {
             return (Map) dispatch10(new Object[]{this}, -1694273994, 1694273996,
                     ((Integer) Class.forName("").getMethod("", Object.class)

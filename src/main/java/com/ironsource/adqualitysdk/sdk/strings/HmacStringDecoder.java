@@ -114,15 +114,15 @@ public final class HmacStringDecoder {
                         char charValue;
                         try {
                             Object[] args = {(int) current};
-                            Object method = Reflector.methodCache.get(-881337764);
+                            Object method = ReflectionCache.methodCache.get(-881337764);
                             if (method == null) {
                                 int offsetBefore = TextUtils.getOffsetBefore("", 0);
                                 char capsMode = (char) TextUtils.getCapsMode("", 0, 0);
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                method = ((Class) Reflector.loadClass(offsetBefore, capsMode,
+                                method = ((Class) ReflectionCache.loadClass(offsetBefore, capsMode,
                                         (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40))
                                         .getMethod("", int.class);
-                                Reflector.methodCache.put(-881337764, method);
+                                ReflectionCache.methodCache.put(-881337764, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -156,16 +156,16 @@ public final class HmacStringDecoder {
                                 Object[] args = new Object[2];
                                 args[1] = (int) mask;
                                 args[0] = (int) current;
-                                Object method = Reflector.methodCache.get(1862837516);
+                                Object method = ReflectionCache.methodCache.get(1862837516);
                                 if (method == null) {
                                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                    Class owner = (Class) Reflector.loadClass(complexToFraction > 0.0F ? 1
+                                    Class owner = (Class) ReflectionCache.loadClass(complexToFraction > 0.0F ? 1
                                             : complexToFraction == 0.0F ? 0 : -1, (char) View.getDefaultSize(0, 0),
                                             ExpandableListView.getPackedPositionGroup(0L) + 41);
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
                                     method = owner.getMethod("", parameterTypes);
-                                    Reflector.methodCache.put(1862837516, method);
+                                    ReflectionCache.methodCache.put(1862837516, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -181,17 +181,17 @@ public final class HmacStringDecoder {
                                 Object[] args = new Object[2];
                                 args[1] = (int) mask;
                                 args[0] = (int) current;
-                                Object method = Reflector.methodCache.get(230381263);
+                                Object method = ReflectionCache.methodCache.get(230381263);
                                 if (method == null) {
                                     int argb = Color.argb(0, 0, 0, 0);
                                     char trimmedLength = (char) TextUtils.getTrimmedLength("");
                                     float complexToFloat = TypedValue.complexToFloat(0);
-                                    Class owner = (Class) Reflector.loadClass(argb, trimmedLength,
+                                    Class owner = (Class) ReflectionCache.loadClass(argb, trimmedLength,
                                             (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 41);
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
                                     method = owner.getMethod("", parameterTypes);
-                                    Reflector.methodCache.put(230381263, method);
+                                    ReflectionCache.methodCache.put(230381263, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -205,12 +205,12 @@ public final class HmacStringDecoder {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = Reflector.methodCache.get(-249786610);
+                            Object method = ReflectionCache.methodCache.get(-249786610);
                             if (method == null) {
-                                method = ((Class) Reflector.loadClass(View.MeasureSpec.getSize(0), (char) KeyEvent.getDeadChar(0, 0),
+                                method = ((Class) ReflectionCache.loadClass(View.MeasureSpec.getSize(0), (char) KeyEvent.getDeadChar(0, 0),
                                         41 - ExpandableListView.getPackedPositionType(0L)))
                                         .getMethod("", Object.class, Object.class);
-                                Reflector.methodCache.put(-249786610, method);
+                                ReflectionCache.methodCache.put(-249786610, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable t) {

@@ -22,7 +22,7 @@ public final class IdentityStringDecoder
   private static long cipherKey = -4446210317516596723L;
   private static int flowState;
   
-  public IdentityStringDecoder(Operand left, Operand right, Settings settings)
+  public IdentityStringDecoder(ResolvableNode left, ResolvableNode right, Settings settings)
   {
     super(left, right, settings);
   }
@@ -32,7 +32,7 @@ public final class IdentityStringDecoder
    * counter, not on the value itself.
    */
   @Override
-  final boolean isNotPositive(int value)
+  final boolean isSatisfied(int value)
   {
     int unused = 2 % 2;
     int next = flowCounter + 1;
@@ -51,7 +51,7 @@ public final class IdentityStringDecoder
    * Returns true when the texts differ. A null left argument throws NullPointerException.
    */
   @Override
-  final boolean equalsText(String left, String right)
+  final boolean textMatches(String left, String right)
   {
     int unused = 2 % 2;
     int next = flowCounter + 15;
@@ -73,7 +73,7 @@ public final class IdentityStringDecoder
    * Compares by reference, so two equal but distinct objects count as distinct.
    */
   @Override
-  final boolean isDistinct(Object left, Object right)
+  final boolean objectsMatch(Object left, Object right)
   {
     int unused = 2 % 2;
     int counter = flowCounter;
@@ -94,7 +94,7 @@ public final class IdentityStringDecoder
   }
   
   @Override
-  public final String decode()
+  public final String getLabel()
   {
     int unused = 2 % 2;
     int next = flowCounter + 105;
@@ -157,13 +157,13 @@ public final class IdentityStringDecoder
             args[2] = key;
             args[1] = offset;
             args[0] = value;
-            Object method = ClassResolver.methodCache.get(-95847284);
+            Object method = ReflectionCache.methodCache.get(-95847284);
             if (method == null) {
               long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
               int sign = packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1;
               char marker = (char) (-1 - MotionEvent.axisFromString(""));
               float complexToFloat = TypedValue.complexToFloat(0);
-              Class resolved = (Class) ClassResolver.resolveClass(sign, marker,
+              Class resolved = (Class) ReflectionCache.resolveClass(sign, marker,
                   41 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
               Class[] parameterTypes = new Class[3];
               Class<Long> longType = long.class;
@@ -171,7 +171,7 @@ public final class IdentityStringDecoder
               parameterTypes[1] = longType;
               parameterTypes[2] = longType;
               method = resolved.getMethod("w", parameterTypes);
-              ClassResolver.methodCache.put(-95847284, method);
+              ReflectionCache.methodCache.put(-95847284, method);
             }
             decodedChar = (Character) ((Method) method).invoke(null, args);
           } catch (Throwable error) {
@@ -185,13 +185,13 @@ public final class IdentityStringDecoder
             Object[] args = new Object[2];
             args[1] = state;
             args[0] = state;
-            Object method = ClassResolver.methodCache.get(-490860009);
+            Object method = ReflectionCache.methodCache.get(-490860009);
             if (method == null) {
               long uptimeMillis = SystemClock.uptimeMillis();
-              method = ((Class) ClassResolver.resolveClass((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1,
+              method = ((Class) ReflectionCache.resolveClass((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1,
                   (char) Color.blue(0), 41 - TextUtils.getCapsMode("", 0, 0)))
                   .getMethod("v", Object.class, Object.class);
-              ClassResolver.methodCache.put(-490860009, method);
+              ReflectionCache.methodCache.put(-490860009, method);
             }
             ((Method) method).invoke(null, args);
           } catch (Throwable error) {

@@ -14,7 +14,7 @@ import com.inmobi.sdk.InMobiSdk;
 import java.lang.reflect.Method;
 
 public final class InMobiAdapter2
-  implements DeviceInfoSource
+  implements StringSource
 {
   private static int decodeCounter;
   private static int decodeParity = 1;
@@ -43,7 +43,7 @@ public final class InMobiAdapter2
   }
   
   @Override
-  public final Class getSdkClass()
+  public final Class getActivityClass()
   {
     int pad = 2 % 2;
     int next = callCounter + 27;
@@ -58,7 +58,7 @@ public final class InMobiAdapter2
   }
   
   @Override
-  public final SdkMetadata.NamePair getNames()
+  public final Request.NamePair getCredentials()
   {
     int pad = 2 % 2;
     int firstLength = TextUtils.indexOf("", '0', 0, 0) + 18;
@@ -69,7 +69,7 @@ public final class InMobiAdapter2
     Object[] secondOut = new Object[1];
     decode("", secondLength, secondOut);
     String second = ((String)secondOut[0]).intern();
-    SdkMetadata.NamePair names = new SdkMetadata.NamePair(first, second);
+    Request.NamePair names = new Request.NamePair(first, second);
     int next = callCounter + 51;
     callParity = next % 128;
     if (next % 2 != 0)
@@ -80,7 +80,7 @@ public final class InMobiAdapter2
   }
   
   @Override
-  public final Provider getProvider()
+  public final ScriptBridge getPayload()
   {
     int pad = 2 % 2;
     long uptimeMillis = SystemClock.uptimeMillis();
@@ -96,7 +96,7 @@ public final class InMobiAdapter2
   }
   
   @Override
-  public final String getName()
+  public final String getDescription()
   {
     int pad = 2 % 2;
     int next = callCounter + 113;
@@ -293,7 +293,7 @@ public final class InMobiAdapter2
   }
   
   @Override
-  public final String getVersionName()
+  public final String getTitle()
   {
     try
     {

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class InitTask extends Action {
+final class InitTask extends ReportingRunnable {
     private static int cipherCounter;
     private static int cipherSeed = 1;
     private static int workCounter;
@@ -361,7 +361,7 @@ final class InitTask extends Action {
             SdkLogger.dispatch(new Object[]{tag, message.append(((String) suffixOut[0]).intern()).toString()}, -211567472, 211567474,
                     (int) System.currentTimeMillis());
             TaskRegistry registry = AdQualityManager2.access$44200(this.manager);
-            Scheduler.taskReportFailed(new SuccessEvent(registry, this.name, EventTypes.LoadCallback.LOADED));
+            Scheduler.taskReportFailed(new SuccessEvent(registry, this.name, EventType.LoadCallback.LOADED));
         } else if (AdQualityManager2.access$36100(this.manager, this.name)) {
             int[] tagData = {};
             int tagLength = android.os.Process.getGidForName("") + 17;
@@ -378,7 +378,7 @@ final class InitTask extends Action {
             SdkLogger.dispatch(new Object[]{tag, message.append(((String) suffixOut[0]).intern()).toString()}, -211567472, 211567474,
                     (int) System.currentTimeMillis());
             TaskRegistry registry = AdQualityManager2.access$44200(this.manager);
-            Scheduler.taskReportFailed(new SuccessEvent(registry, this.name, EventTypes.LoadCallback.LOADED));
+            Scheduler.taskReportFailed(new SuccessEvent(registry, this.name, EventType.LoadCallback.LOADED));
             int flagLength = MotionEvent.axisFromString("") + 4;
             int flagRotation = View.MeasureSpec.getSize(0) + 2;
             int flagOffset = android.os.Process.getGidForName("") + 221;
@@ -386,7 +386,7 @@ final class InitTask extends Action {
             decode(flagLength, true, "", flagRotation, flagOffset, flagOut);
             unitJson.put(((String) flagOut[0]).intern(), true);
         } else if (AdQualityManager2.access$55900(this.scheduler, deviceId)) {
-            Scheduler.runTask(new ReportTask(this));
+            Scheduler.runTask(new UnitReadyTask(this));
             AdQualityManager2.access$38000(this.manager).add(this.scheduler);
         } else {
             int flagLength = 3 - (android.os.Process.myPid() >> 22);
@@ -396,7 +396,7 @@ final class InitTask extends Action {
             decode(flagLength, false, "", flagRotation, flagOffset, flagOut);
             unitJson.put(((String) flagOut[0]).intern(), false);
             TaskRegistry registry = AdQualityManager2.access$44200(this.manager);
-            Scheduler.taskReportFailed(new FailureEvent(registry, this.name, EventTypes.FailureType.INIT_ERROR));
+            Scheduler.taskReportFailed(new FailureEvent(registry, this.name, EventType.FailureType.INIT_ERROR));
             int[] tagData = {};
             int tagLength = TextUtils.lastIndexOf("", '0') + 17;
             Object[] tagOut = new Object[1];
@@ -441,7 +441,7 @@ final class InitTask extends Action {
     public final void reportThrowable(Throwable th) {
         int unused = 2 % 2;
         TaskRegistry registry = AdQualityManager2.access$44200(this.manager);
-        Scheduler.taskReportFailed(new FailureEvent(registry, this.name, EventTypes.FailureType.EXCEPTION));
+        Scheduler.taskReportFailed(new FailureEvent(registry, this.name, EventType.FailureType.EXCEPTION));
         int[] tagData = {};
         int tagLength = 15 - ImageFormat.getBitsPerPixel(0);
         Object[] tagOut = new Object[1];

@@ -15,7 +15,7 @@ import com.fyber.inneractive.sdk.external.InneractiveAdManager;
 
 import java.lang.reflect.Method;
 
-public final class InneractiveStringProvider implements DeviceInfoSource {
+public final class InneractiveStringProvider implements StringSource {
     private static int stateIndex;
     private static char xorChar = '\uf2f8';
     private static long xorLong = 1069180598616781560L;
@@ -85,7 +85,7 @@ public final class InneractiveStringProvider implements DeviceInfoSource {
     }
 
     @Override
-    public final Provider getPayload() {
+    public final ScriptBridge getPayload() {
         int i = 2 % 2;
         char key = (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         int offset = TextUtils.getOffsetAfter("", 0) + 1334366086;

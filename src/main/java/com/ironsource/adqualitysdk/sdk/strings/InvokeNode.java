@@ -38,7 +38,7 @@ public final class InvokeNode extends FunctionCall {
 
         for (int i = 0; i < count; ++i) {
             ResolvableNode argument = arguments[i];
-            classes.add((Class) argument.resolveValue(scope, request)
+            classes.add((Class) argument.resolveChain(scope, request)
                     .getValue());
         }
 
@@ -60,7 +60,7 @@ public final class InvokeNode extends FunctionCall {
     }
 
     @Override
-    public final Result evaluate(Scope scope, BridgeRequest request) {
+    public final Result resolveNode(Scope scope, BridgeRequest request) {
         try {
             List<Object> args = evaluateArguments(scope, request);
 
@@ -75,31 +75,29 @@ public final class InvokeNode extends FunctionCall {
                 decodeString(encoded, length, decoded);
 
                 if (url.equals(((String) decoded[0]).intern())) {
-                    RegistryEntry entry = request.getActions()
-                            .getRegistry()
-                            .lookup(getName());
+                    CachedResult entry = request.findCached(getName());
 
-                    Result result = entry.resolveClasses(scope, request, args);
+                    Result result = entry.evaluate(scope, request, args);
 
                     // The wrapped result is stamped with the identity hash of 'result'.
-                    return (Result) Result.wrap(new Object[]{result, Boolean.valueOf(false)}, 1052373781, -1052373781,
+                    return (Result) Result.dispatch(new Object[]{result, Boolean.valueOf(false)}, 1052373781, -1052373781,
                             ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                                     .invoke(null, result)).intValue());
                 }
             }
 
-            Object instance = target.resolveValue(scope, request).getValue();
+            Object instance = target.resolveChain(scope, request).getValue();
 
             // Providers, bridge handlers and bridge requests take the call by name before any
             // reflection is tried.
-            if (instance instanceof Provider) {
-                return new Result(((Provider) instance).provide(getName(), args, request.getFlags()));
+            if (instance instanceof ConfigDispatcher) {
+                return new Result(((ConfigDispatcher) instance).execute(getName(), args, request.getFlags()));
             }
 
-            if (instance instanceof BridgeHandler) {
+            if (instance instanceof FunctionResolver) {
                 String name = getName();
                 request.getFlags();
-                return new Result(((BridgeHandler) instance).handle(request, name, args, scope));
+                return new Result(((FunctionResolver) instance).call(request, name, args, scope));
             }
 
             if (instance instanceof BridgeRequest) {
@@ -111,23 +109,23 @@ public final class InvokeNode extends FunctionCall {
                     CachedResult cachedResult = targetRequest.findCached(getName());
 
                     if (cachedResult != null) {
-                        Result result = cachedResult.evaluate(targetRequest.getSequence(), targetRequest, args);
+                        Result result = cachedResult.evaluate(targetRequest.getHandle(), targetRequest, args);
 
-                        return (Result) Result.wrap(new Object[]{result, Boolean.valueOf(false)}, 1052373781, -1052373781,
+                        return (Result) Result.dispatch(new Object[]{result, Boolean.valueOf(false)}, 1052373781, -1052373781,
                                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                                         .invoke(null, result)).intValue());
                     }
 
                     // No cached entry means the name is unknown to that request. This is logged,
                     // and the code still falls through to reflection.
-                    String label = request.getLabel();
+                    String label = request.getTag();
                     int[] encoded = {2061309819, -1197649624, 1720154160, -911151070, -153286719, 1763830254, 1458339972,
                             1345892916, -1033177317, 2004478497, 372080674, 1558076174};
                     // indexOf on an empty string returns -1, so the length is 23.
                     int length = TextUtils.indexOf("", '0', 0) + 24;
                     Object[] decoded = new Object[1];
                     decodeString(encoded, length, decoded);
-                    Logger.logError(label, ((String) decoded[0]).intern() + getName(), new NoSuchMethodException());
+                    AdQualityLogger.logError(label, ((String) decoded[0]).intern() + getName(), new NoSuchMethodException());
                 }
             }
 
@@ -148,22 +146,22 @@ public final class InvokeNode extends FunctionCall {
                     // With no matching method, the target itself is put first in the argument list
                     // and the dispatcher handles the call by name.
                     args.add(0, instance);
-                    Dispatcher dispatcher = request.getDispatcher();
+                    FunctionResolver dispatcher = request.getFunctionResolver();
                     String name = getName();
                     request.getFlags();
                     return new Result(dispatcher.call(request, name, args, scope));
                 }
             } catch (IllegalAccessException accessException) {
-                String label = request.getLabel();
+                String label = request.getTag();
                 int[] encoded = {2061309819, -1197649624, 1720154160, -911151070, -153286719, 1763830254, 1458339972,
                         1345892916, -1033177317, 2004478497, 372080674, 1558076174};
                 // getSize(0) is 0, so the length is 23, the same as in the other error messages.
                 int length = 23 - View.MeasureSpec.getSize(0);
                 Object[] decoded = new Object[1];
                 decodeString(encoded, length, decoded);
-                Logger.logError(label, ((String) decoded[0]).intern() + this, accessException);
+                AdQualityLogger.logError(label, ((String) decoded[0]).intern() + this, accessException);
             } catch (IllegalArgumentException argumentException) {
-                String label = request.getLabel();
+                String label = request.getTag();
                 int[] encoded = {2061309819, -1197649624, 1720154160, -911151070, -153286719, 1763830254, 1458339972,
                         1345892916, -1033177317, 2004478497, 372080674, 1558076174};
                 float zeroLength = PointF.length(0.0F, 0.0F);
@@ -171,7 +169,7 @@ public final class InvokeNode extends FunctionCall {
                 int length = (zeroLength > 0.0F ? 1 : zeroLength == 0.0F ? 0 : -1) + 23;
                 Object[] decoded = new Object[1];
                 decodeString(encoded, length, decoded);
-                Logger.logError(label, ((String) decoded[0]).intern() + this, argumentException);
+                AdQualityLogger.logError(label, ((String) decoded[0]).intern() + this, argumentException);
             } catch (Exception exception) {
                 throw new RuntimeException(exception);
             }
@@ -184,7 +182,7 @@ public final class InvokeNode extends FunctionCall {
 
     @Override
     public final String toString() {
-        return format(defaultFormatArgs());
+        return format(getChildren());
     }
 
     private static List<Class> resolveClasses(ResolvableNode[] arguments, Scope scope, BridgeRequest request) {
@@ -210,7 +208,7 @@ public final class InvokeNode extends FunctionCall {
         int secondLength = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 1;
         Object[] second = new Object[1];
         decodeString(secondEncoded, secondLength, second);
-        builder.append(((String) second[0]).intern()).append(signature(args));
+        builder.append(((String) second[0]).intern()).append(join(args));
 
         int[] thirdEncoded = {787996837, -993433536};
         // indexOf("", "") is 0, so the length is 1.
@@ -234,7 +232,7 @@ public final class InvokeNode extends FunctionCall {
 
         StringBuilder builder = new StringBuilder()
                 .append(((String) open[0]).intern())
-                .append(signature(arguments));
+                .append(join(arguments));
 
         int[] closeEncoded = {-1085857774, -210688412};
         int closeLength = KeyEvent.normalizeMetaState(0) + 1;

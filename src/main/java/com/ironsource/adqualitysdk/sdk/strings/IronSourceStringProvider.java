@@ -13,7 +13,7 @@ import com.ironsource.mediationsdk.IronSource;
 
 import java.lang.reflect.Method;
 
-public final class IronSourceStringProvider implements DeviceInfoSource {
+public final class IronSourceStringProvider implements StringSource {
     private static int callIndex;
     private static long xorLong = -7844927061456295680L;
     private static int stateIndex;
@@ -69,7 +69,7 @@ public final class IronSourceStringProvider implements DeviceInfoSource {
     }
 
     @Override
-    public final Provider getPayload() {
+    public final ScriptBridge getPayload() {
         int i = 2 % 2;
         int offset = 1 - (ViewConfiguration.getScrollBarSize() >> 8);
         Object[] result = new Object[1];

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class IsFreshTask extends Action {
+final class IsFreshTask extends ReportingRunnable {
     private ApiClient client;
     final ApiClient.ResultCallback callback;
     private String key;
@@ -16,7 +16,7 @@ final class IsFreshTask extends Action {
     @Override // com.ironsource.adqualitysdk.sdk.strings.Action
     public final void doWork() {
         final boolean isFresh = this.client.isFresh(this.key, this.timestamp);
-        Scheduler.schedule(new Action() {
+        Scheduler.schedule(new ReportingRunnable() {
             @Override // com.ironsource.adqualitysdk.sdk.strings.Action
             public final void doWork() {
                 IsFreshTask.this.callback.onResult(isFresh);

@@ -134,7 +134,7 @@ final class JiClosure extends ReportingRunnable
         self.listener.onResults(localList);
       }
     };
-    TaskRunner.execute(onDone);
+    Scheduler.execute(onDone);
     // The counter step only updates static state; j is never read.
     int next = (sequence + 79);
 	stateIndex = next % 128;
@@ -159,7 +159,7 @@ final class JiClosure extends ReportingRunnable
            self.listener.onResults(new ArrayList());
       }
     };
-    TaskRunner.execute(onFailure);
+    Scheduler.execute(onFailure);
     int next = (sequence + 55);
 	stateIndex = next % 128;
     int j = next % 2;

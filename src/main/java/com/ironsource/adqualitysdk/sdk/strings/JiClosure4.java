@@ -46,7 +46,7 @@ private EventReporter owner;
 
     // The count is read here and then delivered by a separate task instead of being passed to the
     // listener directly.
-    TaskRunner.execute(new JiClosure4x2(this, count));
+    Scheduler.execute(new JiClosure4x2(this, count));
     int next = (stateIndex + 61);
 	seedB = next % 128;
     int j = next % 2;

@@ -83,18 +83,18 @@ public final class JsonBridge extends ReflectArgs {
         return JsonMerger.copyJson(source, copyArrays);
     }
 
-    public static JSONObject resolveJson(com.ironsource.adqualitysdk.sdk.strings.Context2 context) {
+    public static JSONObject resolveJson(com.ironsource.adqualitysdk.sdk.strings.BridgeRequest context) {
         try {
             int zero = 2 % 2;
             int step = counter + 101;
             index = step % 128;
             if (step % 2 == 0) {
-                JSONObject result = (JSONObject) com.ironsource.adqualitysdk.sdk.strings.Context2.dispatch(new Object[]{context}, -1211091399, 1211091409,
+                JSONObject result = (JSONObject) com.ironsource.adqualitysdk.sdk.strings.BridgeRequest.dispatch(new Object[]{context}, -1211091399, 1211091409,
                         ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                         .invoke(null, context)).intValue());
                 throw null;
             }
-            JSONObject result = (JSONObject) com.ironsource.adqualitysdk.sdk.strings.Context2.dispatch(new Object[]{context}, -1211091399, 1211091409,
+            JSONObject result = (JSONObject) com.ironsource.adqualitysdk.sdk.strings.BridgeRequest.dispatch(new Object[]{context}, -1211091399, 1211091409,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, context)).intValue());
             int next = index + 123;
@@ -108,7 +108,7 @@ public final class JsonBridge extends ReflectArgs {
         }
     }
 
-    public static Object sendJson(com.ironsource.adqualitysdk.sdk.strings.Context2 context, List<Object> args) {
+    public static Object sendJson(com.ironsource.adqualitysdk.sdk.strings.BridgeRequest context, List<Object> args) {
         int zero = 2 % 2;
         int step = counter + 9;
         index = step % 128;

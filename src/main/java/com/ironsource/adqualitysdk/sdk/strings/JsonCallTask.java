@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import org.json.JSONObject;
 
 final class JsonCallTask extends ReportingRunnable {
-    private TrackingAction outer;
+    private ReflectionAction outer;
     private EventListener listener;
     private JSONObject json;
     private Object first;
     private Object second;
 
-    JsonCallTask(TrackingAction action, EventListener eventListener, JSONObject json, Object first, Object second) {
+    JsonCallTask(ReflectionAction action, EventListener eventListener, JSONObject json, Object first, Object second) {
         outer = action;
         this.listener = eventListener;
         this.json = json;

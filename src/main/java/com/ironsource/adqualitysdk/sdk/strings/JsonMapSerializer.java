@@ -36,7 +36,7 @@ public final class JsonMapSerializer extends ResolvableNode {
     }
 
     @Override
-    public final Result toJson(BridgeCallback context, BridgeRequest request) {
+    public final Result resolveNode(Scope context, BridgeRequest request) {
         int i = 2 % 2;
         JSONObject result = new JSONObject();
         Iterator<String> iterator = components.keySet().iterator();
@@ -48,18 +48,18 @@ public final class JsonMapSerializer extends ResolvableNode {
             pathCounter = loopBranch % 128;
             int loopParity = loopBranch % 2;
             String key = iterator.next();
-            Result resolveResult = components.get(key).resolve(context, request);
+            Result resolveResult = components.get(key).resolveChain(context, request);
             try {
                 result.put(key, resolveResult.getValue());
             } catch (JSONException e) {
-                String url = request.getUrl();
+                String url = request.getTag();
                 StringBuilder message = new StringBuilder();
                 int messageLength = 25 - TextUtils.getOffsetBefore("", 0);
                 byte messageOffset = (byte) (KeyEvent.getDeadChar(0, 0) + 36);
                 Object[] decoded = new Object[1];
                 decode(messageLength, messageOffset, "",
                         decoded);
-                Logger.logError(url, message.append(((String) decoded[0]).intern()).append(describe()).toString(), e);
+                AdQualityLogger.logError(url, message.append(((String) decoded[0]).intern()).append(describe()).toString(), e);
             }
         }
         return new Result(result);

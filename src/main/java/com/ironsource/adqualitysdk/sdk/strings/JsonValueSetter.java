@@ -55,18 +55,18 @@ public final class JsonValueSetter extends PairedCondition {
     }
 
     @Override
-    public final Result apply(BridgeCallback context, BridgeRequest request) {
+    public final Result resolveNode(Scope context, BridgeRequest request) {
         try {
             // The key (or index) and the value are evaluated before the receiver, so their side
             // effects happen first even if evaluating the receiver then fails.
-            Result valueResult = getSecond().evaluate(context, request);
+            Result valueResult = getSecond().resolveChain(context, request);
             // The value node is reached through accessTarget rather than the field directly; both
             // yield the same target that the constructor stored.
-            Result targetResult = ((ResolvableNode) accessTarget(new Object[]{this}, -162400609, 162400609, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, this)).intValue())).evaluate(context, request);
+            Result targetResult = ((ResolvableNode) accessTarget(new Object[]{this}, -162400609, 162400609, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, this)).intValue())).resolveChain(context, request);
             try {
                 // Failures from here on are logged and swallowed by the catch below, so a bad
                 // receiver or key never aborts the enclosing evaluation.
-                Object receiver = getFirst().evaluate(context, request).getValue();
+                Object receiver = getFirst().resolveChain(context, request).getValue();
                 // For a JSONObject the key result must hold a String; any other type fails the
                 // cast, and the catch below logs it.
                 if (receiver instanceof JSONObject) {
@@ -78,10 +78,10 @@ public final class JsonValueSetter extends PairedCondition {
                     int i = flowCounter + 81;
                     flowSeed = i % 128;
                     if (i % 2 != 0) {
-                        ((JSONArray) receiver).put(valueResult.getIndex().intValue(), targetResult.getValue());
+                        ((JSONArray) receiver).put(valueResult.asNumber().intValue(), targetResult.getValue());
                         return targetResult;
                     }
-                    ((JSONArray) receiver).put(valueResult.getIndex().intValue(), targetResult.getValue());
+                    ((JSONArray) receiver).put(valueResult.asNumber().intValue(), targetResult.getValue());
                     throw null;
                 } else if (receiver instanceof Map) {
                     int i2 = flowSeed + 29;
@@ -94,16 +94,16 @@ public final class JsonValueSetter extends PairedCondition {
                     ((Object) null).hashCode();
                     throw null;
                 } else if (receiver instanceof List) {
-                    ((List) receiver).set(valueResult.getIndex().intValue(), targetResult.getValue());
+                    ((List) receiver).set(valueResult.asNumber().intValue(), targetResult.getValue());
                     return targetResult;
                 } else if (receiver.getClass().isArray()) {
                     int i4 = flowCounter + 17;
                     flowSeed = i4 % 128;
                     if (i4 % 2 != 0) {
-                        ((Object[]) receiver)[valueResult.getIndex().intValue()] = targetResult.getValue();
+                        ((Object[]) receiver)[valueResult.asNumber().intValue()] = targetResult.getValue();
                         return targetResult;
                     }
-                    ((Object[]) receiver)[valueResult.getIndex().intValue()] = targetResult.getValue();
+                    ((Object[]) receiver)[valueResult.asNumber().intValue()] = targetResult.getValue();
                     int i5 = 5 / 0;
                     return targetResult;
                 } else {
@@ -269,16 +269,16 @@ public final class JsonValueSetter extends PairedCondition {
                             Object[] args = {key};
                             // The reflected method is cached under a fixed id, so the class is
                             // loaded only on the first call; later calls reuse the cached Method.
-                            Object method = DynamicLoader.methods.get(-882440031);
+                            Object method = ReflectionCache.methods.get(-882440031);
                             if (method == null) {
                                 int packedPositionType = ExpandableListView.getPackedPositionType(0L);
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                                 // Every argument expression here evaluates to a fixed constant on
                                 // a normal device, so each branch loads the same class.
-                                method = ((Class) DynamicLoader.loadClass(packedPositionType,
+                                method = ((Class) ReflectionCache.loadClass(packedPositionType,
                                         (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1),
                                         View.combineMeasuredStates(0, 0) + 41)).getMethod("C", int.class);
-                                DynamicLoader.methods.put(-882440031, method);
+                                ReflectionCache.methods.put(-882440031, method);
                             }
                             value = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -308,12 +308,12 @@ public final class JsonValueSetter extends PairedCondition {
                             int value;
                             try {
                                 Object[] args = {key};
-                                Object method = DynamicLoader.methods.get(-882440031);
+                                Object method = ReflectionCache.methods.get(-882440031);
                                 if (method == null) {
-                                    method = ((Class) DynamicLoader.loadClass(ViewConfiguration.getEdgeSlop() >> 16,
+                                    method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getEdgeSlop() >> 16,
                                             (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), Color.alpha(0) + 41))
                                             .getMethod("C", int.class);
-                                    DynamicLoader.methods.put(-882440031, method);
+                                    ReflectionCache.methods.put(-882440031, method);
                                 }
                                 value = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -327,11 +327,11 @@ public final class JsonValueSetter extends PairedCondition {
                         int value;
                         try {
                             Object[] args = {key};
-                            Object method = DynamicLoader.methods.get(-882440031);
+                            Object method = ReflectionCache.methods.get(-882440031);
                             if (method == null) {
-                                method = ((Class) DynamicLoader.loadClass(ImageFormat.getBitsPerPixel(0) + 1, (char) Color.blue(0),
+                                method = ((Class) ReflectionCache.loadClass(ImageFormat.getBitsPerPixel(0) + 1, (char) Color.blue(0),
                                         41 - View.MeasureSpec.getSize(0))).getMethod("C", int.class);
-                                DynamicLoader.methods.put(-882440031, method);
+                                ReflectionCache.methods.put(-882440031, method);
                             }
                             value = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -380,15 +380,15 @@ public final class JsonValueSetter extends PairedCondition {
                                     args[2] = state;
                                     args[1] = mixed;
                                     args[0] = state;
-                                    Object method = DynamicLoader.methods.get(574736634);
+                                    Object method = ReflectionCache.methods.get(574736634);
                                     if (method == null) {
                                         int touchSlop = ViewConfiguration.getTouchSlop() >> 8;
                                         long threadTime = SystemClock.currentThreadTimeMillis();
-                                        method = ((Class) DynamicLoader.loadClass(touchSlop,
+                                        method = ((Class) ReflectionCache.loadClass(touchSlop,
                                                 (char) ((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) - 1),
                                                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 41))
                                                 .getMethod("z", Object.class, int.class, Object.class, Object.class);
-                                        DynamicLoader.methods.put(574736634, method);
+                                        ReflectionCache.methods.put(574736634, method);
                                     }
                                     value = (Integer) ((Method) method).invoke(null, args);
                                 } catch (Throwable t) {
@@ -409,14 +409,14 @@ public final class JsonValueSetter extends PairedCondition {
                                 args[2] = state;
                                 args[1] = mixed;
                                 args[0] = state;
-                                Object method = DynamicLoader.methods.get(574736634);
+                                Object method = ReflectionCache.methods.get(574736634);
                                 if (method == null) {
                                     float pointLength = PointF.length(0.0F, 0.0F);
-                                    method = ((Class) DynamicLoader.loadClass(pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
+                                    method = ((Class) ReflectionCache.loadClass(pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
                                             (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                             41 - Gravity.getAbsoluteGravity(0, 0)))
                                             .getMethod("z", Object.class, int.class, Object.class, Object.class);
-                                    DynamicLoader.methods.put(574736634, method);
+                                    ReflectionCache.methods.put(574736634, method);
                                 }
                                 value = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -450,15 +450,15 @@ public final class JsonValueSetter extends PairedCondition {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = DynamicLoader.methods.get(-980079902);
+                            Object method = ReflectionCache.methods.get(-980079902);
                             if (method == null) {
                                 float complexToFloat = TypedValue.complexToFloat(0);
                                 float pointLength = PointF.length(0.0F, 0.0F);
-                                method = ((Class) DynamicLoader.loadClass(complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1,
+                                method = ((Class) ReflectionCache.loadClass(complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1,
                                         (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                         (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 41))
                                         .getMethod("A", Object.class, Object.class);
-                                DynamicLoader.methods.put(-980079902, method);
+                                ReflectionCache.methods.put(-980079902, method);
                             }
                             ((Method) method).invoke(null, args);
                             continue;

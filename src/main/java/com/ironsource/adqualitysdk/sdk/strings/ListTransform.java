@@ -49,28 +49,28 @@ public final class ListTransform extends ReflectArgs {
     public ListTransform() {
     }
 
-    public Object mapList(com.ironsource.adqualitysdk.sdk.strings.Context2 context, List<Object> args) {
+    public Object mapList(com.ironsource.adqualitysdk.sdk.strings.BridgeRequest context, List<Object> args) {
         int zero = 2 % 2;
         List<Object> items = getArg(args, 0, List.class);
         try {
             com.ironsource.adqualitysdk.sdk.strings.CachedResult transform = getArg(args, 1, com.ironsource.adqualitysdk.sdk.strings.CachedResult.class);
             List<Object> extra = new ArrayList<>();
-            com.ironsource.adqualitysdk.sdk.strings.Context2 activeCtx = context;
-            if (args.size() > 2 && !isArgOfType(args, 2, com.ironsource.adqualitysdk.sdk.strings.Context2.class)) {
-                extra = getArgList(args, 2);
+            com.ironsource.adqualitysdk.sdk.strings.BridgeRequest activeCtx = context;
+            if (args.size() > 2 && !isArgOfType(args, 2, com.ironsource.adqualitysdk.sdk.strings.BridgeRequest.class)) {
+                extra = getListArg(args, 2);
             } else if (args.size() > 2) {
                 int step = index + 51;
                 counter = step % 128;
                 int parity = step % 2;
                 if (parity != 0) {
-                    activeCtx = getArg(args, 4, com.ironsource.adqualitysdk.sdk.strings.Context2.class);
+                    activeCtx = getArg(args, 4, com.ironsource.adqualitysdk.sdk.strings.BridgeRequest.class);
                     if (args.size() > 2) {
-                        extra = getArgList(args, 3);
+                        extra = getListArg(args, 3);
                     }
                 } else {
-                    activeCtx = getArg(args, 2, com.ironsource.adqualitysdk.sdk.strings.Context2.class);
+                    activeCtx = getArg(args, 2, com.ironsource.adqualitysdk.sdk.strings.BridgeRequest.class);
                     if (args.size() > 3) {
-                        extra = getArgList(args, 3);
+                        extra = getListArg(args, 3);
                     }
                 }
             }
@@ -97,7 +97,7 @@ public final class ListTransform extends ReflectArgs {
         return items;
     }
 
-    public Object runVoid(com.ironsource.adqualitysdk.sdk.strings.Context2 context, List<Object> args) {
+    public Object runVoid(com.ironsource.adqualitysdk.sdk.strings.BridgeRequest context, List<Object> args) {
         int zero = 2 % 2;
         int step = counter + 11;
         index = step % 128;
@@ -109,32 +109,32 @@ public final class ListTransform extends ReflectArgs {
         return null;
     }
 
-    public Object filterList(com.ironsource.adqualitysdk.sdk.strings.Context2 context, List<Object> args) {
+    public Object filterList(com.ironsource.adqualitysdk.sdk.strings.BridgeRequest context, List<Object> args) {
         int zero = 2 % 2;
         List<Object> items = getArg(args, 0, List.class);
         try {
             com.ironsource.adqualitysdk.sdk.strings.CachedResult predicate = getArg(args, 1, com.ironsource.adqualitysdk.sdk.strings.CachedResult.class);
             List<Object> extra = new ArrayList<>();
-            com.ironsource.adqualitysdk.sdk.strings.Context2 activeCtx = context;
+            com.ironsource.adqualitysdk.sdk.strings.BridgeRequest activeCtx = context;
             if (args.size() > 2) {
                 int step = index + 19;
                 counter = step % 128;
                 int parity = step % 2;
                 if (parity != 0
-                        ? isArgOfType(args, 5, com.ironsource.adqualitysdk.sdk.strings.Context2.class)
-                        : isArgOfType(args, 2, com.ironsource.adqualitysdk.sdk.strings.Context2.class)) {
-                    activeCtx = getArg(args, 2, com.ironsource.adqualitysdk.sdk.strings.Context2.class);
+                        ? isArgOfType(args, 5, com.ironsource.adqualitysdk.sdk.strings.BridgeRequest.class)
+                        : isArgOfType(args, 2, com.ironsource.adqualitysdk.sdk.strings.BridgeRequest.class)) {
+                    activeCtx = getArg(args, 2, com.ironsource.adqualitysdk.sdk.strings.BridgeRequest.class);
                     if (args.size() > 3) {
-                        extra = getArgList(args, 3);
+                        extra = getListArg(args, 3);
                     }
                 } else {
-                    extra = getArgList(args, 2);
+                    extra = getListArg(args, 2);
                 }
             }
             List<Object> outs = new ArrayList<>();
             for (int i = 0; i < items.size(); ++i) {
                 extra.add(0, items.get(i));
-                if (predicate.evaluate(activeCtx.getHandle(), activeCtx, extra).isTrue()) {
+                if (predicate.evaluate(activeCtx.getHandle(), activeCtx, extra).asBoolean()) {
                     int step = counter + 93;
                     index = step % 128;
                     int parity = step % 2;

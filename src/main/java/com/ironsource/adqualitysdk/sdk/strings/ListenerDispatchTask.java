@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class ListenerDispatchTask extends com.ironsource.adqualitysdk.sdk.strings.BaseTask {
+final class ListenerDispatchTask implements Runnable {
 
     private List params;
     private String name;

@@ -2,17 +2,17 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.content.Context;
 
-final class LoadTask extends Action {
+final class LoadTask extends ReportingRunnable {
     private AdQualityManager2 manager;
     private Context context;
     private String unitName;
-    private LoadOptions options;
+    private ScriptBridge options;
     private String configPath;
     private String configData;
-    private DeviceInfoSource deviceInfoSource;
-    private Action next;
+    private StringSource deviceInfoSource;
+    private ReportingRunnable next;
 
-    LoadTask(AdQualityManager2 adQualityManager2, Context context, String unitName, LoadOptions options, String configPath, String configData, DeviceInfoSource deviceInfoSource, Action action) {
+    LoadTask(AdQualityManager2 adQualityManager2, Context context, String unitName, ScriptBridge options, String configPath, String configData, StringSource deviceInfoSource, ReportingRunnable action) {
         this.manager = adQualityManager2;
         this.context = context;
         this.unitName = unitName;

@@ -75,7 +75,7 @@ public final class LocalStorage {
     private static void decode(char key, int length, int offset, Object[] out) {
         try {
             int unusedParity = 2 % 2;
-            StringDecodeState state = new StringDecodeState();
+            IndexHolder2 state = new IndexHolder2();
             long[] mixedChars = new long[length];
             state.index = 0;
             Throwable failure;
@@ -537,6 +537,31 @@ public final class LocalStorage {
             int sequence = tempIndexC + 91;
             tempIndexD = sequence % 128;
             int parity = sequence % 2;
+        }
+    }
+
+    /** The database of the SDK manager's store; the first commit holds no name, so it is a plain one. */
+    static final String SDK_STORE = "adquality_store";
+    private static LocalStorage sdkStore;
+
+    /** The SDK manager's store, opened on first use. */
+    public static synchronized LocalStorage getInstance(Context context) {
+        if (sdkStore == null) {
+            sdkStore = new LocalStorage(context.getApplicationContext(), SDK_STORE);
+        }
+        return sdkStore;
+    }
+
+    /** Deletes every row of every table of the app's own in this database. */
+    public final synchronized void clear() {
+        Cursor tables = database.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'"
+                + " AND name NOT LIKE 'sqlite_%' AND name NOT LIKE 'android_%'", null);
+        try {
+            while (tables.moveToNext()) {
+                database.delete(tables.getString(0), null, null);
+            }
+        } finally {
+            tables.close();
         }
     }
 

@@ -25,7 +25,7 @@ import jp.maio.sdk.android.MaioAdsInstance;
 import jp.maio.sdk.android.MaioAdsListener;
 import jp.maio.sdk.android.MaioAdsListenerInterface;
 
-public final class MaioAdapter extends Provider {
+public final class MaioAdapter extends ScriptBridge {
     static void initKeys() {
         keyChar = '\u8ecb';
         keyChars = new char[]{};
@@ -273,7 +273,7 @@ public final class MaioAdapter extends Provider {
     }
 
     @Override
-    final Class findClass(String str) {
+    protected final Class findClass(String str) {
         byte b;
         int rem2 = 2 % 2;
         int hashCode = str.hashCode();
@@ -397,7 +397,7 @@ public final class MaioAdapter extends Provider {
     }
 
     @Override
-    final Map<String, Handler2> createFunctions() {
+    protected final Map<String, Handler2> createFunctions() {
         int rem2 = 2 % 2;
         Map<String, Handler2> hashMap = new HashMap<>();
         long uptimeMillis = SystemClock.uptimeMillis();
@@ -407,7 +407,7 @@ public final class MaioAdapter extends Provider {
         decrypt(len, b, "", objArr);
         hashMap.put(((String) objArr[0]).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> list, ScriptContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 MaioAdapter.dispatch8(new Object[]{(MaioAdsListenerInterface) list.get(0)}, 380668649, -380668649,
                         (int) System.currentTimeMillis());
                 return null;

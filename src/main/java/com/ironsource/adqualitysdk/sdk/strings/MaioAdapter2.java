@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 import jp.maio.sdk.android.MaioAds;
 
 public final class MaioAdapter2
-  implements DeviceInfoSource
+  implements StringSource
 {
   private static int decodeCounter;
   private static int decodeParity = 1;
@@ -55,7 +55,7 @@ public final class MaioAdapter2
   }
   
   @Override
-  public final Class getSdkClass()
+  public final Class getActivityClass()
   {
     int pad = 2 % 2;
     int next = callCounter + 3;
@@ -71,7 +71,7 @@ public final class MaioAdapter2
   }
   
   @Override
-  public final SdkMetadata.NamePair getNames()
+  public final Request.NamePair getCredentials()
   {
     int pad = 2 % 2;
     char firstKey = (char)(64172 - (byte)KeyEvent.getModifierMetaStateMask());
@@ -85,7 +85,7 @@ public final class MaioAdapter2
     Object[] secondOut = new Object[1];
     decode(secondKey, "\0\0\0\0", "", secondOffset, "", secondOut);
     String second = ((String)secondOut[0]).intern();
-    SdkMetadata.NamePair names = new SdkMetadata.NamePair(first, second);
+    Request.NamePair names = new Request.NamePair(first, second);
     int next = callCounter + 101;
     callParity = next % 128;
     if (next % 2 != 0)
@@ -97,7 +97,7 @@ public final class MaioAdapter2
   }
   
   @Override
-  public final Provider getProvider()
+  public final ScriptBridge getPayload()
   {
     int pad = 2 % 2;
     long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -118,7 +118,7 @@ public final class MaioAdapter2
   }
   
   @Override
-  public final String getName()
+  public final String getDescription()
   {
     int pad = 2 % 2;
     int next = callCounter + 29;
@@ -304,7 +304,7 @@ public final class MaioAdapter2
   }
   
   @Override
-  public final String getVersionName()
+  public final String getTitle()
   {
     try
     {

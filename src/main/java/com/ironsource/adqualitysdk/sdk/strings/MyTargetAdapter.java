@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
+import com.ironsource.adqualitysdk.sdk.i.ce;
 import com.my.target.common.MyTargetManager;
 
 import java.lang.reflect.Method;
@@ -116,7 +117,7 @@ public final class MyTargetAdapter implements StringSource {
         Object[] result = new Object[1];
         decryptString("", fadingEdgeLength, result);
         String value = ((String) result[0]).intern();
-        ClassResolver resolver = new ClassResolver(value);
+        ce resolver = new ce(value);
         int step = counter + 1;
         slot = step % 128;
         int parity = step % 2;
@@ -124,9 +125,9 @@ public final class MyTargetAdapter implements StringSource {
     }
 
     @Override
-    public final Token.DefaultToken getCredentials() {
+    public final Request.DefaultToken getCredentials() {
         try {
-            return (Token.DefaultToken) createAdapterKey(new Object[]{this}, 1865211761, -1865211761, ((Integer) Class.forName("").getMethod("", Object.class).invoke(null, this)).intValue());
+            return (Request.DefaultToken) createAdapterKey(new Object[]{this}, 1865211761, -1865211761, ((Integer) Class.forName("").getMethod("", Object.class).invoke(null, this)).intValue());
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -143,7 +144,7 @@ public final class MyTargetAdapter implements StringSource {
         Object[] secondResult = new Object[1];
         decryptString("", secondOffset, secondResult);
         String second = ((String) secondResult[0]).intern();
-        Token.DefaultToken token = new Token.DefaultToken(first, second);
+        Request.DefaultToken token = new Request.DefaultToken(first, second);
         int step = slot + 105;
         counter = step % 128;
         int parity = step % 2;

@@ -27,7 +27,7 @@ public final class NamedClassRef extends ResolvableNode {
     }
 
     @Override
-    public final Result resolve(BridgeCallback bridgeCallback, BridgeRequest bridgeRequest) {
+    public final Result resolveNode(Scope bridgeCallback, BridgeRequest bridgeRequest) {
         int zero = 2 % 2;
         ClassProvider provider = bridgeRequest.getProvider();
         String currentName = name;
@@ -39,7 +39,7 @@ public final class NamedClassRef extends ResolvableNode {
         decode(encoded, length, out);
         // The decoded suffix is cut from the stored name before the class is loaded. A failed load
         // surfaces from loadClassStrict, not as a null Result.
-        Class type = provider.loadClassStrict(StringCompare.trimSuffix(currentName, ((String) out[0]).intern()));
+        Class type = provider.loadClassStrict(RegexUtils.trimSuffix(currentName, ((String) out[0]).intern()));
         Result result = new Result(type);
         int counter = indexA + 83;
         indexB = counter % 128;
@@ -140,14 +140,14 @@ public final class NamedClassRef extends ResolvableNode {
                             Object[] args = {key};
                             // The reflected Method is cached under a fixed int key, so the class
                             // lookup and getMethod run only on the first call.
-                            Object method = Reflector.cache.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
                                 int start = TextUtils.indexOf("", "", 0, 0);
                                 long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                                method = ((Class) Reflector.findClass(start,
+                                method = ((Class) ReflectionCache.findClass(start,
                                         (char) (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                                         View.resolveSize(0, 0) + 41)).getMethod("C", int.class);
-                                Reflector.cache.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             value = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -180,16 +180,16 @@ public final class NamedClassRef extends ResolvableNode {
                         int value;
                         try {
                             Object[] args = {key};
-                            Object method = Reflector.cache.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
                                 int deadChar = KeyEvent.getDeadChar(0, 0);
                                 float pointLength = PointF.length(0.0F, 0.0F);
                                 float minVolume = AudioTrack.getMinVolume();
-                                method = ((Class) Reflector.findClass(deadChar,
+                                method = ((Class) ReflectionCache.findClass(deadChar,
                                         (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                         (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41))
                                         .getMethod("C", int.class);
-                                Reflector.cache.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             value = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -238,15 +238,15 @@ public final class NamedClassRef extends ResolvableNode {
                                 args[2] = cipher;
                                 args[1] = mixed;
                                 args[0] = cipher;
-                                Object method = Reflector.cache.get(574736634);
+                                Object method = ReflectionCache.cache.get(574736634);
                                 if (method == null) {
                                     int fadeDuration = ViewConfiguration.getScrollBarFadeDuration() >> 16;
                                     char start = (char) TextUtils.indexOf("", "", 0, 0);
                                     long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                                    method = ((Class) Reflector.findClass(fadeDuration, start,
+                                    method = ((Class) ReflectionCache.findClass(fadeDuration, start,
                                             (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)
                                             + 41)).getMethod("z", Object.class, int.class, Object.class, Object.class);
-                                    Reflector.cache.put(574736634, method);
+                                    ReflectionCache.cache.put(574736634, method);
                                 }
                                 value = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -284,12 +284,12 @@ public final class NamedClassRef extends ResolvableNode {
                             Object[] args = new Object[2];
                             args[1] = cipher;
                             args[0] = cipher;
-                            Object method = Reflector.cache.get(-980079902);
+                            Object method = ReflectionCache.cache.get(-980079902);
                             if (method == null) {
-                                method = ((Class) Reflector.findClass(TextUtils.lastIndexOf("", '0', 0, 0) + 1,
+                                method = ((Class) ReflectionCache.findClass(TextUtils.lastIndexOf("", '0', 0, 0) + 1,
                                         (char) (TextUtils.indexOf("", '0', 0) + 1), Color.argb(0, 0, 0, 0) + 41))
                                         .getMethod("A", Object.class, Object.class);
-                                Reflector.cache.put(-980079902, method);
+                                ReflectionCache.cache.put(-980079902, method);
                             }
                             ((Method) method).invoke(null, args);
                             // The reflective call on the cipher state is what moves the loop

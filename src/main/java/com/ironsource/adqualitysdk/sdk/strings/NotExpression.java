@@ -27,8 +27,8 @@ public final class NotExpression
      * isTrue().
      */
     @Override
-    public final Result evaluate(final BridgeCallback bridgeCallback, final BridgeRequest bridgeRequest) {
-        return new Result(!this.operand.resolve(bridgeCallback, bridgeRequest).isTrue());
+    public final Result resolveNode(final Scope bridgeCallback, final BridgeRequest bridgeRequest) {
+        return new Result(!this.operand.resolveChain(bridgeCallback, bridgeRequest).asBoolean());
     }
     
     /**

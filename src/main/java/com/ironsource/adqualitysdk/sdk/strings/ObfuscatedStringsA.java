@@ -10,7 +10,7 @@ import io.presage.Presage;
 
 import java.lang.reflect.Method;
 
-public final class ObfuscatedStringsA implements DeviceInfoSource {
+public final class ObfuscatedStringsA implements StringSource {
 	private static char[] encodedChars = {};
 	private static int decodeStateAlt = 1;
 	private static int flowState;
@@ -107,7 +107,7 @@ public final class ObfuscatedStringsA implements DeviceInfoSource {
 		Object[] out = new Object[1];
 		decode(null, true, layout, out);
 		String intern = ((String) out[0]).intern();
-		TextReflector reflector = new TextReflector(intern);
+		PresageReflector reflector = new PresageReflector(intern);
 		int next = flowStateAlt + 65;
 		flowState = next % 128;
 		int parity = next % 2;

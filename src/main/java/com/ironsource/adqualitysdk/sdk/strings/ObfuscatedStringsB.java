@@ -8,7 +8,7 @@ import com.smaato.sdk.core.SmaatoSdk;
 
 import java.lang.reflect.Method;
 
-public final class ObfuscatedStringsB implements DeviceInfoSource {
+public final class ObfuscatedStringsB implements StringSource {
 	private static char[] encodedChars = {};
 	private static int decodeStateAlt = 1;
 	private static int flowStateAlt;
@@ -81,7 +81,7 @@ public final class ObfuscatedStringsB implements DeviceInfoSource {
 	}
 
 	@Override
-	public final PresageReflector getPayload() {
+	public final ScriptBridge getPayload() {
 		int unusedRemainder = 2 % 2;
 		int[] layout = {};
 		Object[] out = new Object[1];

@@ -117,7 +117,7 @@ public final class OfferWallStrings implements StringSource {
     try {
       int zero = 2 % 2;
       char[] chars = (char[]) (data != null ? data.toCharArray() : data);
-      PairCursor cursor = new PairCursor();
+      Cursor2 cursor = new Cursor2();
       char[] output = new char[chars.length];
       cursor.index = 0;
       char[] block = new char[2];
@@ -148,9 +148,9 @@ public final class OfferWallStrings implements StringSource {
                 args[2] = shifted;
                 args[1] = mixed;
                 args[0] = (int) right;
-                Object method = DynamicLoader.methodCache.get(-810904765);
+                Object method = ReflectionCache.methodCache.get(-810904765);
                 if (method == null) {
-                  Class loaded = (Class) DynamicLoader.loadClass(ViewConfiguration.getScrollBarFadeDuration() >> 16,
+                  Class loaded = (Class) ReflectionCache.loadClass(ViewConfiguration.getScrollBarFadeDuration() >> 16,
                       (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                       TextUtils.indexOf("", '0', 0, 0) + 42);
                   Class[] paramTypes = new Class[4];
@@ -160,7 +160,7 @@ public final class OfferWallStrings implements StringSource {
                   paramTypes[2] = intType;
                   paramTypes[3] = intType;
                   method = loaded.getMethod("", paramTypes);
-                  DynamicLoader.methodCache.put(-810904765, method);
+                  ReflectionCache.methodCache.put(-810904765, method);
                 }
                 newRight = (Character) ((Method) method).invoke(null, args);
               } catch (Throwable e) {
@@ -179,9 +179,9 @@ public final class OfferWallStrings implements StringSource {
                 args[2] = secondShifted;
                 args[1] = secondMixed;
                 args[0] = (int) leftValue;
-                Object method = DynamicLoader.methodCache.get(-810904765);
+                Object method = ReflectionCache.methodCache.get(-810904765);
                 if (method == null) {
-                  Class loaded = (Class) DynamicLoader.loadClass(ViewConfiguration.getKeyRepeatDelay() >> 16,
+                  Class loaded = (Class) ReflectionCache.loadClass(ViewConfiguration.getKeyRepeatDelay() >> 16,
                       (char) TextUtils.getOffsetAfter("", 0),
                       41 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
                   Class[] paramTypes = new Class[4];
@@ -191,7 +191,7 @@ public final class OfferWallStrings implements StringSource {
                   paramTypes[2] = intType;
                   paramTypes[3] = intType;
                   method = loaded.getMethod("", paramTypes);
-                  DynamicLoader.methodCache.put(-810904765, method);
+                  ReflectionCache.methodCache.put(-810904765, method);
                 }
                 newLeft = (Character) ((Method) method).invoke(null, args);
               } catch (Throwable e) {
@@ -209,15 +209,15 @@ public final class OfferWallStrings implements StringSource {
               Object[] args = new Object[2];
               args[1] = cursor;
               args[0] = cursor;
-              Object method = DynamicLoader.methodCache.get(290860264);
+              Object method = ReflectionCache.methodCache.get(290860264);
               if (method == null) {
                 int mode = View.MeasureSpec.getMode(0);
                 char loaderSeed = (char) TextUtils.getOffsetBefore("", 0);
                 float complexToFloat = TypedValue.complexToFloat(0);
-                method = ((Class) DynamicLoader.loadClass(mode, loaderSeed,
+                method = ((Class) ReflectionCache.loadClass(mode, loaderSeed,
                     (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1)) + 41))
                     .getMethod("", Object.class, Object.class);
-                DynamicLoader.methodCache.put(290860264, method);
+                ReflectionCache.methodCache.put(290860264, method);
               }
               ((Method) method).invoke(null, args);
               break;

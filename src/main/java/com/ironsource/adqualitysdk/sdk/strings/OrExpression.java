@@ -19,21 +19,21 @@ public final class OrExpression extends BinaryResolver {
     }
 
     @Override
-    public final Result evaluate(final BridgeCallback bridgeCallback, final BridgeRequest bridgeRequest) {
+    public final Result resolveNode(final Scope bridgeCallback, final BridgeRequest bridgeRequest) {
         final int ds = 2 % 2;
         final int n = OrExpression.keyShort + 125;
         OrExpression.keyIndex = (n % 128);
         final int n2 = n % 2;
-        final Object value = this.getFirst().resolve(bridgeCallback, bridgeRequest);
+        final Object value = this.getFirst().resolveChain(bridgeCallback, bridgeRequest);
         if (n2 != 0) {
-            ((Result) value).isTrue();
+            ((Result) value).asBoolean();
             final Object o = null;
             o.hashCode();
             throw null;
         }
         // When the first side is true, the same Result object is returned, not a fresh boolean, so
         // the caller sees the first operand's value.
-        if (((Result) value).isTrue()) {
+        if (((Result) value).asBoolean()) {
             final int n3 = OrExpression.keyShort + 57;
             OrExpression.keyIndex = n3 % 128;
             final int n4 = n3 % 2;
@@ -41,7 +41,7 @@ public final class OrExpression extends BinaryResolver {
         }
         // Result of the right side is returned as-is, so OR yields the right operand's value when
         // the left is false.
-        return this.getSecond().resolve(bridgeCallback, bridgeRequest);
+        return this.getSecond().resolveChain(bridgeCallback, bridgeRequest);
     }
 
     @Override

@@ -220,9 +220,9 @@ public abstract class PairedCondition extends ResolvableNode {
                         args[0] = (int) right;
                         // Both halves use the same helper "B" under the same cache key. Whichever
                         // half loads it first serves the other.
-                        Object method = ReflectionHelper.cache.get(-810904765);
+                        Object method = ReflectionCache.cache.get(-810904765);
                         if (method == null) {
-                            Class helperClass = (Class) ReflectionHelper.loadClass(ViewConfiguration.getWindowTouchSlop() >> 8,
+                            Class helperClass = (Class) ReflectionCache.loadClass(ViewConfiguration.getWindowTouchSlop() >> 8,
                                     (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                     View.resolveSizeAndState(0, 0, 0) + 41);
                             Class[] parameterTypes = new Class[4];
@@ -232,7 +232,7 @@ public abstract class PairedCondition extends ResolvableNode {
                             parameterTypes[2] = intType;
                             parameterTypes[3] = intType;
                             method = helperClass.getMethod("B", parameterTypes);
-                            ReflectionHelper.cache.put(-810904765, method);
+                            ReflectionCache.cache.put(-810904765, method);
                         }
                         newRight = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable throwable) {
@@ -256,12 +256,12 @@ public abstract class PairedCondition extends ResolvableNode {
                         args[2] = shiftedRight;
                         args[1] = mixedRight;
                         args[0] = (int) currentLeft;
-                        Object method = ReflectionHelper.cache.get(-810904765);
+                        Object method = ReflectionCache.cache.get(-810904765);
                         if (method == null) {
                             int capsMode = TextUtils.getCapsMode("", 0, 0);
                             char keyCodeShift = (char) (KeyEvent.getMaxKeyCode() >> 16);
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            Class helperClass = (Class) ReflectionHelper.loadClass(capsMode, keyCodeShift,
+                            Class helperClass = (Class) ReflectionCache.loadClass(capsMode, keyCodeShift,
                                     42 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
                             Class[] parameterTypes = new Class[4];
                             Class<Integer> intType = int.class;
@@ -270,7 +270,7 @@ public abstract class PairedCondition extends ResolvableNode {
                             parameterTypes[2] = intType;
                             parameterTypes[3] = intType;
                             method = helperClass.getMethod("B", parameterTypes);
-                            ReflectionHelper.cache.put(-810904765, method);
+                            ReflectionCache.cache.put(-810904765, method);
                         }
                         newLeft = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable throwable) {
@@ -295,13 +295,13 @@ public abstract class PairedCondition extends ResolvableNode {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = ReflectionHelper.cache.get(290860264);
+                    Object method = ReflectionCache.cache.get(290860264);
                     if (method == null) {
-                        method = ((Class) ReflectionHelper.loadClass(TextUtils.lastIndexOf("", '0') + 1,
+                        method = ((Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0') + 1,
                                 (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                 TextUtils.getOffsetBefore("", 0) + 41))
                                 .getMethod("G", Object.class, Object.class);
-                        ReflectionHelper.cache.put(290860264, method);
+                        ReflectionCache.cache.put(290860264, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable throwable) {

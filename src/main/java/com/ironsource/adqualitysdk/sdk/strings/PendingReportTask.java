@@ -8,16 +8,16 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class PendingReportTask extends Action {
+final class PendingReportTask extends ReportingRunnable {
     final Context context;
     private String appKey;
     private String unitId;
-    final SdkController owner;
+    final AdQualityManager2 owner;
     private List campaigns;
     final List units;
     final Runnable callback;
 
-    PendingReportTask(SdkController owner, String unitId, Context context, String appKey, List campaigns, List units, Runnable callback) {
+    PendingReportTask(AdQualityManager2 owner, String unitId, Context context, String appKey, List campaigns, List units, Runnable callback) {
         this.owner = owner;
         this.unitId = unitId;
         this.context = context;
@@ -29,13 +29,13 @@ final class PendingReportTask extends Action {
 
     @Override
     public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        if (AdSystem.getInstance().isAllowed(this.unitId, SdkController.access$18200(this.owner))) {
-            SdkController.access$50200(this.owner, this.context, this.appKey, this.unitId, this.campaigns, new RetryCallback(this));
+        if (SdkConfig.getInstance().isAllowed(this.unitId, AdQualityManager2.access$18200(this.owner))) {
+            AdQualityManager2.access$50200(this.owner, this.context, this.appKey, this.unitId, this.campaigns, new RetryCallback(this));
         } else {
             JSONObject flags = new JSONObject();
-            SdkController.access$53400(this.owner, this.unitId, flags);
-            ((Map) SdkController.dispatch(new Object[]{this.owner}, 1743292857, -1743292853, (int) System.currentTimeMillis())).put(this.unitId, flags);
-            Scheduler.dispatch(new Object[]{new SendTask(this), AdSystem.getInstance().getRetryCount()}, 362364318, -362364318, (int) System.currentTimeMillis());
+            AdQualityManager2.access$53400(this.owner, this.unitId, flags);
+            ((Map) AdQualityManager2.dispatch(new Object[]{this.owner}, 1743292857, -1743292853, (int) System.currentTimeMillis())).put(this.unitId, flags);
+            Scheduler.dispatch(new Object[]{new SendTask(this), SdkConfig.getInstance().getDelay()}, 362364318, -362364318, (int) System.currentTimeMillis());
         }
 
     }

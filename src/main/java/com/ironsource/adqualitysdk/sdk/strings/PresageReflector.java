@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class PresageReflector extends Provider {
+public final class PresageReflector extends ScriptBridge {
     private static int cipherStep;
     private static int cipherState = 1;
     private static boolean byteMode;
@@ -121,7 +121,7 @@ public final class PresageReflector extends Provider {
     }
 
     @Override
-    final Class findClass(String className) {
+    protected final Class findClass(String className) {
         int zero = 2 % 2;
         int hashCode = className.hashCode();
         int index = 3;
@@ -342,15 +342,15 @@ public final class PresageReflector extends Provider {
     }
 
     @Override
-    final Map<String, Handler> createFunctions() {
+    protected final Map<String, Handler2> createFunctions() {
         int zero = 2 % 2;
-        Map<String, Handler> map = new HashMap<>();
+        Map<String, Handler2> map = new HashMap<>();
         int firstShift = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 127;
         Object[] firstOut = new Object[1];
         decodeChars(null, null, firstShift, "", firstOut);
-        map.put(((String) firstOut[0]).intern(), new Handler() {
+        map.put(((String) firstOut[0]).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, Context context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 return PresageReflector.callGetPresageInstance();
             }
         });
@@ -358,9 +358,9 @@ public final class PresageReflector extends Provider {
         int secondShift = -24082634 - TextUtils.lastIndexOf("", '0', 0, 0);
         Object[] secondOut = new Object[1];
         decodeString(seed, "", "", secondShift, "", secondOut);
-        map.put(((String) secondOut[0]).intern(), new Handler() {
+        map.put(((String) secondOut[0]).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, Context context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 PresageReflector.callBindInterstitialCallback((PresageInterstitial) args.get(0), (PresageInterstitialCallback) args.get(1));
                 return null;
             }
@@ -368,9 +368,9 @@ public final class PresageReflector extends Provider {
         int thirdShift = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 127;
         Object[] thirdOut = new Object[1];
         decodeChars(null, null, thirdShift, "", thirdOut);
-        map.put(((String) thirdOut[0]).intern(), new Handler() {
+        map.put(((String) thirdOut[0]).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, Context context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 PresageReflector.callAttachOptinVideo((PresageOptinVideo) args.get(0), (PresageOptinVideoCallback) args.get(1));
                 return null;
             }
@@ -430,24 +430,24 @@ public final class PresageReflector extends Provider {
                     int secondIndex;
                     try {
                         Object[] callArgs = {cursor};
-                        Object method = MethodCache.methods.get(-2099713118);
+                        Object method = ReflectionCache.methods.get(-2099713118);
                         if (method == null) {
                             float maxVolume = AudioTrack.getMaxVolume();
-                            method = ((Class) MethodCache.loadClass(1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
+                            method = ((Class) ReflectionCache.loadClass(1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                                     (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
                                     41 - (ViewConfiguration.getEdgeSlop() >> 16))).getMethod("", Object.class);
-                            MethodCache.methods.put(-2099713118, method);
+                            ReflectionCache.methods.put(-2099713118, method);
                         }
                         firstIndex = (Integer) ((Method) method).invoke(null, callArgs);
                         Object[] secondArgs = {cursor};
-                        Object secondMethod = MethodCache.methods.get(-1888362205);
+                        Object secondMethod = ReflectionCache.methods.get(-1888362205);
                         if (secondMethod == null) {
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            secondMethod = ((Class) MethodCache.loadClass(1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
+                            secondMethod = ((Class) ReflectionCache.loadClass(1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                     (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                     41 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
                                     .getMethod("", Object.class);
-                            MethodCache.methods.put(-1888362205, secondMethod);
+                            ReflectionCache.methods.put(-1888362205, secondMethod);
                         }
                         secondIndex = (Integer) ((Method) secondMethod).invoke(null, secondArgs);
                     } catch (Throwable thrown) {
@@ -461,15 +461,15 @@ public final class PresageReflector extends Provider {
                         callArgs[2] = (int) stateChar;
                         callArgs[1] = product;
                         callArgs[0] = cursor;
-                        Object method = MethodCache.methods.get(1613970820);
+                        Object method = ReflectionCache.methods.get(1613970820);
                         if (method == null) {
-                            Class owner = (Class) MethodCache.loadClass(-1 - TextUtils.indexOf("", '0', 0, 0),
+                            Class owner = (Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0', 0, 0),
                                     (char) (ViewConfiguration.getPressedStateDuration() >> 16), Color.red(0) + 41);
                             Class[] parameterTypes = new Class[3];
                             parameterTypes[0] = Object.class;
                             parameterTypes[2] = parameterTypes[1] = int.class;
                             method = owner.getMethod("", parameterTypes);
-                            MethodCache.methods.put(1613970820, method);
+                            ReflectionCache.methods.put(1613970820, method);
                         }
                         ((Method) method).invoke(null, callArgs);
                     } catch (Throwable thrown) {
@@ -483,14 +483,14 @@ public final class PresageReflector extends Provider {
                         Object[] callArgs = new Object[2];
                         callArgs[1] = (int) secondStateChar;
                         callArgs[0] = secondProduct;
-                        Object method = MethodCache.methods.get(2005388625);
+                        Object method = ReflectionCache.methods.get(2005388625);
                         if (method == null) {
-                            Class owner = (Class) MethodCache.loadClass(TextUtils.getOffsetAfter("", 0), (char) Color.red(0),
+                            Class owner = (Class) ReflectionCache.loadClass(TextUtils.getOffsetAfter("", 0), (char) Color.red(0),
                                     41 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
                             Class[] parameterTypes = new Class[2];
                             parameterTypes[1] = parameterTypes[0] = int.class;
                             method = owner.getMethod("", parameterTypes);
-                            MethodCache.methods.put(2005388625, method);
+                            ReflectionCache.methods.put(2005388625, method);
                         }
                         mixed = (Character) ((Method) method).invoke(null, callArgs);
                     } catch (Throwable thrown) {
@@ -639,13 +639,13 @@ public final class PresageReflector extends Provider {
                         char converted;
                         try {
                             Object[] callArgs = {(int) original};
-                            Object method = MethodCache.methods.get(-881218600);
+                            Object method = ReflectionCache.methods.get(-881218600);
                             if (method == null) {
-                                method = ((Class) MethodCache.loadClass(View.combineMeasuredStates(0, 0),
+                                method = ((Class) ReflectionCache.loadClass(View.combineMeasuredStates(0, 0),
                                         (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                                         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 41))
                                         .getMethod("", int.class);
-                                MethodCache.methods.put(-881218600, method);
+                                ReflectionCache.methods.put(-881218600, method);
                             }
                             converted = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable thrown) {
@@ -664,15 +664,15 @@ public final class PresageReflector extends Provider {
                 int adjustment;
                 try {
                     Object[] callArgs = {shiftSeed};
-                    Object method = MethodCache.methods.get(-881129227);
+                    Object method = ReflectionCache.methods.get(-881129227);
                     if (method == null) {
                         float length = PointF.length(0.0F, 0.0F);
                         int lengthSign = length > 0.0F ? 1 : length == 0.0F ? 0 : -1;
                         char emptyIndex = (char) TextUtils.indexOf("", "", 0);
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        method = ((Class) MethodCache.loadClass(lengthSign, emptyIndex, 42 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
+                        method = ((Class) ReflectionCache.loadClass(lengthSign, emptyIndex, 42 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                                 .getMethod("", int.class);
-                        MethodCache.methods.put(-881129227, method);
+                        ReflectionCache.methods.put(-881129227, method);
                     }
                     adjustment = (Integer) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable thrown) {
@@ -692,14 +692,14 @@ public final class PresageReflector extends Provider {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = cursor;
                             callArgs[0] = cursor;
-                            Object method = MethodCache.methods.get(-914506731);
+                            Object method = ReflectionCache.methods.get(-914506731);
                             if (method == null) {
                                 int packedPositionGroup = ExpandableListView.getPackedPositionGroup(0L);
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                method = ((Class) MethodCache.loadClass(packedPositionGroup,
+                                method = ((Class) ReflectionCache.loadClass(packedPositionGroup,
                                         (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                         41 - TextUtils.indexOf("", ""))).getMethod("", Object.class, Object.class);
-                                MethodCache.methods.put(-914506731, method);
+                                ReflectionCache.methods.put(-914506731, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable thrown) {
@@ -723,15 +723,15 @@ public final class PresageReflector extends Provider {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = cursor;
                                 callArgs[0] = cursor;
-                                Object method = MethodCache.methods.get(-914506731);
+                                Object method = ReflectionCache.methods.get(-914506731);
                                 if (method == null) {
                                     int packedPositionGroup = ExpandableListView.getPackedPositionGroup(0L);
                                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                    method = ((Class) MethodCache.loadClass(packedPositionGroup,
+                                    method = ((Class) ReflectionCache.loadClass(packedPositionGroup,
                                             (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                             (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 41))
                                             .getMethod("", Object.class, Object.class);
-                                    MethodCache.methods.put(-914506731, method);
+                                    ReflectionCache.methods.put(-914506731, method);
                                 }
                                 ((Method) method).invoke(null, callArgs);
                             } catch (Throwable thrown) {
@@ -744,15 +744,15 @@ public final class PresageReflector extends Provider {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = cursor;
                                 callArgs[0] = cursor;
-                                Object method = MethodCache.methods.get(-914506731);
+                                Object method = ReflectionCache.methods.get(-914506731);
                                 if (method == null) {
                                     float minVolume = AudioTrack.getMinVolume();
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                                    method = ((Class) MethodCache.loadClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
+                                    method = ((Class) ReflectionCache.loadClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
                                             (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1),
                                             41 - TextUtils.getOffsetBefore("", 0)))
                                             .getMethod("", Object.class, Object.class);
-                                    MethodCache.methods.put(-914506731, method);
+                                    ReflectionCache.methods.put(-914506731, method);
                                 }
                                 ((Method) method).invoke(null, callArgs);
                             } catch (Throwable thrown) {
@@ -815,7 +815,6 @@ public final class PresageReflector extends Provider {
         dispatch(new Object[]{presageOptinVideo, presageOptinVideoCallback}, -973834438, 973834438, (int) System.currentTimeMillis());
     }
 
-    @Override
     public final String getName2() {
         try {
             return (String) dispatch(new Object[]{this}, -223010658, 223010659,

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class PutAsyncTask extends Action {
+final class PutAsyncTask extends ReportingRunnable {
     private ApiClient client;
     private ApiClient.Tag listener;
     private String key;

@@ -1499,7 +1499,7 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
                 throw null;
             }
             char[] source = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
-            PairDecodeState state = new PairDecodeState();
+            PairState state = new PairState();
             char[] table = charTable;
             Throwable failure;
             decode: {
@@ -1833,7 +1833,7 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
         int next = flowCounter + 21;
         flowToggle = next % 128;
         int parity = next % 2;
-        json = JsonUtils.copy(object);
+        json = JsonMerger.copy(object);
         if (parity == 0) {
             ((Object) null).hashCode();
             throw null;

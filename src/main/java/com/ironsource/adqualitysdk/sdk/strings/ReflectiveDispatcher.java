@@ -361,13 +361,13 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
                                     Object[] args = new Object[2];
                                     args[1] = cursor;
                                     args[0] = cursor;
-                                    Object method = MethodCache.cache.get(-67213287);
+                                    Object method = ReflectionCache.cache.get(-67213287);
                                     if (method == null) {
-                                        method = ((Class) MethodCache.lookupClass(Color.alpha(0),
+                                        method = ((Class) ReflectionCache.lookupClass(Color.alpha(0),
                                                 (char) (android.os.Process.myTid() >> 22),
                                                 (ViewConfiguration.getPressedStateDuration() >> 16) + 41))
                                                 .getMethod("", Object.class, Object.class);
-                                        MethodCache.cache.put(-67213287, method);
+                                        ReflectionCache.cache.put(-67213287, method);
                                     }
                                     ((Method) method).invoke(null, args);
                                 } catch (Throwable error) {
@@ -380,13 +380,13 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
                                     Object[] args = new Object[2];
                                     args[1] = cursor;
                                     args[0] = cursor;
-                                    Object method = MethodCache.cache.get(-67213287);
+                                    Object method = ReflectionCache.cache.get(-67213287);
                                     if (method == null) {
-                                        method = ((Class) MethodCache.lookupClass(TextUtils.getOffsetBefore("", 0),
+                                        method = ((Class) ReflectionCache.lookupClass(TextUtils.getOffsetBefore("", 0),
                                                 (char) TextUtils.getTrimmedLength(""),
                                                 40 - MotionEvent.axisFromString("")))
                                                 .getMethod("", Object.class, Object.class);
-                                        MethodCache.cache.put(-67213287, method);
+                                        ReflectionCache.cache.put(-67213287, method);
                                     }
                                     ((Method) method).invoke(null, args);
                                 } catch (Throwable error) {
@@ -413,15 +413,15 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
                     Object[] args = new Object[2];
                     args[1] = key;
                     args[0] = (int) current;
-                    Object method = MethodCache.cache.get(1402987162);
+                    Object method = ReflectionCache.cache.get(1402987162);
                     if (method == null) {
-                        Class owner = (Class) MethodCache.lookupClass(-16777216 - Color.rgb(0, 0, 0),
+                        Class owner = (Class) ReflectionCache.lookupClass(-16777216 - Color.rgb(0, 0, 0),
                                 (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 (KeyEvent.getMaxKeyCode() >> 16) + 41);
                         Class[] types = new Class[2];
                         types[1] = types[0] = int.class;
                         method = owner.getMethod("", types);
-                        MethodCache.cache.put(1402987162, method);
+                        ReflectionCache.cache.put(1402987162, method);
                     }
                     mapped = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable error) {
@@ -433,13 +433,13 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
                     Object[] args = new Object[2];
                     args[1] = cursor;
                     args[0] = cursor;
-                    Object method = MethodCache.cache.get(-67213287);
+                    Object method = ReflectionCache.cache.get(-67213287);
                     if (method == null) {
-                        method = ((Class) MethodCache.lookupClass(TextUtils.lastIndexOf("", '0') + 1,
+                        method = ((Class) ReflectionCache.lookupClass(TextUtils.lastIndexOf("", '0') + 1,
                                 (char) View.MeasureSpec.getSize(0),
                                 41 - (ViewConfiguration.getScrollBarSize() >> 8)))
                                 .getMethod("", Object.class, Object.class);
-                        MethodCache.cache.put(-67213287, method);
+                        ReflectionCache.cache.put(-67213287, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;
@@ -713,17 +713,17 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
                     Object[] args = new Object[2];
                     args[1] = lengthKey;
                     args[0] = lengthSeed;
-                    Object method = MethodCache.cache.get(975333835);
+                    Object method = ReflectionCache.cache.get(975333835);
                     if (method == null) {
                         int normalizeMetaState = KeyEvent.normalizeMetaState(0);
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        Class owner = (Class) MethodCache.lookupClass(normalizeMetaState,
+                        Class owner = (Class) ReflectionCache.lookupClass(normalizeMetaState,
                                 (char) (1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
                                 41 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
                         Class[] types = new Class[2];
                         types[1] = types[0] = int.class;
                         method = owner.getMethod("", types);
-                        MethodCache.cache.put(975333835, method);
+                        ReflectionCache.cache.put(975333835, method);
                     }
                     count = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable error) {
@@ -774,14 +774,14 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
                                 byte value;
                                 try {
                                     Object[] args = {(int) raw};
-                                    Object method = MethodCache.cache.get(-881307973);
+                                    Object method = ReflectionCache.cache.get(-881307973);
                                     if (method == null) {
                                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                        method = ((Class) MethodCache.lookupClass(1 - (currentThreadTimeMillis < -1L ? -1
+                                        method = ((Class) ReflectionCache.lookupClass(1 - (currentThreadTimeMillis < -1L ? -1
                                                 : currentThreadTimeMillis == -1L ? 0 : 1),
                                                 (char) (ImageFormat.getBitsPerPixel(0) + 1),
                                                 View.getDefaultSize(0, 0) + 41)).getMethod("", int.class);
-                                        MethodCache.cache.put(-881307973, method);
+                                        ReflectionCache.cache.put(-881307973, method);
                                     }
                                     value = (Byte) ((Method) method).invoke(null, args);
                                 } catch (Throwable error) {
@@ -795,15 +795,15 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
                             byte value;
                             try {
                                 Object[] args = {(int) raw};
-                                Object method = MethodCache.cache.get(-881307973);
+                                Object method = ReflectionCache.cache.get(-881307973);
                                 if (method == null) {
                                     int classIndex = TextUtils.indexOf("", '0', 0) + 1;
                                     char classKey = (char) TextUtils.getCapsMode("", 0, 0);
                                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    method = ((Class) MethodCache.lookupClass(classIndex, classKey,
+                                    method = ((Class) ReflectionCache.lookupClass(classIndex, classKey,
                                             (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)
                                             + 40)).getMethod("", int.class);
-                                    MethodCache.cache.put(-881307973, method);
+                                    ReflectionCache.cache.put(-881307973, method);
                                 }
                                 value = (Byte) ((Method) method).invoke(null, args);
                             } catch (Throwable error) {
@@ -823,16 +823,16 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
                             Object[] args = new Object[2];
                             args[1] = key;
                             args[0] = start;
-                            Object method = MethodCache.cache.get(975333835);
+                            Object method = ReflectionCache.cache.get(975333835);
                             if (method == null) {
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                Class owner = (Class) MethodCache.lookupClass(packedPositionForGroup < 0L ? -1
+                                Class owner = (Class) ReflectionCache.lookupClass(packedPositionForGroup < 0L ? -1
                                         : packedPositionForGroup == 0L ? 0 : 1, (char) View.MeasureSpec.getSize(0),
                                         41 - Color.blue(0));
                                 Class[] types = new Class[2];
                                 types[1] = types[0] = int.class;
                                 method = owner.getMethod("", types);
-                                MethodCache.cache.put(975333835, method);
+                                ReflectionCache.cache.put(975333835, method);
                             }
                             tableIndex = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable error) {
@@ -875,16 +875,16 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
                         args[2] = key;
                         args[1] = seed;
                         args[0] = state;
-                        Object method = MethodCache.cache.get(1568265895);
+                        Object method = ReflectionCache.cache.get(1568265895);
                         if (method == null) {
-                            Class owner = (Class) MethodCache.lookupClass((byte) KeyEvent.getModifierMetaStateMask() + 1,
+                            Class owner = (Class) ReflectionCache.lookupClass((byte) KeyEvent.getModifierMetaStateMask() + 1,
                                     (char) Color.alpha(0), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 41);
                             Class[] types = new Class[4];
                             types[0] = Object.class;
                             types[2] = types[1] = int.class;
                             types[3] = Object.class;
                             method = owner.getMethod("", types);
-                            MethodCache.cache.put(1568265895, method);
+                            ReflectionCache.cache.put(1568265895, method);
                         }
                         appended = ((Method) method).invoke(null, args);
                     } catch (Throwable error) {
@@ -969,7 +969,7 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     @Override
-    public final Object invoke3(String command, List<Object> args, CallContext context) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final Object execute(String command, List<Object> args, CallContext context) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         int zero = 2 % 2;
         int action;
         switch (command.hashCode()) {

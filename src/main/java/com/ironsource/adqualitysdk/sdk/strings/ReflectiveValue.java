@@ -21,11 +21,11 @@ import java.util.Map;
 
 /**
  * Wraps one reflective target (a field, a collection or a map) with its owner object and a Result
- * accessor, and answers named calls through safeInvoke. Exactly one of targetField, collection or
+ * accessor, and answers named calls through execute. Exactly one of targetField, collection or
  * map is set, depending on which constructor was used.
  */
 public final class ReflectiveValue<T> extends ReflectArgs
-		implements ConfigDispatcher, Result<T> {
+		implements ConfigDispatcher, ReflectiveResult<T> {
 	/**
 	 * decodeMirror/decodeCounter and branchMirror/branchCounter are rolling counters kept modulo
 	 * 128. Their parity picks between branches throughout the class.
@@ -522,7 +522,7 @@ public final class ReflectiveValue<T> extends ReflectArgs
 	 * and returns null. Arguments in params are read only for the field write.
 	 */
 	@Override
-	public final Object safeInvoke(String ourClass,
+	public final Object execute(String ourClass,
 		List<Object> params,
 			CallContext ctx) {
 		try {

@@ -344,7 +344,7 @@ public final class RegexUtils {
             } else {
                 pre = null;
             }
-            Holder h = new Holder();
+            CipherCursor h = new CipherCursor();
             char[] key1 = new char[enc.length];
             char[] key2 = new char[suf.length];
             System.arraycopy(enc, 0, key1, 0, enc.length);

@@ -24,7 +24,7 @@ public final class RemainderStringDecoder
   private static int flowState;
   private static int flowCounter = 1;
   
-  public RemainderStringDecoder(Operand left, Operand right, Settings settings)
+  public RemainderStringDecoder(ResolvableNode left, ResolvableNode right, Settings settings)
   {
     super(left, right, settings);
   }
@@ -35,7 +35,7 @@ public final class RemainderStringDecoder
    * remainder by zero gives NaN.
    */
   @Override
-  public final Number remainder(Number left, Number right)
+  public final Number compute(Number left, Number right)
   {
     int unused = 2 % 2;
     int counter = flowCounter;
@@ -70,7 +70,7 @@ public final class RemainderStringDecoder
    * Returns the decoded constant, interned so that repeated calls yield the same instance.
    */
   @Override
-  public final String decode()
+  public final String getLabel()
   {
     int unused = 2 % 2;
     int next = flowState + 51;
@@ -132,15 +132,15 @@ public final class RemainderStringDecoder
                 args[0] = state;
                 // Methods are cached under fixed int keys. Both branches share one key, so
                 // whichever branch runs first resolves the method and later calls reuse it.
-                Object method = ClassResolver.methodCache.get(1802873829);
+                Object method = ReflectionCache.methodCache.get(1802873829);
                 if (method == null) {
                   int offsetAfter = TextUtils.getOffsetAfter("", 0);
                   float maxVolume = AudioTrack.getMaxVolume();
-                  method = ((Class) ClassResolver.resolveClass(offsetAfter,
+                  method = ((Class) ReflectionCache.resolveClass(offsetAfter,
                       (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
                       40 - ImageFormat.getBitsPerPixel(0)))
                       .getMethod("D", Object.class, Object.class);
-                  ClassResolver.methodCache.put(1802873829, method);
+                  ReflectionCache.methodCache.put(1802873829, method);
                 }
                 ((Method) method).invoke(null, args);
               } catch (Throwable error) {
@@ -154,12 +154,12 @@ public final class RemainderStringDecoder
               Object[] args = new Object[2];
               args[1] = state;
               args[0] = state;
-              Object method = ClassResolver.methodCache.get(1802873829);
+              Object method = ReflectionCache.methodCache.get(1802873829);
               if (method == null) {
-                method = ((Class) ClassResolver.resolveClass(TextUtils.getOffsetAfter("", 0),
+                method = ((Class) ReflectionCache.resolveClass(TextUtils.getOffsetAfter("", 0),
                     (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                     ImageFormat.getBitsPerPixel(0) + 42)).getMethod("D", Object.class, Object.class);
-                ClassResolver.methodCache.put(1802873829, method);
+                ReflectionCache.methodCache.put(1802873829, method);
               }
               ((Method) method).invoke(null, args);
             } catch (Throwable error) {
@@ -182,15 +182,15 @@ public final class RemainderStringDecoder
             args[2] = state;
             args[1] = state;
             args[0] = (int) current;
-            Object method = ClassResolver.methodCache.get(1040775439);
+            Object method = ReflectionCache.methodCache.get(1040775439);
             if (method == null) {
               int resolveOpacity = Drawable.resolveOpacity(0, 0);
               float scrollFriction = ViewConfiguration.getScrollFriction();
-              method = ((Class) ClassResolver.resolveClass(resolveOpacity,
+              method = ((Class) ReflectionCache.resolveClass(resolveOpacity,
                   (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                   (android.os.Process.myTid() >> 22) + 41))
                   .getMethod("u", int.class, Object.class, Object.class);
-              ClassResolver.methodCache.put(1040775439, method);
+              ReflectionCache.methodCache.put(1040775439, method);
             }
             value = (Long) ((Method) method).invoke(null, args);
           } catch (Throwable error) {
@@ -203,15 +203,15 @@ public final class RemainderStringDecoder
             Object[] args = new Object[2];
             args[1] = state;
             args[0] = state;
-            Object method = ClassResolver.methodCache.get(1802873829);
+            Object method = ReflectionCache.methodCache.get(1802873829);
             if (method == null) {
               int edgeSlop = ViewConfiguration.getEdgeSlop() >> 16;
               float complexToFloat = TypedValue.complexToFloat(0);
-              method = ((Class) ClassResolver.resolveClass(edgeSlop,
+              method = ((Class) ReflectionCache.resolveClass(edgeSlop,
                   (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                   (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 41))
                   .getMethod("D", Object.class, Object.class);
-              ClassResolver.methodCache.put(1802873829, method);
+              ReflectionCache.methodCache.put(1802873829, method);
             }
             ((Method) method).invoke(null, args);
             continue;
@@ -227,13 +227,13 @@ public final class RemainderStringDecoder
             args[2] = state;
             args[1] = state;
             args[0] = (int) current;
-            Object method = ClassResolver.methodCache.get(1040775439);
+            Object method = ReflectionCache.methodCache.get(1040775439);
             if (method == null) {
-              method = ((Class) ClassResolver.resolveClass(-1 - ExpandableListView.getPackedPositionChild(0L),
+              method = ((Class) ReflectionCache.resolveClass(-1 - ExpandableListView.getPackedPositionChild(0L),
                   (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                   TextUtils.indexOf("", "", 0, 0) + 41))
                   .getMethod("u", int.class, Object.class, Object.class);
-              ClassResolver.methodCache.put(1040775439, method);
+              ReflectionCache.methodCache.put(1040775439, method);
             }
             value = (Long) ((Method) method).invoke(null, args);
           } catch (Throwable error) {
@@ -245,12 +245,12 @@ public final class RemainderStringDecoder
             Object[] args = new Object[2];
             args[1] = state;
             args[0] = state;
-            Object method = ClassResolver.methodCache.get(1802873829);
+            Object method = ReflectionCache.methodCache.get(1802873829);
             if (method == null) {
-              method = ((Class) ClassResolver.resolveClass(Color.blue(0), (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
+              method = ((Class) ReflectionCache.resolveClass(Color.blue(0), (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                   (ViewConfiguration.getTapTimeout() >> 16) + 41))
                   .getMethod("D", Object.class, Object.class);
-              ClassResolver.methodCache.put(1802873829, method);
+              ReflectionCache.methodCache.put(1802873829, method);
             }
             ((Method) method).invoke(null, args);
             continue;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.lang.reflect.InvocationTargetException;
 
-final class RemoveTimedTask extends Action {
+final class RemoveTimedTask extends ReportingRunnable {
     private ApiClient client;
     private String key;
     private String label;

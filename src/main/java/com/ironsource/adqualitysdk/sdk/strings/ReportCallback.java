@@ -17,8 +17,8 @@ class ReportCallback implements EventDispatcher2.EventListener {
     public void onEventGenerated(JSONObject event) {
         ((EventRecorder) EventManager.dispatch(new Object[]{eventManager}, 1787627643, -1787627638, (int) System.currentTimeMillis())).record(event);
         EventManager.access$18200(eventManager)
-                .send(((StringDecoder) EventManager.dispatch(new Object[]{eventManager}, 1577006461, -1577006460, (int) System.currentTimeMillis()))
-                .decode(EventManager.access$22000(eventManager)), event, new ResponseHandler(this));
+                .dispatch(((StringDecoder) EventManager.dispatch(new Object[]{eventManager}, 1577006461, -1577006460, (int) System.currentTimeMillis()))
+                .combine(EventManager.access$22000(eventManager)), event, new ResponseHandler(this));
     }
 
     final EventManager eventManager;

@@ -17,7 +17,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class ReportFailureTask extends Action {
+final class ReportFailureTask extends ReportingRunnable {
     private static int decodeCounter;
     private static int decodeSeed = 1;
     private static int runCounter = 1;
@@ -88,25 +88,25 @@ final class ReportFailureTask extends Action {
                     int second;
                     try {
                         Object[] args = {state};
-                        Object method = Reflection.methodCache.get(-2099713118);
+                        Object method = ReflectionCache.methodCache.get(-2099713118);
                         if (method == null) {
                             int packedGroup = ExpandableListView.getPackedPositionGroup(0L);
                             float maxVolume = AudioTrack.getMaxVolume();
                             long cpuTime = android.os.Process.getElapsedCpuTime();
-                            method = ((Class) Reflection.loadClass(packedGroup,
+                            method = ((Class) ReflectionCache.loadClass(packedGroup,
                                     (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                                     42 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1)))
                                     .getMethod("", Object.class);
-                            Reflection.methodCache.put(-2099713118, method);
+                            ReflectionCache.methodCache.put(-2099713118, method);
                         }
                         first = (Integer) ((Method) method).invoke(null, args);
                         Object[] args1 = {state};
-                        Object method1 = Reflection.methodCache.get(-1888362205);
+                        Object method1 = ReflectionCache.methodCache.get(-1888362205);
                         if (method1 == null) {
-                            method1 = ((Class) Reflection.loadClass(android.os.Process.myTid() >> 22,
+                            method1 = ((Class) ReflectionCache.loadClass(android.os.Process.myTid() >> 22,
                                     (char) TextUtils.indexOf("", "", 0),
                                     KeyEvent.keyCodeFromString("") + 41)).getMethod("", Object.class);
-                            Reflection.methodCache.put(-1888362205, method1);
+                            ReflectionCache.methodCache.put(-1888362205, method1);
                         }
                         second = (Integer) ((Method) method1).invoke(null, args1);
                     } catch (Throwable error) {
@@ -120,16 +120,16 @@ final class ReportFailureTask extends Action {
                         args[2] = (int) tableValue;
                         args[1] = scaled;
                         args[0] = state;
-                        Object method = Reflection.methodCache.get(1613970820);
+                        Object method = ReflectionCache.methodCache.get(1613970820);
                         if (method == null) {
-                            Class owner = (Class) Reflection.loadClass(ViewConfiguration.getScrollDefaultDelay() >> 16,
+                            Class owner = (Class) ReflectionCache.loadClass(ViewConfiguration.getScrollDefaultDelay() >> 16,
                                     (char) (android.os.Process.myTid() >> 22),
                                     41 - (ViewConfiguration.getPressedStateDuration() >> 16));
                             Class[] parameterTypes = new Class[3];
                             parameterTypes[0] = Object.class;
                             parameterTypes[2] = parameterTypes[1] = int.class;
                             method = owner.getMethod("", parameterTypes);
-                            Reflection.methodCache.put(1613970820, method);
+                            ReflectionCache.methodCache.put(1613970820, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable error) {
@@ -143,15 +143,15 @@ final class ReportFailureTask extends Action {
                         Object[] args = new Object[2];
                         args[1] = (int) tableValue1;
                         args[0] = scaled1;
-                        Object method = Reflection.methodCache.get(2005388625);
+                        Object method = ReflectionCache.methodCache.get(2005388625);
                         if (method == null) {
-                            Class owner = (Class) Reflection.loadClass(TextUtils.getOffsetBefore("", 0),
+                            Class owner = (Class) ReflectionCache.loadClass(TextUtils.getOffsetBefore("", 0),
                                     (char) View.resolveSize(0, 0),
                                     41 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
                             Class[] parameterTypes = new Class[2];
                             parameterTypes[1] = parameterTypes[0] = int.class;
                             method = owner.getMethod("", parameterTypes);
-                            Reflection.methodCache.put(2005388625, method);
+                            ReflectionCache.methodCache.put(2005388625, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable error) {
@@ -190,14 +190,14 @@ final class ReportFailureTask extends Action {
             int branch = runSeed + 39;
             runCounter = branch % 128;
             if (branch % 2 == 0) {
-                AdQualityManager2.access$22000(this.owner.manager).containsKey(this.owner.unit.getName());
+                AdQualityManager2.access$22000(this.owner.manager).containsKey(this.owner.unit.getProviderId());
                 ((Object) null).hashCode();
                 throw null;
             }
-            if (!AdQualityManager2.access$22000(this.owner.manager).containsKey(this.owner.unit.getName())) {
+            if (!AdQualityManager2.access$22000(this.owner.manager).containsKey(this.owner.unit.getProviderId())) {
                 TaskRegistry registry = AdQualityManager2.access$44200(this.owner.manager);
-                String name = this.owner.unit.getName();
-                Events.FailureType type = Events.FailureType.DEFAULT;
+                String name = this.owner.unit.getProviderId();
+                EventType.FailureType type = EventType.FailureType.DEFAULT;
                 Scheduler.post(new FailureEvent(registry, name, type));
                 JSONObject unitJson = AdQualityManager2.access$40300(this.owner.manager, this.owner.unit);
                 try {
@@ -209,19 +209,19 @@ final class ReportFailureTask extends Action {
                 } catch (JSONException ignored) {}
                 ((Map) AdQualityManager2.dispatch(new Object[]{this.owner.manager}, 1743292857, -1743292853,
                         (int) System.currentTimeMillis()))
-                        .put(this.owner.unit.getName(), unitJson);
-                String resolved = AdQualityManager2.access$44200(this.owner.manager).resolve(this.owner.unit.getName());
-                AdQualityManager2.access$22000(this.owner.manager).put(this.owner.unit.getName(), resolved);
+                        .put(this.owner.unit.getProviderId(), unitJson);
+                String resolved = AdQualityManager2.access$44200(this.owner.manager).resolve(this.owner.unit.getProviderId());
+                AdQualityManager2.access$22000(this.owner.manager).put(this.owner.unit.getProviderId(), resolved);
                 ISAdQualityInitListener listener = this.owner.manager.getInitListener();
                 ISAdQualityInitError error = ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK;
-                StringBuilder builder = new StringBuilder().append(this.owner.unit.getDisplayName());
+                StringBuilder builder = new StringBuilder().append(this.owner.unit.getAlias());
                 long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
                 char key1 = (char) ((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 31341);
                 int shift1 = -281301956 - TextUtils.lastIndexOf("", '0');
                 Object[] part1 = new Object[1];
                 decode(key1, "\0\0\0\0", "", shift1,
                         "", part1);
-                StringBuilder builder1 = builder.append(((String) part1[0]).intern()).append(this.owner.unit.getEventType());
+                StringBuilder builder1 = builder.append(((String) part1[0]).intern()).append(this.owner.unit.getDeviceId());
                 char key2 = (char) (54985 - AndroidCharacter.getMirror('0'));
                 int shift2 = -501075622 - TextUtils.lastIndexOf("", '0', 0);
                 Object[] part2 = new Object[1];
@@ -229,8 +229,8 @@ final class ReportFailureTask extends Action {
                         "",
                         shift2, "", part2);
                 StringBuilder builder2 = builder1.append(((String) part2[0]).intern());
-                AdUnit unit = this.owner.unit;
-                StringBuilder builder3 = builder2.append((String) AdUnit.dispatch(new Object[]{unit}, 348850205, -348850204,
+                TaskScheduler unit = this.owner.unit;
+                StringBuilder builder3 = builder2.append((String) TaskScheduler.dispatch(new Object[]{unit}, 348850205, -348850204,
                         ((Integer) Class.forName("").getMethod("", Object.class)
                         .invoke(null, unit)).intValue()));
                 char key3 = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);

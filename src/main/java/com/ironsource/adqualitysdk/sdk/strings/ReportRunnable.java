@@ -10,17 +10,17 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-final class ReportRunnable extends Action {
+final class ReportRunnable extends ReportingRunnable {
     private static int stateA;
     private static int stateB = 1;
     private static int counterIndex = 1;
     private static int pendingCount;
     private static int[] keyData = {};
     private ResponseListener listener;
-    private LoadTask owner;
+    private SessionRequestTask owner;
     private NetworkResponse response;
 
-    ReportRunnable(LoadTask task, NetworkResponse res, ResponseListener lis) {
+    ReportRunnable(SessionRequestTask task, NetworkResponse res, ResponseListener lis) {
         this.owner = task;
         this.response = res;
         this.listener = lis;
@@ -41,7 +41,7 @@ final class ReportRunnable extends Action {
         int length = View.combineMeasuredStates(0, 0) + 69;
         Object[] out = new Object[1];
         decodeString(encoded, length, out);
-        this.listener.onResponse(this.response, builder.append(((String) out[0]).intern()).append(errorNum).toString());
+        this.listener.onFailure(this.response, builder.append(((String) out[0]).intern()).append(errorNum).toString());
         int tail = pendingCount + 5;
         counterIndex = tail % 128;
         if (tail % 2 == 0) {

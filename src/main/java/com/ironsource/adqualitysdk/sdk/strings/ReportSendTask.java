@@ -16,20 +16,20 @@ import java.lang.reflect.Method;
 /**
  * Task responsible for reporting the ad unit.
  */
-final class ReportSendTask extends Action {
+final class ReportSendTask extends ReportingRunnable {
     private static int decodeCounter;
     private static int decodeSeed = 1;
     private static int runCounter;
     private static int runSeed = 1;
     private static int shiftKey = -388451249;
     final AdQualityManager2 manager;
-    final AdUnit unit;
-    private AdSource source;
+    final TaskScheduler unit;
+    private StringSource source;
     private String name;
     private boolean flag;
-    private Action callback;
+    private ReportingRunnable callback;
     private String suffix;
-    private Provider bridge;
+    private ScriptBridge bridge;
     private Context context;
 
     /**
@@ -51,7 +51,7 @@ final class ReportSendTask extends Action {
                 source = input;
             }
             char[] inputChars = (char[]) source;
-            ShiftState state = new ShiftState();
+            CharCipherState state = new CharCipherState();
             char[] output = new char[length];
             state.index = 0;
             Throwable failure;
@@ -76,13 +76,13 @@ final class ReportSendTask extends Action {
                                 Object[] args = new Object[2];
                                 args[1] = state;
                                 args[0] = state;
-                                Object method = Reflection.methodCache.get(-67213287);
+                                Object method = ReflectionCache.methodCache.get(-67213287);
                                 if (method == null) {
-                                    method = ((Class) Reflection.loadClass(ViewConfiguration.getDoubleTapTimeout() >> 16,
+                                    method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getDoubleTapTimeout() >> 16,
                                             (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)),
                                             41 - TextUtils.getOffsetAfter("", 0)))
                                             .getMethod("", Object.class, Object.class);
-                                    Reflection.methodCache.put(-67213287, method);
+                                    ReflectionCache.methodCache.put(-67213287, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable error) {
@@ -105,17 +105,17 @@ final class ReportSendTask extends Action {
                     Object[] args = new Object[2];
                     args[1] = mix;
                     args[0] = (int) value;
-                    Object method = Reflection.methodCache.get(1402987162);
+                    Object method = ReflectionCache.methodCache.get(1402987162);
                     if (method == null) {
                         int classIndex = ViewConfiguration.getMaximumDrawingCacheSize() >> 24;
                         char classKey = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
                         float maxVolume = AudioTrack.getMaxVolume();
-                        Class owner = (Class) Reflection.loadClass(classIndex, classKey,
+                        Class owner = (Class) ReflectionCache.loadClass(classIndex, classKey,
                                 42 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
                         Class[] parameterTypes = new Class[2];
                         parameterTypes[1] = parameterTypes[0] = int.class;
                         method = owner.getMethod("", parameterTypes);
-                        Reflection.methodCache.put(1402987162, method);
+                        ReflectionCache.methodCache.put(1402987162, method);
                     }
                     charValue = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable error) {
@@ -127,15 +127,15 @@ final class ReportSendTask extends Action {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = Reflection.methodCache.get(-67213287);
+                    Object method = ReflectionCache.methodCache.get(-67213287);
                     if (method == null) {
                         int classIndex = android.os.Process.getGidForName("") + 1;
                         char classKey = (char) View.resolveSizeAndState(0, 0, 0);
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        method = ((Class) Reflection.loadClass(classIndex, classKey,
+                        method = ((Class) ReflectionCache.loadClass(classIndex, classKey,
                                 (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40))
                                 .getMethod("", Object.class, Object.class);
-                        Reflection.methodCache.put(-67213287, method);
+                        ReflectionCache.methodCache.put(-67213287, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;
@@ -154,8 +154,8 @@ final class ReportSendTask extends Action {
         }
     }
 
-    ReportSendTask(AdQualityManager2 manager, AdUnit unit, AdSource source, String name,
-                   boolean flag, Action callback, String suffix, Provider bridge,
+    ReportSendTask(AdQualityManager2 manager, TaskScheduler unit, StringSource source, String name,
+                   boolean flag, ReportingRunnable callback, String suffix, ScriptBridge bridge,
                    Context context) {
         this.manager = manager;
         this.unit = unit;
@@ -182,7 +182,7 @@ final class ReportSendTask extends Action {
         if (unit != null && !AdQualityManager2.access$17100(manager).contains(source)) {
             TaskRegistry registry = AdQualityManager2.access$44200(manager);
             String taskName = name;
-            AdUnit adUnit = unit;
+            TaskScheduler adUnit = unit;
             boolean taskFlag = flag;
             Scheduler.post(new BmClosure5(registry, taskName, adUnit, taskFlag));
             if (!unit.isEnabled()) {
@@ -190,7 +190,7 @@ final class ReportSendTask extends Action {
                 int counter = next % 128;
                 runSeed = counter;
                 int parity = next % 2;
-                Action pending = callback;
+                ReportingRunnable pending = callback;
                 if (pending != null) {
                     counter += 115;
                     runCounter = counter % 128;
@@ -243,25 +243,25 @@ final class ReportSendTask extends Action {
                     decode(flagLength, false, "", flagRotation, flagOffset, flagResult);
                     flagText = flagResult[0];
                 }
-                Logger.info(tag, builder2.append(((String) flagText).intern()).toString());
-                bridge.complete();
+                AdQualityLogger.logInfo(tag, builder2.append(((String) flagText).intern()).toString());
+                bridge.registerFunctions();
                 if (unit.isEnabled()) {
-                    Action pending = callback;
+                    ReportingRunnable pending = callback;
                     if (pending != null) {
                         Scheduler.run(pending);
                     }
                 }
-                if (!SdkSettings.getInstance().isInitialized()) {
+                if (!SdkConfig.getInstance().isLoaded()) {
                     int next = runSeed + 59;
                     runCounter = next % 128;
                     if (next % 2 != 0) {
                         AdQualityManager2.access$52300(manager, unit, suffix);
-                        AdQualityManager2.access$36100(manager, unit.getName());
+                        AdQualityManager2.access$36100(manager, unit.getProviderId());
                         ((Object) null).hashCode();
                         throw null;
                     }
                     AdQualityManager2.access$52300(manager, unit, suffix);
-                    if (!AdQualityManager2.access$36100(manager, unit.getName())) {
+                    if (!AdQualityManager2.access$36100(manager, unit.getProviderId())) {
                         AdQualityManager2.access$17100(manager).add(source);
                         return;
                     }

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-final class ReportSender extends Action {
+final class ReportSender extends ReportingRunnable {
     ReportSender(ResponseHandler handler, NetworkResponse response, int code, String text) {
         this.handler = handler;
         this.response = response;

@@ -12,12 +12,12 @@ import android.widget.ExpandableListView;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;
 
-final class ReportTask extends Action {
-    final SdkController owner;
+final class ReportTask extends ReportingRunnable {
+    final AdQualityManager2 owner;
     final Context context;
-    final Action callback;
+    final ReportingRunnable callback;
 
-    ReportTask(SdkController owner, Context context, Action callback) {
+    ReportTask(AdQualityManager2 owner, Context context, ReportingRunnable callback) {
         this.owner = owner;
         this.context = context;
         this.callback = callback;
@@ -25,11 +25,11 @@ final class ReportTask extends Action {
 
     @Override
     public final void doWork() {
-        final DeviceInfoSource probe = ProbeRegistry.newDefaultProbe();
-        final String name = ProbeRegistry.decodeName();
+        final StringSource probe = SupportChecker.newDefaultProbe();
+        final String name = SupportChecker.decodeName();
         final String lowerName = name.toLowerCase();
-        SdkController.access$44200(this.owner).register(lowerName);
-        Scheduler.schedule(new Action() {
+        AdQualityManager2.access$44200(this.owner).register(lowerName);
+        Scheduler.schedule(new ReportingRunnable() {
             private static int branchSeed = 0;
             private static int branchState = 1;
             private static boolean decodeChars = true;
@@ -84,7 +84,7 @@ final class ReportTask extends Action {
                 }
 
                 char[] chars = (char[]) charSource;
-                CharBuffer buffer = new CharBuffer();
+                ReverseCipherState buffer = new ReverseCipherState();
                 char[] table = alphabet;
                 Throwable error;
                 decode:
@@ -281,13 +281,13 @@ final class ReportTask extends Action {
                 int messageOffset = 126 - (int) (packedPosition < 0L ? -1L : (packedPosition == 0L ? 0L : 1L));
                 Object[] messageResult = new Object[1];
                 init((int[]) null, (String) null, messageOffset, "", messageResult);
-                Logger2.dispatch(new Object[]{tag, builder.append(((String) messageResult[0]).intern()).append(lowerName).toString()}, -211567472, 211567474, (int) System.currentTimeMillis());
+                AdQualityLogger.dispatch(new Object[]{tag, builder.append(((String) messageResult[0]).intern()).append(lowerName).toString()}, -211567472, 211567474, (int) System.currentTimeMillis());
 
                 try {
-                    SdkController.access$45500(ReportTask.this.owner, ReportTask.this.context, name, lowerName, probe, ReportTask.this.callback);
+                    AdQualityManager2.access$45500(ReportTask.this.owner, ReportTask.this.context, name, lowerName, probe, ReportTask.this.callback);
                 } catch (Throwable failure) {
-                    Scheduler.post(new FailureEvent(SdkController.access$44200(ReportTask.this.owner), lowerName, Reports.FailureType.FAILURE));
-                    SdkController.access$22000(ReportTask.this.owner).put(name, ErrorReporter.describe(failure).toString());
+                    Scheduler.post(new FailureEvent(AdQualityManager2.access$44200(ReportTask.this.owner), lowerName, EventType.FailureType.FAILURE));
+                    AdQualityManager2.access$22000(ReportTask.this.owner).put(name, ErrorReporter.describe(failure).toString());
                     int errorTagOffset = 127 - KeyEvent.keyCodeFromString("");
                     Object[] errorTagResult = new Object[1];
                     init((int[]) null, (String) null, errorTagOffset, "", errorTagResult);

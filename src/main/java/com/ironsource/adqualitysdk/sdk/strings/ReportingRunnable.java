@@ -87,7 +87,7 @@ public abstract class ReportingRunnable implements Runnable {
         int detailSuffixOffset = TextUtils.getOffsetAfter("", 0) + 35;
         Object[] detailSuffixOut = new Object[1];
         decodeString(detailSuffixKey, detailSuffixLength, detailSuffixOffset, detailSuffixOut);
-        Quality.reportError(new Object[]{reportTag, message, detailWithName.append(((String) detailSuffixOut[0]).intern()).toString(), t}, 1510469968, -1510469968,
+        ErrorReporter.reportError(new Object[]{reportTag, message, detailWithName.append(((String) detailSuffixOut[0]).intern()).toString(), t}, 1510469968, -1510469968,
                 (int) System.currentTimeMillis());
         char logTagKey = (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 25864);
         int logTagLength = 14 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
@@ -149,13 +149,13 @@ public abstract class ReportingRunnable implements Runnable {
                                 Object[] args = new Object[2];
                                 args[1] = holder;
                                 args[0] = holder;
-                                Object method = ReflectionLoader.cache.get(-1520726776);
+                                Object method = ReflectionCache.cache.get(-1520726776);
                                 if (method == null) {
-                                    method = ((Class) ReflectionLoader.loadClass(-1 - ExpandableListView.getPackedPositionChild(0L),
+                                    method = ((Class) ReflectionCache.loadClass(-1 - ExpandableListView.getPackedPositionChild(0L),
                                             (char) (android.os.Process.myPid() >> 22),
                                             41 - KeyEvent.keyCodeFromString("")))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionLoader.cache.put(-1520726776, method);
+                                    ReflectionCache.cache.put(-1520726776, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable caught) {
@@ -169,15 +169,15 @@ public abstract class ReportingRunnable implements Runnable {
                             Object[] args = new Object[2];
                             args[1] = holder;
                             args[0] = holder;
-                            Object method = ReflectionLoader.cache.get(-1520726776);
+                            Object method = ReflectionCache.cache.get(-1520726776);
                             if (method == null) {
                                 int mode = View.MeasureSpec.getMode(0);
                                 char loaderKey = (char) (-1 - TextUtils.indexOf("", '0'));
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                method = ((Class) ReflectionLoader.loadClass(mode, loaderKey,
+                                method = ((Class) ReflectionCache.loadClass(mode, loaderKey,
                                         (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 40))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionLoader.cache.put(-1520726776, method);
+                                ReflectionCache.cache.put(-1520726776, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable caught) {
@@ -195,13 +195,13 @@ public abstract class ReportingRunnable implements Runnable {
                     Long mixed;
                     try {
                         Object[] args = {(int) source};
-                        Object method = ReflectionLoader.cache.get(-881456928);
+                        Object method = ReflectionCache.cache.get(-881456928);
                         if (method == null) {
                             float minVolume = AudioTrack.getMinVolume();
-                            method = ((Class) ReflectionLoader.loadClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
+                            method = ((Class) ReflectionCache.loadClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
                                     (char) TextUtils.indexOf("", "", 0, 0),
                                     41 - ExpandableListView.getPackedPositionGroup(0L))).getMethod("", int.class);
-                            ReflectionLoader.cache.put(-881456928, method);
+                            ReflectionCache.cache.put(-881456928, method);
                         }
                         mixed = (Long) ((Method) method).invoke(null, args);
                         mixed.longValue();
@@ -218,10 +218,10 @@ public abstract class ReportingRunnable implements Runnable {
                         args[2] = keyValue;
                         args[1] = index;
                         args[0] = mixed;
-                        Object method = ReflectionLoader.cache.get(1751674375);
+                        Object method = ReflectionCache.cache.get(1751674375);
                         if (method == null) {
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            Class loaderClass = (Class) ReflectionLoader.loadClass(1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
+                            Class loaderClass = (Class) ReflectionCache.loadClass(1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                     (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                     ExpandableListView.getPackedPositionChild(0L) + 42);
                             Class[] paramTypes = new Class[4];
@@ -231,7 +231,7 @@ public abstract class ReportingRunnable implements Runnable {
                             paramTypes[2] = longType;
                             paramTypes[3] = int.class;
                             method = loaderClass.getMethod("", paramTypes);
-                            ReflectionLoader.cache.put(1751674375, method);
+                            ReflectionCache.cache.put(1751674375, method);
                         }
                         decoded = (Long) ((Method) method).invoke(null, args);
                     } catch (Throwable caught) {
@@ -243,12 +243,12 @@ public abstract class ReportingRunnable implements Runnable {
                         Object[] args = new Object[2];
                         args[1] = holder;
                         args[0] = holder;
-                        Object method = ReflectionLoader.cache.get(-1520726776);
+                        Object method = ReflectionCache.cache.get(-1520726776);
                         if (method == null) {
-                            method = ((Class) ReflectionLoader.loadClass(View.resolveSizeAndState(0, 0, 0), (char) KeyEvent.getDeadChar(0, 0),
+                            method = ((Class) ReflectionCache.loadClass(View.resolveSizeAndState(0, 0, 0), (char) KeyEvent.getDeadChar(0, 0),
                                     ExpandableListView.getPackedPositionGroup(0L) + 41))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionLoader.cache.put(-1520726776, method);
+                            ReflectionCache.cache.put(-1520726776, method);
                         }
                         ((Method) method).invoke(null, args);
                         continue;
@@ -261,11 +261,11 @@ public abstract class ReportingRunnable implements Runnable {
                     Long mixed;
                     try {
                         Object[] args = {(int) source};
-                        Object method = ReflectionLoader.cache.get(-881456928);
+                        Object method = ReflectionCache.cache.get(-881456928);
                         if (method == null) {
-                            method = ((Class) ReflectionLoader.loadClass(View.getDefaultSize(0, 0), (char) Color.blue(0),
+                            method = ((Class) ReflectionCache.loadClass(View.getDefaultSize(0, 0), (char) Color.blue(0),
                                     (ViewConfiguration.getEdgeSlop() >> 16) + 41)).getMethod("", int.class);
-                            ReflectionLoader.cache.put(-881456928, method);
+                            ReflectionCache.cache.put(-881456928, method);
                         }
                         mixed = (Long) ((Method) method).invoke(null, args);
                         mixed.longValue();
@@ -282,9 +282,9 @@ public abstract class ReportingRunnable implements Runnable {
                         args[2] = keyValue;
                         args[1] = index;
                         args[0] = mixed;
-                        Object method = ReflectionLoader.cache.get(1751674375);
+                        Object method = ReflectionCache.cache.get(1751674375);
                         if (method == null) {
-                            Class loaderClass = (Class) ReflectionLoader.loadClass(ViewConfiguration.getMaximumFlingVelocity() >> 16,
+                            Class loaderClass = (Class) ReflectionCache.loadClass(ViewConfiguration.getMaximumFlingVelocity() >> 16,
                                     (char) TextUtils.getOffsetAfter("", 0), TextUtils.indexOf("", "", 0, 0) + 41);
                             Class[] paramTypes = new Class[4];
                             Class<Long> longType = long.class;
@@ -293,7 +293,7 @@ public abstract class ReportingRunnable implements Runnable {
                             paramTypes[2] = longType;
                             paramTypes[3] = int.class;
                             method = loaderClass.getMethod("", paramTypes);
-                            ReflectionLoader.cache.put(1751674375, method);
+                            ReflectionCache.cache.put(1751674375, method);
                         }
                         decoded = (Long) ((Method) method).invoke(null, args);
                     } catch (Throwable caught) {
@@ -305,12 +305,12 @@ public abstract class ReportingRunnable implements Runnable {
                         Object[] args = new Object[2];
                         args[1] = holder;
                         args[0] = holder;
-                        Object method = ReflectionLoader.cache.get(-1520726776);
+                        Object method = ReflectionCache.cache.get(-1520726776);
                         if (method == null) {
-                            method = ((Class) ReflectionLoader.loadClass(ViewConfiguration.getPressedStateDuration() >> 16,
+                            method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getPressedStateDuration() >> 16,
                                     (char) ExpandableListView.getPackedPositionType(0L),
                                     41 - TextUtils.indexOf("", "", 0))).getMethod("", Object.class, Object.class);
-                            ReflectionLoader.cache.put(-1520726776, method);
+                            ReflectionCache.cache.put(-1520726776, method);
                         }
                         ((Method) method).invoke(null, args);
                         continue;

@@ -70,7 +70,7 @@ public class Request {
         int step = flowState + 47;
         flowToggle = step % 128;
         int parity = step % 2;
-        String route = Slash.getInstance().getDebugRoute();
+        String route = SdkConfig.getInstance().getStringSetting();
         int exitStep = flowState + 83;
         flowToggle = exitStep % 128;
         if (exitStep % 2 == 0) {
@@ -409,6 +409,13 @@ public class Request {
         throw (T) thrown;
     }
 
+    /** A request named by a plain pair, with no section or suffix. */
+    public static final class NamePair extends Request {
+        public NamePair(String prefix, String name) {
+            super(prefix, "", name, "", (byte) 0);
+        }
+    }
+
     public static final class DefaultToken extends Request {
         private static int charFlowState;
         private static int charFlowToggle = 1;
@@ -432,7 +439,7 @@ public class Request {
                 charFlowState = step % 128;
                 int parity = step % 2;
                 byte[] maskBytes = (byte[]) (mask != null ? mask.getBytes("ISO-8859-1") : mask);
-                CharDecodeState state = new CharDecodeState();
+                IndexHolder2 state = new IndexHolder2();
                 int offset = params[0];
                 int count = params[1];
                 int shift = params[2];
@@ -854,6 +861,13 @@ public class Request {
 
         private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
+        }
+    }
+
+    /** A request known by its prefix and name alone, with no section or suffix. */
+    public static final class RequestData extends Request {
+        public RequestData(String prefix, String name) {
+            super(prefix, "", name, "", (byte) 0);
         }
     }
 }

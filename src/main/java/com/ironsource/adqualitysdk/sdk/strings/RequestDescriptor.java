@@ -80,7 +80,7 @@ public final class RequestDescriptor implements StringSource {
     private static int cursor = 1;
 
     @Override
-    public final Tokens.DefaultToken getCredentials() {
+    public final Request.DefaultToken getCredentials() {
         int i = 2 % 2;
         int firstLength = 68 - AndroidCharacter.getMirror('0');
         Object[] firstOut = new Object[1];
@@ -91,7 +91,7 @@ public final class RequestDescriptor implements StringSource {
         Object[] secondOut = new Object[1];
         decodeString("", secondLength, secondOut);
         String second = ((String) secondOut[0]).intern();
-        Tokens.DefaultToken token = new Tokens.DefaultToken(first, second);
+        Request.DefaultToken token = new Request.DefaultToken(first, second);
         int next = tickMarker + 75;
         phase = next % 128;
         int nextParity = next % 2;
@@ -132,7 +132,7 @@ public final class RequestDescriptor implements StringSource {
                 throw null;
             }
             char[] chars = (char[]) (text != null ? text.toCharArray() : text);
-            PairCursor state = new PairCursor();
+            Cursor2 state = new Cursor2();
             char[] decoded = new char[chars.length];
             state.position = 0;
             char[] pair = new char[2];
@@ -160,11 +160,11 @@ public final class RequestDescriptor implements StringSource {
                                 args[2] = shifted;
                                 args[1] = mixed;
                                 args[0] = (int) second;
-                                Object method = MethodCache.cache.get(-810904765);
+                                Object method = ReflectionCache.cache.get(-810904765);
                                 if (method == null) {
                                     int capsMode = TextUtils.getCapsMode("", 0, 0);
                                     long uptimeMillis = SystemClock.uptimeMillis();
-                                    Class decoder = (Class) MethodCache.loadClass(capsMode,
+                                    Class decoder = (Class) ReflectionCache.loadClass(capsMode,
                                             (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1),
                                             41 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
                                     Class[] types = new Class[4];
@@ -174,7 +174,7 @@ public final class RequestDescriptor implements StringSource {
                                     types[2] = intType;
                                     types[3] = intType;
                                     method = decoder.getMethod("", types);
-                                    MethodCache.cache.put(-810904765, method);
+                                    ReflectionCache.cache.put(-810904765, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable error) {
@@ -193,10 +193,10 @@ public final class RequestDescriptor implements StringSource {
                                 args[2] = shiftedAgain;
                                 args[1] = mixedAgain;
                                 args[0] = (int) firstAgain;
-                                Object method = MethodCache.cache.get(-810904765);
+                                Object method = ReflectionCache.cache.get(-810904765);
                                 if (method == null) {
                                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                    Class decoder = (Class) MethodCache.loadClass(complexToFraction > 0.0F ? 1
+                                    Class decoder = (Class) ReflectionCache.loadClass(complexToFraction > 0.0F ? 1
                                             : complexToFraction == 0.0F ? 0 : -1,
                                             (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                             41 - Color.alpha(0));
@@ -207,7 +207,7 @@ public final class RequestDescriptor implements StringSource {
                                     types[2] = intType;
                                     types[3] = intType;
                                     method = decoder.getMethod("", types);
-                                    MethodCache.cache.put(-810904765, method);
+                                    ReflectionCache.cache.put(-810904765, method);
                                 }
                                 charValueAgain = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable error) {
@@ -225,15 +225,15 @@ public final class RequestDescriptor implements StringSource {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = MethodCache.cache.get(290860264);
+                            Object method = ReflectionCache.cache.get(290860264);
                             if (method == null) {
                                 int deadChar = KeyEvent.getDeadChar(0, 0);
                                 char flingChar = (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                method = ((Class) MethodCache.loadClass(deadChar, flingChar,
+                                method = ((Class) ReflectionCache.loadClass(deadChar, flingChar,
                                         (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40))
                                         .getMethod("", Object.class, Object.class);
-                                MethodCache.cache.put(290860264, method);
+                                ReflectionCache.cache.put(290860264, method);
                             }
                             ((Method) method).invoke(null, args);
                             break;

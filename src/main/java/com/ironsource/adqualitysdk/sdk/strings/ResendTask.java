@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class ResendTask extends Action {
+final class ResendTask extends ReportingRunnable {
     private RetryCallback owner;
 
     ResendTask(RetryCallback owner) {
@@ -9,6 +9,6 @@ final class ResendTask extends Action {
 
     @Override
     public final void doWork() {
-        SdkController.access$47000(this.owner.owner.owner, this.owner.owner.context, this.owner.owner.units, this.owner.owner.callback);
+        AdQualityManager2.access$47000(this.owner.owner.owner, this.owner.owner.context, this.owner.owner.units, this.owner.owner.callback);
     }
 }

@@ -27,7 +27,7 @@ public abstract class ResolvableNode {
     }
 
     // Follows results that are themselves nodes until a final result is reached.
-    public final Result resolveChain(BridgeCallback callback, BridgeRequest request) {
+    public final Result resolveChain(Scope callback, BridgeRequest request) {
         int i = 2 % 2;
         ResolvableNode obj = this;
         Result result;
@@ -96,7 +96,7 @@ public abstract class ResolvableNode {
             int i1 = flowSeed + 59;
             flowMix = i1 % 128;
             int i2 = i1 % 2;
-            int count = current.getCount();
+            int count = current.countInteger();
             int i3 = flowSeed + 39;
             flowMix = i3 % 128;
             if (i3 % 2 != 0) {
@@ -264,7 +264,7 @@ public abstract class ResolvableNode {
         }
     }
 
-    public abstract Result resolveNode(BridgeCallback callback, BridgeRequest request);
+    public abstract Result resolveNode(Scope callback, BridgeRequest request);
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -42,13 +42,13 @@ final class ResponseHandler implements ResponseListener {
             for (SortableRecord record : (List<SortableRecord>) reportCallback.list) {
                 EventManager.access$22600(reportCallback.eventManager).remove(record.getSource());
             }
-            TaskRunner.post(new AkClosure10x5x5(this, response));
+            Scheduler.post(new AkClosure10x5x5(this, response));
             return;
         }
         if (code == 403) {
             synchronized (reportCallback.eventManager) {
                 for (PendingEvent next : EventManager.access$21100(reportCallback.eventManager)) {
-                    TaskRunner.post(new AkClosure10x5x4(this, next));
+                    Scheduler.post(new AkClosure10x5x4(this, next));
                 }
             }
         } else {
@@ -83,13 +83,13 @@ final class ResponseHandler implements ResponseListener {
             AdQualityLogger.dispatch(new Object[]{tagText, withCode.append(((String) bodyLabel[0]).intern()).append(responseBody).toString()}, -211567472,
                     211567474, (int) System.currentTimeMillis());
         }
-        TaskRunner.post(new ReportSender(this, response, code, responseBody));
+        Scheduler.post(new ReportSender(this, response, code, responseBody));
     }
 
     @Override
     public final void onFailure(NetworkResponse response, String resultDescription) {
         int unused = 2 % 2;
-        TaskRunner.post(new AkClosure10x5x2(this, response, resultDescription));
+        Scheduler.post(new AkClosure10x5x2(this, response, resultDescription));
         int step = failureSeed + 21;
         failureState = step % 128;
         int parity = step % 2;

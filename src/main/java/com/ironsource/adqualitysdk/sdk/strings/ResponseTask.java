@@ -4,11 +4,11 @@ final class ResponseTask implements ApiClient.ResultCallback {
     private Callback2 callback;
     private String endpoint;
     private String signature;
-    final DeferredRequestSender sender;
+    final DeferredRequestSender owner;
     private Request request;
 
     ResponseTask(DeferredRequestSender deferredRequestSender, String endpoint, Request request, String signature, Callback2 callback2) {
-        this.sender = deferredRequestSender;
+        this.owner = deferredRequestSender;
         this.endpoint = endpoint;
         this.request = request;
         this.signature = signature;
@@ -17,8 +17,8 @@ final class ResponseTask implements ApiClient.ResultCallback {
 
     @Override // com.ironsource.adqualitysdk.sdk.strings.ApiClient.ResultCallback
     public final void onResult(boolean z) {
-        if (AdSystem.getInstance().isTrackingEnabled() && z) {
-            Metadata.dispatch(new Object[]{new ReportTask(this), new Object[]{this.endpoint, this.request, this.signature, this.callback}}, -1741657007, 1741657007, (int) System.currentTimeMillis());
+        if (SdkConfig.getInstance().isTrackingEnabled() && z) {
+            TaskDispatcher.dispatch(new Object[]{new FetchReportTask(this), new Object[]{this.endpoint, this.request, this.signature, this.callback}}, -1741657007, 1741657007, (int) System.currentTimeMillis());
         }
     }
 }

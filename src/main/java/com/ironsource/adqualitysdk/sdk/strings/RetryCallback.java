@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.lang.reflect.InvocationTargetException;
 
-final class RetryCallback extends Action {
+final class RetryCallback extends ReportingRunnable {
     final PendingReportTask owner;
 
     RetryCallback(PendingReportTask owner) {
@@ -11,8 +11,8 @@ final class RetryCallback extends Action {
 
     @Override
     public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        if (SdkController.access$21100(this.owner.owner)) {
-            Scheduler.dispatch(new Object[]{new ResendTask(this), AdSystem.getInstance().getRetryCount()}, 362364318, -362364318, (int) System.currentTimeMillis());
+        if (AdQualityManager2.access$21100(this.owner.owner)) {
+            Scheduler.dispatch(new Object[]{new ResendTask(this), SdkConfig.getInstance().getDelay()}, 362364318, -362364318, (int) System.currentTimeMillis());
         }
 
     }

@@ -65,21 +65,21 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
     }
 
     @Override
-    public final Object callFunction(String str, List<Object> list, CallContext callContext) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final Object execute(String str, List<Object> list, CallContext callContext) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Object result;
         result = dispatch(new Object[]{this, str, list, callContext}, 1240764578, -1240764577, ((Integer) Class.forName("").getMethod("", Object.class).invoke(null, this)).intValue());
         return result;
     }
 
-    interface Handler2 {
+    public interface Handler2 {
         Object handle(List<Object> list, CallContext callContext);
     }
 
-    abstract String computeName();
+    protected abstract String computeName();
 
-    abstract Map<String, Handler2> createFunctions();
+    protected abstract Map<String, Handler2> createFunctions();
 
-    abstract Class findClass(String str);
+    protected abstract Class findClass(String str);
 
     // Selects the target routine from an arithmetic expression over the three keys.
     public static Object dispatch(Object[] objArr, int i, int i2, int i3) {
@@ -107,7 +107,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
                 StringBuilder message = new StringBuilder().append(((String) prefix[0]).intern()).append(str);
                 Object[] suffix = new Object[1];
                 decryptName("", View.MeasureSpec.makeMeasureSpec(0, 0), suffix);
-                IntrinsicsJVM.jvmName(scriptBridge.tag, message.append(((String) suffix[0]).intern()).toString(), null);
+                SdkLogger.logError(scriptBridge.tag, message.append(((String) suffix[0]).intern()).toString(), null);
                 int j = counterA + 51;
                 counterB = j % 128;
                 int k = counterB + 123;
@@ -129,7 +129,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
         StringBuilder message = new StringBuilder().append(((String) prefix[0]).intern()).append(str);
         Object[] suffix = new Object[1];
         decryptLabel("", 1 - TextUtils.getOffsetAfter("", 0), suffix);
-        IntrinsicsJVM.jvmName(scriptBridge.tag, message.append(((String) suffix[0]).intern()).toString(), error);
+        SdkLogger.logError(scriptBridge.tag, message.append(((String) suffix[0]).intern()).toString(), error);
         int k = counterB + 123;
         counterA = k % 128;
         return null;
@@ -144,11 +144,11 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
         try {
             List<Object> arrayList = new ArrayList<>(Arrays.asList(objArr2));
             arrayList.add(0, bridgeResult);
-            callContext.runFunction(str, arrayList);
+            callContext.onEvent(str, arrayList);
         } catch (Throwable e) {
             Object[] prefix = new Object[1];
             decryptName("", ExpandableListView.getPackedPositionType(0L), prefix);
-            IntrinsicsJVM.jvmName(scriptBridge.tag, new StringBuilder().append(((String) prefix[0]).intern()).append(scriptBridge).toString(), e);
+            SdkLogger.logError(scriptBridge.tag, new StringBuilder().append(((String) prefix[0]).intern()).append(scriptBridge).toString(), e);
             return null;
         }
         int i = counterA + 83;
@@ -352,7 +352,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
             float length = PointF.length(0.0F, 0.0F);
             Object[] suffix = new Object[1];
             decryptName("", length > 0.0F ? 1 : length == 0.0F ? 0 : -1, suffix);
-            IntrinsicsJVM.jvmName(this.tag, message.append(((String) suffix[0]).intern()).toString(), error);
+            SdkLogger.logError(this.tag, message.append(((String) suffix[0]).intern()).toString(), error);
         }
         return null;
     }
@@ -429,29 +429,29 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
                 long key = keyLong;
                 try {
                     Object[] args = new Object[]{mixed, offset, key};
-                    Object method = DynamicLoader.methods.get(-95847284);
+                    Object method = ReflectionCache.methods.get(-95847284);
                     if (method == null) {
                         float maxVolume = AudioTrack.getMaxVolume();
                         int first = 1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
                         char second = (char) (-1 - TextUtils.indexOf("", '0'));
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        Class type = (Class) DynamicLoader.resolveType(first, second,
+                        Class type = (Class) ReflectionCache.loadClass(first, second,
                                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 40);
                         method = type.getMethod("", long.class, long.class, long.class);
-                        DynamicLoader.methods.put(-95847284, method);
+                        ReflectionCache.methods.put(-95847284, method);
                     }
                     buffer[index] = (Character) ((Method) method).invoke(null, args);
                     Object[] stateArgs = new Object[]{decodeState2, decodeState2};
-                    Object advance = DynamicLoader.methods.get(-490860009);
+                    Object advance = ReflectionCache.methods.get(-490860009);
                     if (advance == null) {
                         int first = android.os.Process.myTid() >> 22;
                         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                         float minVolume = AudioTrack.getMinVolume();
-                        advance = ((Class) DynamicLoader.resolveType(first,
+                        advance = ((Class) ReflectionCache.loadClass(first,
                                 (char) (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                                 (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41))
                                 .getMethod("", Object.class, Object.class);
-                        DynamicLoader.methods.put(-490860009, advance);
+                        ReflectionCache.methods.put(-490860009, advance);
                     }
                     ((Method) advance).invoke(null, stateArgs);
                 } catch (Throwable e) {
@@ -510,15 +510,15 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
                         int shifted = c2 >>> 5;
                         char key = keyCharC;
                         Object[] args = new Object[]{(int) c, mixed, shifted, (int) key};
-                        Object method = DynamicLoader.methods.get(-810904765);
+                        Object method = ReflectionCache.methods.get(-810904765);
                         if (method == null) {
                             long threadTime = SystemClock.currentThreadTimeMillis();
-                            Class type = (Class) DynamicLoader.resolveType((threadTime < -1L ? -1
+                            Class type = (Class) ReflectionCache.loadClass((threadTime < -1L ? -1
                                     : threadTime == -1L ? 0 : 1) - 1,
                                     (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                                     41 - ExpandableListView.getPackedPositionGroup(0L));
                             method = type.getMethod("", int.class, int.class, int.class, int.class);
-                            DynamicLoader.methods.put(-810904765, method);
+                            ReflectionCache.methods.put(-810904765, method);
                         }
                         char value = (Character) ((Method) method).invoke(null, args);
                         cArr2[1] = value;
@@ -527,15 +527,15 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
                         int shifted1 = value >>> 5;
                         char key1 = keyCharD;
                         Object[] args1 = new Object[]{(int) c3, mixed1, shifted1, (int) key1};
-                        Object method1 = DynamicLoader.methods.get(-810904765);
+                        Object method1 = ReflectionCache.methods.get(-810904765);
                         if (method1 == null) {
                             int capsMode = TextUtils.getCapsMode("", 0, 0);
                             long cpuTime = android.os.Process.getElapsedCpuTime();
-                            Class type = (Class) DynamicLoader.resolveType(capsMode,
+                            Class type = (Class) ReflectionCache.loadClass(capsMode,
                                     (char) (1 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1)),
                                     (android.os.Process.getThreadPriority(0) + 20 >> 6) + 41);
                             method1 = type.getMethod("", int.class, int.class, int.class, int.class);
-                            DynamicLoader.methods.put(-810904765, method1);
+                            ReflectionCache.methods.put(-810904765, method1);
                         }
                         cArr2[0] = (Character) ((Method) method1).invoke(null, args1);
                         delta -= 40503;
@@ -543,14 +543,14 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
                     cArr[indexHolder2.index] = cArr2[0];
                     cArr[indexHolder2.index + 1] = cArr2[1];
                     Object[] holderArgs = new Object[]{indexHolder2, indexHolder2};
-                    Object advance = DynamicLoader.methods.get(290860264);
+                    Object advance = ReflectionCache.methods.get(290860264);
                     if (advance == null) {
                         long packed = ExpandableListView.getPackedPositionForGroup(0);
-                        advance = ((Class) DynamicLoader.resolveType(packed < 0L ? -1 : packed == 0L ? 0 : 1,
+                        advance = ((Class) ReflectionCache.loadClass(packed < 0L ? -1 : packed == 0L ? 0 : 1,
                                 (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                 41 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))
                                 .getMethod("", Object.class, Object.class);
-                        DynamicLoader.methods.put(290860264, advance);
+                        ReflectionCache.methods.put(290860264, advance);
                     }
                     ((Method) advance).invoke(null, holderArgs);
                 } catch (Throwable e) {

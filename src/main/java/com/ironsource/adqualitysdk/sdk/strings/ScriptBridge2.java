@@ -110,25 +110,25 @@ public final class ScriptBridge2 extends ReflectArgs {
      * unchanged. Otherwise index 0 must be a CachedResult, and the remaining arguments start at
      * index 2 when there are more than two entries, else at index 1.
      */
-    public final Action createCallback(final BridgeRequest bridgeRequest, final List<Object> list, final BridgeCallback bridgeCallback) {
+    public final ReportingRunnable createCallback(final BridgeRequest bridgeRequest, final List<Object> list, final Scope bridgeCallback) {
         int i = 2 % 2;
         int i1 = stateIndex + 119;
         stateToken = i1 % 128;
         try {
-            if (i1 % 2 != 0 ? isArgOfType(list, 0, Action.class) : isArgOfType(list, 0, Action.class)) {
-                return getArg(list, 0, Action.class);
+            if (i1 % 2 != 0 ? isArgOfType(list, 0, ReportingRunnable.class) : isArgOfType(list, 0, ReportingRunnable.class)) {
+                return getArg(list, 0, ReportingRunnable.class);
             }
             final CachedResult cachedResult = getArg(list, 0, CachedResult.class);
             final List argList;
             if (list.size() > 2) {
                 stateToken = (stateIndex + 123) % 128;
-                argList = getArgList(list, 2);
+                argList = getListArg(list, 2);
             } else {
-                argList = getArgList(list, 1);
+                argList = getListArg(list, 1);
                 stateIndex = (stateToken + 19) % 128;
             }
             // The returned Action captures argList, so every run of doWork reuses that same list.
-            return new Action() {
+            return new ReportingRunnable() {
                 @Override
                 public final void doWork() {
                     List list3 = argList;
@@ -150,7 +150,7 @@ public final class ScriptBridge2 extends ReflectArgs {
             Object[] decoded = new Object[1];
             // The log message comes from decodeString through the one-element array it fills.
             decodeString(s, i2, i3, b, i4, decoded);
-            Logger.logError(tag, ((String) decoded[0]).intern(), e);
+            AdQualityLogger.logError(tag, ((String) decoded[0]).intern(), e);
             return null;
         }
     }
@@ -158,7 +158,7 @@ public final class ScriptBridge2 extends ReflectArgs {
     /**
      * Queues the callback on Scheduler.post and returns null to the script.
      */
-    public final Object logError(BridgeRequest bridgeRequest, List<Object> list, BridgeCallback bridgeCallback) {
+    public final Object logError(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
         int i = 2 % 2;
         stateIndex = (stateToken + 35) % 128;
         Scheduler.post(createCallback(bridgeRequest, list, bridgeCallback));
@@ -173,7 +173,7 @@ public final class ScriptBridge2 extends ReflectArgs {
     /**
      * Queues the callback for the main thread.
      */
-    public final Object logWarn(BridgeRequest bridgeRequest, List<Object> list, BridgeCallback bridgeCallback) {
+    public final Object logWarn(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
         int i = 2 % 2;
         int i1 = stateIndex + 81;
         stateToken = i1 % 128;
@@ -185,7 +185,7 @@ public final class ScriptBridge2 extends ReflectArgs {
         return null;
     }
 
-    public final Object logEvent(BridgeRequest bridgeRequest, List<Object> list, BridgeCallback bridgeCallback) {
+    public final Object logEvent(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
         int i = 2 % 2;
         stateToken = (stateIndex + 7) % 128;
         // Schedules the callback after the delay read by toLong. The Action and the delay travel
@@ -203,7 +203,7 @@ public final class ScriptBridge2 extends ReflectArgs {
     /**
      * Hands the callback to a background run.
      */
-    public final Object logTrace(BridgeRequest bridgeRequest, List<Object> list, BridgeCallback bridgeCallback) {
+    public final Object logTrace(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
         int i = 2 % 2;
         stateIndex = (stateToken + 25) % 128;
         Scheduler.runInBackground(createCallback(bridgeRequest, list, bridgeCallback));
@@ -214,7 +214,7 @@ public final class ScriptBridge2 extends ReflectArgs {
     /**
      * Runs the callback at once through Scheduler.runNow rather than queueing it.
      */
-    public final Object logFatal(BridgeRequest bridgeRequest, List<Object> list, BridgeCallback bridgeCallback) {
+    public final Object logFatal(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
         int i = 2 % 2;
         int i1 = stateToken + 37;
         stateIndex = i1 % 128;
@@ -230,7 +230,7 @@ public final class ScriptBridge2 extends ReflectArgs {
     /**
      * Posts the callback after the delay from toLong. A missing delay argument gives 0.
      */
-    public final Object logDebug(BridgeRequest bridgeRequest, List<Object> list, BridgeCallback bridgeCallback) {
+    public final Object logDebug(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
         int i = 2 % 2;
         stateIndex = (stateToken + 121) % 128;
         Scheduler.postDelayed(createCallback(bridgeRequest, list, bridgeCallback), toLong(list));
@@ -248,15 +248,15 @@ public final class ScriptBridge2 extends ReflectArgs {
             BuilderState builderState = new BuilderState();
             StringBuilder sb = new StringBuilder();
             int i5 = keyB;
-            // Reflected methods are looked up once and cached in ClassResolver.methodCache under a
+            // Reflected methods are looked up once and cached in ReflectionCache.methodCache under a
             // fixed int key, so later calls skip the lookup. Both lookups of key 975333835 share
             // one cache entry.
-            Object lengthMethod = ClassResolver.methodCache.get(975333835);
+            Object lengthMethod = ReflectionCache.methodCache.get(975333835);
             if (lengthMethod == null) {
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                Class cls = (Class) ClassResolver.resolveClass(packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1, (char) (MotionEvent.axisFromString("") + 1), 41 - KeyEvent.normalizeMetaState(0));
+                Class cls = (Class) ReflectionCache.resolveClass(packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1, (char) (MotionEvent.axisFromString("") + 1), 41 - KeyEvent.normalizeMetaState(0));
                 lengthMethod = cls.getMethod("j", int.class, int.class);
-                ClassResolver.methodCache.put(975333835, lengthMethod);
+                ReflectionCache.methodCache.put(975333835, lengthMethod);
             }
             int length = (Integer) ((Method) lengthMethod).invoke(null, i3, i5);
             // a length of -1 means the real length is stored in the tables
@@ -270,13 +270,13 @@ public final class ScriptBridge2 extends ReflectArgs {
                     for (int j = 0; j < tableLength; j++) {
                         decodeCursor = (decodeStep + 83) % 128;
                         int value = table[j];
-                        Object byteMethod = ClassResolver.methodCache.get(-881307973);
+                        Object byteMethod = ReflectionCache.methodCache.get(-881307973);
                         if (byteMethod == null) {
                             int i6 = TextUtils.lastIndexOf("", '0') + 1;
                             char c = (char) View.resolveSizeAndState(0, 0, 0);
                             float minVolume = AudioTrack.getMinVolume();
-                            byteMethod = ((Class) ClassResolver.resolveClass(i6, c, 41 - (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1))).getMethod("i", int.class);
-                            ClassResolver.methodCache.put(-881307973, byteMethod);
+                            byteMethod = ((Class) ReflectionCache.resolveClass(i6, c, 41 - (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1))).getMethod("i", int.class);
+                            ReflectionCache.methodCache.put(-881307973, byteMethod);
                         }
                         decoded[j] = (Byte) ((Method) byteMethod).invoke(null, value);
                     }
@@ -285,13 +285,13 @@ public final class ScriptBridge2 extends ReflectArgs {
                 if (table != null) {
                     byte[] source = byteTable;
                     int i6 = keyA;
-                    Object indexMethod = ClassResolver.methodCache.get(975333835);
+                    Object indexMethod = ReflectionCache.methodCache.get(975333835);
                     if (indexMethod == null) {
                         int i7 = ViewConfiguration.getMinimumFlingVelocity() >> 16;
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-                        Class cls = (Class) ClassResolver.resolveClass(i7, (char) (complexToFraction > 0.0f ? 1 : complexToFraction == 0.0f ? 0 : -1), 41 - View.getDefaultSize(0, 0));
+                        Class cls = (Class) ReflectionCache.resolveClass(i7, (char) (complexToFraction > 0.0f ? 1 : complexToFraction == 0.0f ? 0 : -1), 41 - View.getDefaultSize(0, 0));
                         indexMethod = cls.getMethod("j", int.class, int.class);
-                        ClassResolver.methodCache.put(975333835, indexMethod);
+                        ReflectionCache.methodCache.put(975333835, indexMethod);
                     }
                     int position = (Integer) ((Method) indexMethod).invoke(null, i2, i6);
                     length = (byte) ((byte) (int) (source[position] ^ 0x6ed78f9bdace2L) + (int) (keyB ^ 0x6ed78f9bdace2L));
@@ -314,11 +314,11 @@ public final class ScriptBridge2 extends ReflectArgs {
                 }
                 builderState.index = start + offset;
                 int i6 = keyC;
-                Object firstCharMethod = ClassResolver.methodCache.get(1568265895);
+                Object firstCharMethod = ReflectionCache.methodCache.get(1568265895);
                 if (firstCharMethod == null) {
-                    Class cls = (Class) ClassResolver.resolveClass(ViewConfiguration.getScrollBarFadeDuration() >> 16, (char) TextUtils.getOffsetBefore("", 0), 40 - TextUtils.lastIndexOf("", '0', 0, 0));
+                    Class cls = (Class) ReflectionCache.resolveClass(ViewConfiguration.getScrollBarFadeDuration() >> 16, (char) TextUtils.getOffsetBefore("", 0), 40 - TextUtils.lastIndexOf("", '0', 0, 0));
                     firstCharMethod = cls.getMethod("f", Object.class, int.class, int.class, Object.class);
-                    ClassResolver.methodCache.put(1568265895, firstCharMethod);
+                    ReflectionCache.methodCache.put(1568265895, firstCharMethod);
                 }
                 // The helper produces the first character in builderState.current. Every later
                 // character is computed from the one before it.

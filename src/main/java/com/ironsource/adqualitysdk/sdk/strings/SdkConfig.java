@@ -86,7 +86,7 @@ public abstract class SdkConfig extends ConfigBase {
 
     public abstract int getMaxSize();
 
-    public abstract void load(Context context, DeviceIdInfo info, boolean sendImmediate);
+    public abstract void load(Context context, AdConfig2 info, boolean sendImmediate);
 
     public abstract boolean isAllowed(String setting, String item);
 
@@ -96,7 +96,7 @@ public abstract class SdkConfig extends ConfigBase {
 
     public abstract boolean isReady();
 
-    public abstract void initialize(Context context, EventTracker eventTracker, StringDecoder requestFactory, ConfigCallback configCallback, boolean loaded);
+    public abstract void initialize(Context context, SessionListener eventTracker, StringDecoder requestFactory, ConfigCallback configCallback, boolean loaded);
 
     public interface ConfigCallback {
         void onSuccess();
@@ -120,8 +120,8 @@ public abstract class SdkConfig extends ConfigBase {
         private SettingsReader preferenceStore;
         private OptionReader storageStore;
         Handler handler;
-        private KeyValueCache configCache;
-        private EventTracker tracker;
+        private ApiClient configCache;
+        private SessionListener tracker;
 
         private final String keyUserId;
         private final String keyFlags;
@@ -188,8 +188,8 @@ public abstract class SdkConfig extends ConfigBase {
         private static void decodeString(String s, int i, Object[] out) {
             try {
                 char[] chars = s != null ? s.toCharArray() : null;
-                CharCipher cipher = new CharCipher();
-                char[] decoded = CharCipher.decode(charKey ^ 0xd9054af8bfb68abL, chars, i);
+                KeyStreamCursor cipher = new KeyStreamCursor();
+                char[] decoded = KeyStreamCursor.decode(charKey ^ 0xd9054af8bfb68abL, chars, i);
                 cipher.position = 4;
                 while (cipher.position < decoded.length) {
                     cipher.offset = cipher.position - 4;
@@ -457,7 +457,7 @@ public abstract class SdkConfig extends ConfigBase {
         }
 
         @Override
-        public final void initialize(Context context, EventTracker networkConnector, StringDecoder requestBuilder, ConfigCallback callback, boolean loaded) {
+        public final void initialize(Context context, SessionListener networkConnector, StringDecoder requestBuilder, ConfigCallback callback, boolean loaded) {
             try {
                 Object[] out = new Object[1];
                 decodeString("", View.resolveSize(0, 0) + 1, out);
@@ -465,7 +465,7 @@ public abstract class SdkConfig extends ConfigBase {
                 Object[] out1 = new Object[1];
                 decodeStrings(new int[]{}, 20 - Color.argb(0, 0, 0, 0), out1);
                 String keyConfigJson = ((String) out1[0]).intern();
-                this.configCache = new KeyValueCache(context, keyUserId, keyConfigJson);
+                this.configCache = new ApiClient(context, keyUserId, keyConfigJson);
                 this.tracker = networkConnector;
                 this.active = false;
                 this.loaded = loaded;
@@ -510,7 +510,7 @@ public abstract class SdkConfig extends ConfigBase {
             this.handler.removeCallbacksAndMessages(null);
             this.handler = null;
             final SdkConfigImpl self = this;
-            TaskRunner.execute(new ReportingRunnable() {
+            Scheduler.execute(new ReportingRunnable() {
                 @Override
                 public final void doWork() {
                     self.pendingListeners.clear();
@@ -520,7 +520,7 @@ public abstract class SdkConfig extends ConfigBase {
             });
         }
 
-        public final synchronized EventTracker getNetwork() {
+        public final synchronized SessionListener getNetwork() {
             return this.tracker;
         }
 
@@ -551,7 +551,7 @@ public abstract class SdkConfig extends ConfigBase {
          */
         private static Object loadConfigObjectTask(Object[] args) {
             SdkConfigImpl config = (SdkConfigImpl) args[0];
-            KeyValueCache cache = config.configCache;
+            ApiClient cache = config.configCache;
             Object[] out = new Object[1];
             decodeString("", 1 - Color.green(0), out);
             String cached = cache.getValue(((String) out[0]).intern());
@@ -566,15 +566,15 @@ public abstract class SdkConfig extends ConfigBase {
         }
 
         @Override
-        public final void load(final Context context, final DeviceIdInfo deviceIdInfo, boolean loadImmediate) {
+        public final void load(final Context context, final AdConfig2 deviceIdInfo, boolean loadImmediate) {
             try {
                 if (loadImmediate) {
                     final SdkConfigImpl self = this;
-                    TaskRunner.dispatch(new Object[]{new ReportingRunnable() {
+                    Scheduler.dispatch(new Object[]{new ReportingRunnable() {
                         @Override
                         public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-                            EventTracker network = self.getNetwork();
-                            NetworkChangeReceiver networkReceiver = (NetworkChangeReceiver) EventTracker.unwrapConnector(new Object[]{network}, -60117400, 60117400, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, network)).intValue());
+                            SessionListener network = self.getNetwork();
+                            NetworkChangeReceiver networkReceiver = (NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{network}, -60117400, 60117400, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, network)).intValue());
                             if (!networkReceiver.isConnected()) {
                                 self.callback.onFailure();
                                 return;
@@ -590,11 +590,11 @@ public abstract class SdkConfig extends ConfigBase {
 
                 JSONObject postData = new JSONObject();
                 try {
-                    BaseEventSender fetchEventSender = new BaseEventSender(context, deviceIdInfo);
+                    EventDispatcher2 fetchEventSender = new EventDispatcher2(context, deviceIdInfo);
                     JSONObject requestData = new JSONObject();
-                    EventTracker network = getNetwork();
-                    postData = fetchEventSender.send(requestData,
-                            ((NetworkChangeReceiver) EventTracker.unwrapConnector(new Object[]{network}, -60117400, 60117400, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, network)).intValue())).isConnected(),
+                    SessionListener network = getNetwork();
+                    postData = fetchEventSender.appendTimings(requestData,
+                            ((NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{network}, -60117400, 60117400, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, network)).intValue())).isConnected(),
                             true, false);
                 } catch (JSONException e) {
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -606,7 +606,7 @@ public abstract class SdkConfig extends ConfigBase {
                     AdQualityLogger.logErrorQuietWithThrowable(tag, ((String) out1[0]).intern(), e);
                 }
 
-                EventTracker network = getNetwork();
+                SessionListener network = getNetwork();
                 StringDecoder decoder = requestFactory;
                 Object[] out = new Object[1];
                 decodeStrings(new int[]{}, 6 - Drawable.resolveOpacity(0, 0), out);
@@ -704,7 +704,7 @@ public abstract class SdkConfig extends ConfigBase {
             RemoteConfig remoteConfig = config.getRemoteConfig();
             int timeout;
             if (remoteConfig != null) {
-                timeout = remoteConfig.getTimeout();
+                timeout = remoteConfig.getDelay();
             } else {
                 timeout = 3000;
             }
@@ -888,7 +888,7 @@ public abstract class SdkConfig extends ConfigBase {
             decodeString("", globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1, out);
             String token = config.optString(((String) out[0]).intern());
             if (TextUtils.isEmpty(token)) {
-                token = this.getRemoteConfig().getToken();
+                token = this.getRemoteConfig().getLabel();
             }
             return token;
         }
@@ -900,7 +900,7 @@ public abstract class SdkConfig extends ConfigBase {
                     return null;
                 }
                 RemoteConfig remoteConfig = getRemoteConfig();
-                return (JSONObject) RemoteConfig.lookupObject(new Object[]{remoteConfig}, -1946404590, 1946404591, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, remoteConfig)).intValue());
+                return (JSONObject) RemoteConfig.dispatch(new Object[]{remoteConfig}, -1946404590, 1946404591, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, remoteConfig)).intValue());
             } catch (Throwable t) {
                 throw sneakyThrow(t);
             }
@@ -911,8 +911,8 @@ public abstract class SdkConfig extends ConfigBase {
             charKey = 2321863155476972036L;
         }
 
-        static KeyValueCache access$30600(SdkConfigImpl config) {
-            return (KeyValueCache) dispatch(new Object[]{config}, -1333219615, 1333219617, (int) System.currentTimeMillis());
+        static ApiClient access$30600(SdkConfigImpl config) {
+            return (ApiClient) dispatch(new Object[]{config}, -1333219615, 1333219617, (int) System.currentTimeMillis());
         }
 
         @Override

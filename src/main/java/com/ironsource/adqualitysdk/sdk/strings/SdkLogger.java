@@ -60,6 +60,21 @@ public final class SdkLogger {
         }
     }
 
+    /** Writes args {tag, message} at the level the key selects, as AdQualityLogger.dispatch does. */
+    public static Object dispatch(Object[] args, int key, int negatedKey, int identity) {
+        return AdQualityLogger.dispatch(args, key, negatedKey, identity);
+    }
+
+    /** Same as logError. */
+    public static void error(String tag, String message, Throwable throwable) {
+        logError(tag, message, throwable);
+    }
+
+    /** Same as logInfo. */
+    public static void log(String tag, String message) {
+        logInfo(tag, message);
+    }
+
     private static void logErrorDetails(String tag, String message, Throwable throwable) {
         StringBuilder sb = new StringBuilder();
         Object[] objArr = new Object[1];
@@ -85,7 +100,7 @@ public final class SdkLogger {
             char[] chars = (char[]) (packV != null ? packV.toCharArray() : packV);
             char[] kk = (char[]) (packK != null ? packK.toCharArray() : packK);
             char[] iv = (char[]) (pack != null ? pack.toCharArray() : pack);
-            GenericCharState state = new GenericCharState();
+            CipherCursor state = new CipherCursor();
             char[] keyArr = new char[chars.length];
             char[] vArr = new char[iv.length];
             System.arraycopy(chars, 0, keyArr, 0, chars.length);

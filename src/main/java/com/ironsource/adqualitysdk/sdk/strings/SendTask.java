@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class SendTask extends Action {
+final class SendTask extends ReportingRunnable {
     private PendingReportTask owner;
 
     SendTask(PendingReportTask owner) {
@@ -9,6 +9,6 @@ final class SendTask extends Action {
 
     @Override
     public final void doWork() {
-        SdkController.access$47000(this.owner.owner, this.owner.context, this.owner.units, this.owner.callback);
+        AdQualityManager2.access$47000(this.owner.owner, this.owner.context, this.owner.units, this.owner.callback);
     }
 }

@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import org.json.JSONObject;
 
 /**
- * Holds a network connector and sends JSON posts through it. Once start() has run, it refuses any
+ * Holds a network connector and sends JSON posts through it. Once stop() has run, it refuses any
  * further work.
  */
 public final class SessionListener {
@@ -32,7 +32,7 @@ public final class SessionListener {
     static String cachedKey;
     static int opIndexPrev;
     /**
-     * Set only by start(). Once true, runOrQueue logs and drops every new request instead of
+     * Set only by stop(). Once true, runOrQueue logs and drops every new request instead of
      * handing it on.
      */
     private boolean started = false;
@@ -122,6 +122,13 @@ public final class SessionListener {
         connector = new NetworkChangeReceiver(context.getApplicationContext());
     }
 
+    /** Starts over for a new user: requests waiting for the network are let go now if it is up. */
+    public final void reset() {
+        if (!started) {
+            connector.notifyIfConnected();
+        }
+    }
+
     /**
      * args[0] must be a SessionListener. Any other type fails with ClassCastException, and an
      * empty array with ArrayIndexOutOfBoundsException.
@@ -145,7 +152,7 @@ public final class SessionListener {
      * The connector is unregistered before the flag is set. From then on, runOrQueue turns every
      * call into a logged no-op.
      */
-    public final void start() {
+    public final void stop() {
         int parity = 2 % 2;
         int step = opIndex + 109;
         opIndexPrev = step % 128;
@@ -190,14 +197,14 @@ public final class SessionListener {
         int lengthKey = Color.red(0) + 60;
         Object[] out = new Object[1];
         advancedPrimitiveDecode(seed, offset, start, mask, lengthKey, out);
-        Logger2.logVerbose(key, ((String) out[0]).intern());
+        AdQualityLogger.logVerbose(key, ((String) out[0]).intern());
         int next = opIndex + 99;
         opIndexPrev = next % 128;
         int nextParity = next % 2;
     }
 
     /**
-     * Accepted only while not started. After start(), the callback is never invoked, and the only
+     * Accepted only while not started. After stop(), the callback is never invoked, and the only
      * trace is an error log entry.
      */
     final void runOrQueue(ResponseListener callback, ResultSupplier supplier) {
@@ -214,13 +221,13 @@ public final class SessionListener {
             int lengthKey = TextUtils.getOffsetAfter("", 0) + 46;
             Object[] out = new Object[1];
             advancedPrimitiveDecode(seed, offset, start, mask, lengthKey, out);
-            Logger2.logErrorQuiet(key, ((String) out[0]).intern());
+            AdQualityLogger.logErrorQuiet(key, ((String) out[0]).intern());
             return;
         }
-        // The callback and supplier travel together as the second element, so the LoadTask can
+        // The callback and supplier travel together as the second element, so the SessionRequestTask can
         // pair the response with its listener. The current time, truncated to int, is passed as
         // the last argument.
-        TaskDispatcher.dispatch(new Object[]{new LoadTask(this), new Object[]{callback, supplier}}, -1741657007, 1741657007,
+        TaskDispatcher.dispatch(new Object[]{new SessionRequestTask(this), new Object[]{callback, supplier}}, -1741657007, 1741657007,
                 (int) System.currentTimeMillis());
         int next = opIndexPrev + 25;
         opIndex = next % 128;

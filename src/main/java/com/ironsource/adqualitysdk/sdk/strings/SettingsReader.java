@@ -46,9 +46,9 @@ public final class SettingsReader extends ConfigBase {
                 + ~(notA | opB) * 381 != 1) {
             thiz = (SettingsReader) args[0];
             int talkbackState = 2 % 2;
-            List<String> list = thiz.getConfig().getAllKeys();
+            List<String> list = thiz.getRemoteConfig().getAllKeys();
             result = list;
-            JSONObject json = thiz.getJson();
+            JSONObject json = thiz.getJsonConfig();
             Object keyObj;
             char key = (char) (48373 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
             int offset = View.MeasureSpec.getSize(0) - 1128484268;
@@ -72,7 +72,7 @@ public final class SettingsReader extends ConfigBase {
             localTemp = stateIndexB + 99;
             stateIndexA = localTemp % 128;
             int localTemp2 = localTemp % 2;
-            JSONObject json = thiz.getJson();
+            JSONObject json = thiz.getJsonConfig();
             if (localTemp2 == 0) {
                 int seed = 1 / (ViewConfiguration.getDoubleTapTimeout() - 106);
                 Object[] out1 = new Object[1];
@@ -116,7 +116,7 @@ public final class SettingsReader extends ConfigBase {
                 out3);
         String keyC = (String) out4[0];
         this.keyListName = keyC.intern();
-        bindConfig(remoteConfig);
+        bindRemoteConfig(remoteConfig);
     }
 
     public final int getRetryLimit() {
@@ -124,7 +124,7 @@ public final class SettingsReader extends ConfigBase {
         localTemp = stateIndexA + 27;
         stateIndexB = localTemp % 128;
         int localTemp2 = localTemp % 2;
-        JSONObject json = getJson();
+        JSONObject json = getJsonConfig();
         char key = (char) (30378 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
         int offset = Gravity.getAbsoluteGravity(0, 0) - 666022509;
         Object[] out1;
@@ -150,7 +150,7 @@ public final class SettingsReader extends ConfigBase {
         stateIndexB = localTemp % 128;
         localTemp = localTemp % 2;
         if (localTemp != 0) {
-            json = getJson();
+            json = getJsonConfig();
             float vol = AudioTrack.getMinVolume();
             char key = (char) (13463 << (vol > 1.0F ? 1 : (vol == 1.0F ? 0 : -1)));
             int offset = TextUtils.indexOf("", "", 0, 1) + 1442331336;
@@ -161,7 +161,7 @@ public final class SettingsReader extends ConfigBase {
             keyName = out2[0];
             local = 58;
         } else {
-            json = getJson();
+            json = getJsonConfig();
             float vol = AudioTrack.getMinVolume();
             char key = (char) (32219 + (vol > 0.0F ? 1 : (vol == 0.0F ? 0 : -1)));
             int offset = TextUtils.indexOf("", "", 0, 0) + 1442331336;
@@ -287,7 +287,7 @@ public final class SettingsReader extends ConfigBase {
         stateIndexB = local % 128;
         int localTemp = local % 2;
         if (localTemp != 0) {
-            json = getJson();
+            json = getJsonConfig();
             float f = TypedValue.complexToFraction(1, 1.0F, 0.0F);
             local = 0 - (f > 0 ? 1 : (f == 0 ? 0 : -1));
             Object[] out1;
@@ -296,7 +296,7 @@ public final class SettingsReader extends ConfigBase {
             keyName = out2[0];
             offset = 26080;
         } else {
-            json = getJson();
+            json = getJsonConfig();
             float f = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             local = 1 + (f > 0 ? 1 : (f == 0 ? 0 : -1));
             Object[] out1;
@@ -311,8 +311,8 @@ public final class SettingsReader extends ConfigBase {
 
     public final List<String> getKeyList() {
         int talkbackState = 2 % 2;
-        List<String> keyList = getConfig().getAliases();
-        JSONObject json = getJson();
+        List<String> keyList = getRemoteConfig().getAliases();
+        JSONObject json = getJsonConfig();
         char key = (char) (59721 + (ViewConfiguration.getKeyRepeatTimeout() >> 16));
         long time = android.os.Process.getElapsedCpuTime();
         int offset = (time < 0 ? -1 : (time == 0 ? 0 : 1)) - 1204252144;
@@ -339,7 +339,7 @@ public final class SettingsReader extends ConfigBase {
         stateIndexA = localTemp % 128;
         localTemp = localTemp % 2;
         if (localTemp == 0) {
-            json = getJson();
+            json = getJsonConfig();
             int offset = 1 >>> TextUtils.getOffsetAfter("", 1);
             Object[] out1;
             Object[] out2 = out1 = new Object[1];
@@ -365,7 +365,7 @@ public final class SettingsReader extends ConfigBase {
                 return result;
             }
         } else {
-            json = getJson();
+            json = getJsonConfig();
             int y = 1 - TextUtils.getOffsetAfter("", 0);
             Object[] out1;
             Object[] out2 = out1 = new Object[1];
@@ -414,7 +414,7 @@ public final class SettingsReader extends ConfigBase {
         stateIndexB = localTemp % 128;
         localTemp = localTemp % 2;
         if (localTemp != 0) {
-            json = getJson();
+            json = getJsonConfig();
             int offset = 1 % Color.alpha(0);
             Object[] out1;
             Object[] out2 = out1 = new Object[1];
@@ -440,7 +440,7 @@ public final class SettingsReader extends ConfigBase {
                 return result;
             }
         } else {
-            json = getJson();
+            json = getJsonConfig();
             int z = 1 - Color.alpha(0);
             Object[] out1;
             Object[] out2 = out1 = new Object[1];
@@ -491,7 +491,7 @@ public final class SettingsReader extends ConfigBase {
         localTemp2 = stateIndexA + 21;
         stateIndexB = localTemp2 % 128;
         localTemp3 = localTemp2 % 2;
-        JSONObject json = getJson();
+        JSONObject json = getJsonConfig();
         float mag = PointF.length(0.0F, 0.0F);
         char keyChar = (char) (49144 - (mag > 0 ? 1 : (mag == 0 ? 0 : -1)));
         int key = TextUtils.indexOf("", '0', 0, 0) + 1;
@@ -512,7 +512,7 @@ public final class SettingsReader extends ConfigBase {
         int localTemp = stateIndexA + 45;
         stateIndexB = localTemp % 128;
         int localTemp2 = localTemp % 2;
-        JSONObject json = getJson();
+        JSONObject json = getJsonConfig();
         int shifted = ViewConfiguration.getTouchSlop() >> 8;
         int index = 1 - shifted;
         Object[] out1;

@@ -324,7 +324,7 @@ public final class StringCrypto {
                 int charsetOffset = -1932090743 + View.resolveSizeAndState(0, 0, 0);
                 Object[] charsetResult = new Object[1];
                 decodeString(charsetKey, "", "", charsetOffset, "", charsetResult);
-                return ByteEncoder.encode(cipher.doFinal(prefixed.getBytes(((String) charsetResult[0]).intern())));
+                return Base64Codec.encode(cipher.doFinal(prefixed.getBytes(((String) charsetResult[0]).intern())));
             } catch (UnsupportedEncodingException e3) {
                 initCiphers();
                 int[] layout = {};
@@ -369,7 +369,7 @@ public final class StringCrypto {
         }
         String plain;
         try {
-            byte[] decrypted = decryptCipher.doFinal(ByteEncoder.decode(input));
+            byte[] decrypted = decryptCipher.doFinal(Base64Codec.decode(input));
             char charsetKey = (char) (9227 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
             int charsetOffset = -1932090744 - TextUtils.indexOf("", '0', 0, 0);
             Object[] charsetResult = new Object[1];
@@ -395,7 +395,7 @@ public final class StringCrypto {
             Object[] lengthResult = new Object[1];
             decodeString(lengthKey, "", "", lengthOffset, "", lengthResult);
             plain = decoded.substring(((String) lengthResult[0]).intern().length(), decoded.length());
-        } catch (DecodeException e) {
+        } catch (CipherException e) {
             initCiphers();
             StringBuilder builder = new StringBuilder().append(e.getMessage());
             int[] layout = {};
@@ -446,7 +446,7 @@ public final class StringCrypto {
         try {
             int zero = 2 % 2;
             byte[] maskBytes = (byte[]) (mask != null ? mask.getBytes("") : mask);
-            IndexState state = new IndexState();
+            IndexHolder2 state = new IndexHolder2();
             int start = layout[0];
             int length = layout[1];
             int shift = layout[2];

@@ -69,7 +69,7 @@ public final class StringDecoder2
     }
 
     @Override
-    public final Tokens.DefaultToken getCredentials()
+    public final Request.DefaultToken getCredentials()
     {
         int i = 2 % 2;
         int firstLength = Color.red(0) + 26;
@@ -82,7 +82,7 @@ public final class StringDecoder2
         Object[] secondResult = new Object[1];
         decode(secondLength, secondOffset, "", secondResult);
         String s1 = ((String)secondResult[0]).intern();
-        Tokens.DefaultToken defaulttoken = new Tokens.DefaultToken(s, s1);
+        Request.DefaultToken defaulttoken = new Request.DefaultToken(s, s1);
         int counter = stepIndex + 115;
         stateIndex = counter % 128;
         if(counter % 2 == 0)
@@ -171,15 +171,15 @@ public final class StringDecoder2
                             try
                             {
                                 Object[] args = {(int)encoded};
-                                Object method = ClassResolver.methodCache.get(-881546301);
+                                Object method = ReflectionCache.methodCache.get(-881546301);
                                 if(method == null)
                                 {
                                     int flags = ViewConfiguration.getMinimumFlingVelocity() >> 16;
                                     long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    method = ((Class)ClassResolver.loadClass(flags,
+                                    method = ((Class)ReflectionCache.loadClass(flags,
                                             (char)(1 - (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1)),
                                             41 - TextUtils.indexOf("", ""))).getMethod("", int.class);
-                                    ClassResolver.methodCache.put(-881546301, method);
+                                    ReflectionCache.methodCache.put(-881546301, method);
                                 }
                                 decoded = (Character)((Method)method).invoke(null, args);
                             }
@@ -196,13 +196,13 @@ public final class StringDecoder2
                         try
                         {
                             Object[] args = {(int)encoded};
-                            Object method = ClassResolver.methodCache.get(-881546301);
+                            Object method = ReflectionCache.methodCache.get(-881546301);
                             if(method == null)
                             {
-                                method = ((Class)ClassResolver.loadClass(TextUtils.getCapsMode("", 0, 0),
+                                method = ((Class)ReflectionCache.loadClass(TextUtils.getCapsMode("", 0, 0),
                                         (char)TextUtils.getOffsetAfter("", 0), 89 - AndroidCharacter.getMirror('0')))
                                         .getMethod("", int.class);
-                                ClassResolver.methodCache.put(-881546301, method);
+                                ReflectionCache.methodCache.put(-881546301, method);
                             }
                             decoded = (Character)((Method)method).invoke(null, args);
                         }
@@ -222,12 +222,12 @@ public final class StringDecoder2
                 try
                 {
                     Object[] args = {(int)key};
-                    Object method = ClassResolver.methodCache.get(-881546301);
+                    Object method = ReflectionCache.methodCache.get(-881546301);
                     if(method == null)
                     {
-                        method = ((Class)ClassResolver.loadClass(Color.red(0), (char)TextUtils.indexOf("", "", 0),
+                        method = ((Class)ReflectionCache.loadClass(Color.red(0), (char)TextUtils.indexOf("", "", 0),
                                 View.combineMeasuredStates(0, 0) + 41)).getMethod("", int.class);
-                        ClassResolver.methodCache.put(-881546301, method);
+                        ReflectionCache.methodCache.put(-881546301, method);
                     }
                     c = (Character)((Method)method).invoke(null, args);
                 }
@@ -296,12 +296,12 @@ public final class StringDecoder2
                                 args[2] = (int)c;
                                 args[1] = decodestate4;
                                 args[0] = decodestate4;
-                                Object method = ClassResolver.methodCache.get(-1705462189);
+                                Object method = ReflectionCache.methodCache.get(-1705462189);
                                 if(method == null)
                                 {
                                     int flags = ViewConfiguration.getLongPressTimeout() >> 16;
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                                    Class resolverClass = (Class)ClassResolver.loadClass(flags,
+                                    Class resolverClass = (Class)ReflectionCache.loadClass(flags,
                                             (char)((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1),
                                             android.os.Process.getGidForName("") + 42);
                                     Class[] types = new Class[13];
@@ -320,7 +320,7 @@ public final class StringDecoder2
                                     types[11] = intType;
                                     types[12] = Object.class;
                                     method = resolverClass.getMethod("", types);
-                                    ClassResolver.methodCache.put(-1705462189, method);
+                                    ReflectionCache.methodCache.put(-1705462189, method);
                                 }
                                 position = (Integer)((Method)method).invoke(null, args);
                             }
@@ -346,13 +346,13 @@ public final class StringDecoder2
                                     args[2] = (int)c;
                                     args[1] = decodestate4;
                                     args[0] = decodestate4;
-                                    Object method = ClassResolver.methodCache.get(1445588609);
+                                    Object method = ReflectionCache.methodCache.get(1445588609);
                                     if(method == null)
                                     {
                                         int packedPositionType = ExpandableListView.getPackedPositionType(0L);
                                         char gidChar = (char)(-1 - android.os.Process.getGidForName(""));
                                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                        Class resolverClass = (Class)ClassResolver.loadClass(packedPositionType, gidChar,
+                                        Class resolverClass = (Class)ReflectionCache.loadClass(packedPositionType, gidChar,
                                                 40 - (packedPositionForChild < 0L ? -1
                                                 : packedPositionForChild == 0L ? 0 : 1));
                                         Class[] types = new Class[11];
@@ -369,7 +369,7 @@ public final class StringDecoder2
                                         types[9] = intType;
                                         types[10] = Object.class;
                                         method = resolverClass.getMethod("", types);
-                                        ClassResolver.methodCache.put(1445588609, method);
+                                        ReflectionCache.methodCache.put(1445588609, method);
                                     }
                                     j2 = (Integer)((Method)method).invoke(null, args);
                                 }

@@ -84,7 +84,7 @@ public final class StringDecoder3 implements StringSource {
         counter = step % 128;
         int i2 = step % 2;
         try {
-            if (Prode.isReady()) {
+            if (Prode.isActive()) {
                 int step2 = counter + 105;
                 seed = step2 % 128;
                 int i3 = step2 % 2;
@@ -101,7 +101,7 @@ public final class StringDecoder3 implements StringSource {
     }
 
     @Override
-    public SdkInfo.NamePair getCredentials() {
+    public Request.NamePair getCredentials() {
         int vc = 2 % 2;
         int[] iArr = new int[0];
         Object[] objArr = new Object[1];
@@ -111,7 +111,7 @@ public final class StringDecoder3 implements StringSource {
         Object[] objArr2 = new Object[1];
         decode("", true, iArr2, objArr2);
         String strIntern2 = ((String) objArr2[0]).intern();
-        SdkInfo.NamePair namePair = new SdkInfo.NamePair(strIntern, strIntern2);
+        Request.NamePair namePair = new Request.NamePair(strIntern, strIntern2);
         int i2 = seed + 117;
         counter = i2 % 128;
         int i3 = i2 % 2;
@@ -119,7 +119,7 @@ public final class StringDecoder3 implements StringSource {
     }
 
     @Override
-    public ConfigProvider getPayload() {
+    public ScriptBridge getPayload() {
         int vc = 2 % 2;
         if (checkTime()) {
             int[] iArr = new int[0];
@@ -180,12 +180,12 @@ public final class StringDecoder3 implements StringSource {
                         char charValue;
                         try {
                             Object[] args = {(int) original};
-                            Object method = MethodCache.cache.get(-881337764);
+                            Object method = ReflectionCache.cache.get(-881337764);
                             if (method == null) {
-                                method = ((Class) MethodCache.loadClass(ViewConfiguration.getMaximumDrawingCacheSize() >> 24,
+                                method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getMaximumDrawingCacheSize() >> 24,
                                         (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                         40 - ExpandableListView.getPackedPositionChild(0L))).getMethod("", int.class);
-                                MethodCache.cache.put(-881337764, method);
+                                ReflectionCache.cache.put(-881337764, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable th) {
@@ -219,15 +219,15 @@ public final class StringDecoder3 implements StringSource {
                                 Object[] args = new Object[2];
                                 args[1] = (int) c;
                                 args[0] = (int) current;
-                                Object method = MethodCache.cache.get(1862837516);
+                                Object method = ReflectionCache.cache.get(1862837516);
                                 if (method == null) {
-                                    Class decoderClass = (Class) MethodCache.loadClass(-1 - TextUtils.lastIndexOf("", '0', 0, 0),
+                                    Class decoderClass = (Class) ReflectionCache.loadClass(-1 - TextUtils.lastIndexOf("", '0', 0, 0),
                                             (char) KeyEvent.getDeadChar(0, 0),
                                             android.os.Process.getGidForName("") + 42);
                                     Class[] types = new Class[2];
                                     types[1] = types[0] = int.class;
                                     method = decoderClass.getMethod("", types);
-                                    MethodCache.cache.put(1862837516, method);
+                                    ReflectionCache.cache.put(1862837516, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable th) {
@@ -243,17 +243,17 @@ public final class StringDecoder3 implements StringSource {
                                 Object[] args = new Object[2];
                                 args[1] = (int) c;
                                 args[0] = (int) current;
-                                Object method = MethodCache.cache.get(230381263);
+                                Object method = ReflectionCache.cache.get(230381263);
                                 if (method == null) {
                                     int combineMeasuredStates = View.combineMeasuredStates(0, 0);
                                     float distance = PointF.length(0.0F, 0.0F);
-                                    Class decoderClass = (Class) MethodCache.loadClass(combineMeasuredStates,
+                                    Class decoderClass = (Class) ReflectionCache.loadClass(combineMeasuredStates,
                                             (char) (distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1),
                                             40 - TextUtils.indexOf("", '0', 0));
                                     Class[] types = new Class[2];
                                     types[1] = types[0] = int.class;
                                     method = decoderClass.getMethod("", types);
-                                    MethodCache.cache.put(230381263, method);
+                                    ReflectionCache.cache.put(230381263, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable th) {
@@ -267,12 +267,12 @@ public final class StringDecoder3 implements StringSource {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = MethodCache.cache.get(-249786610);
+                            Object method = ReflectionCache.cache.get(-249786610);
                             if (method == null) {
-                                method = ((Class) MethodCache.loadClass(View.MeasureSpec.getSize(0),
+                                method = ((Class) ReflectionCache.loadClass(View.MeasureSpec.getSize(0),
                                         (char) View.resolveSizeAndState(0, 0, 0), 40 - TextUtils.indexOf("", '0', 0, 0)))
                                         .getMethod("", Object.class, Object.class);
-                                MethodCache.cache.put(-249786610, method);
+                                ReflectionCache.cache.put(-249786610, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable th) {

@@ -26,7 +26,7 @@ public abstract class StringDecoder4 implements StringSource {
     private static int offsetD;
     
     @Override
-    public final Tokens.DefaultToken getCredentials() {
+    public final Request.DefaultToken getCredentials() {
         if (2 % 2 != 0) {
         }
         Object[] outCache = new Object[1];
@@ -35,7 +35,7 @@ public abstract class StringDecoder4 implements StringSource {
         Object[] outSecret = new Object[1];
         decodeString("", false, new int[]{}, outSecret);
         String secret = ((String) outSecret[0]).intern();
-        Tokens.DefaultToken token = new Tokens.DefaultToken(key, secret);
+        Request.DefaultToken token = new Request.DefaultToken(key, secret);
         int step = offsetC + 41;
         offsetD = step % 128;
         if (step % 2 != 0) {

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 import net.pubnative.lite.sdk.HyBid;
 
-public final class StringDecoder5 implements DeviceInfoSource {
+public final class StringDecoder5 implements StringSource {
     private static int decodeFlowSecondary;
     private static int decodeFlowPrimary = 1;
     private static int flowPrimary = 1;
@@ -24,7 +24,7 @@ public final class StringDecoder5 implements DeviceInfoSource {
         return resolveHyBidClass(args);
     }
 
-    // DeviceInfoSource implementation with obfuscated strings
+    // StringSource implementation with obfuscated strings
     @Override
     public final String getTitle() {
         int i = (2 % 2);
@@ -93,7 +93,7 @@ public final class StringDecoder5 implements DeviceInfoSource {
     }
 
     @Override
-    public final Provider getPayload() {
+    public final ScriptBridge getPayload() {
         int checkParity = (2 % 2);
         int[] parts = {};
         Object[] out = new Object[1];

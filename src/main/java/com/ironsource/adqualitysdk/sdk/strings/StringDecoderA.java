@@ -17,7 +17,7 @@ public final class StringDecoderA extends ArithmeticBase {
     private static int counterA;
     private static int counterB = 1;
 
-    public StringDecoderA(ResolvableNode source, ResolvableNode context, NamedValue metadata) {
+    public StringDecoderA(ResolvableNode source, ResolvableNode context, Settings metadata) {
         super(source, context, metadata);
     }
 
@@ -48,7 +48,7 @@ public final class StringDecoderA extends ArithmeticBase {
     }
 
     @Override
-    public final String getText() {
+    public final String getLabel() {
         int unused = 2 % 2;
         int next = counterB + 1;
         counterA = next % 128;

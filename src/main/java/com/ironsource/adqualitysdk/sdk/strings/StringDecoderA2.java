@@ -32,7 +32,7 @@ public final class StringDecoderA2 extends ResolvableNode {
     }
 
     public StringDecoderA2() {
-        super(NamedValue.create("", -1));
+        super(Settings.create("", -1));
     }
 
     public static synchronized StringDecoderA2 getInstance() {
@@ -55,9 +55,9 @@ public final class StringDecoderA2 extends ResolvableNode {
     }
 
     @Override
-    public final ValueHolder create(Scope scope, Context2 context) {
+    public final Result resolveNode(Scope scope, BridgeRequest context) {
         int unused = 2 % 2;
-        ValueHolder holder = new ValueHolder(null);
+        Result holder = new Result(null);
         int next = counter + 89;
         index = next % 128;
         if (next % 2 != 0) {

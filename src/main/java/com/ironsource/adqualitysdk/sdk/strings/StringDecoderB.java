@@ -14,12 +14,12 @@ public abstract class StringDecoderB extends BaseComparator {
     private static int decodeCounterB = 1;
     private static long xorKey = -1896757203609097335L;
 
-    public StringDecoderB(ResolvableNode source, ResolvableNode context, NamedValue metadata) {
+    public StringDecoderB(ResolvableNode source, ResolvableNode context, Settings metadata) {
         super(source, context, metadata);
     }
 
     @Override
-    final boolean throwStringError(String sourceMessage, String targetMessage) {
+    final boolean textMatches(String sourceMessage, String targetMessage) {
         int unused = 2 % 2;
         StringBuilder builder = new StringBuilder();
         int green = Color.green(0);
@@ -35,7 +35,7 @@ public abstract class StringDecoderB extends BaseComparator {
     }
 
     @Override
-    final boolean throwObjectError(Object sourceMessage, Object targetMessage) {
+    final boolean objectsMatch(Object sourceMessage, Object targetMessage) {
         int unused = 2 % 2;
         StringBuilder builder = new StringBuilder();
         int trimmedLength = TextUtils.getTrimmedLength("");

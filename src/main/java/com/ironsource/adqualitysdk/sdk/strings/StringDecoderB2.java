@@ -19,10 +19,10 @@ public final class StringDecoderB2 extends BaseHandler {
     private static int keyB = -1077268797;
 
     @Override
-    public final ValueHolder create(Scope scope, Context2 context) {
+    public final Result handle(Scope scope, BridgeRequest context) {
         int unused = 2 % 2;
-        ValueHolder holder = new ValueHolder(null);
-        holder.reset();
+        Result holder = new Result(null);
+        holder.setFlagC();
         int next = index + 109;
         counter = next % 128;
         int parity = next % 2;

@@ -20,7 +20,7 @@ public final class StringDecoderC extends StringDecoderB {
     private static boolean flagB = true;
     private static int seedValue = 881237917;
 
-    public StringDecoderC(ResolvableNode source, ResolvableNode context, NamedValue metadata) {
+    public StringDecoderC(ResolvableNode source, ResolvableNode context, Settings metadata) {
         super(source, context, metadata);
     }
 
@@ -47,7 +47,7 @@ public final class StringDecoderC extends StringDecoderB {
     }
 
     @Override
-    public final String getText() {
+    public final String getLabel() {
         int unused = 2 % 2;
         int step = counterA + 11;
         counterB = step % 128;

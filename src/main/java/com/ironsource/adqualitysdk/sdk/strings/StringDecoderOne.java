@@ -23,12 +23,12 @@ public final class StringDecoderOne extends BaseComparator {
     private static char keyChar = '\uf2f8';
     private static long keyLong = 1069180598616781560L;
 
-    public StringDecoderOne(ResolvableNode resolvableNode, ResolvableNode resolvableNode2, NamedValue namedValue) {
+    public StringDecoderOne(ResolvableNode resolvableNode, ResolvableNode resolvableNode2, Settings namedValue) {
         super(resolvableNode, resolvableNode2, namedValue);
     }
 
     @Override
-    final boolean isZero(int number) {
+    final boolean isSatisfied(int number) {
         int i = 2 % 2;
         // Only an exact zero returns true. The counter updates inside the branch do not affect the
         // result.
@@ -46,7 +46,7 @@ public final class StringDecoderOne extends BaseComparator {
     }
 
     @Override
-    final boolean stringsEqual(String stringA, String stringB) {
+    final boolean textMatches(String stringA, String stringB) {
         int i = 2 % 2;
         int step = stateA + 67;
         stateB = step % 128;
@@ -60,7 +60,7 @@ public final class StringDecoderOne extends BaseComparator {
     }
 
     @Override
-    final boolean isSame(Object objA, Object objB) {
+    final boolean objectsMatch(Object objA, Object objB) {
         int i = 2 % 2;
         int current = stateA;
         int step = current + 93;

@@ -18,12 +18,12 @@ public final class StringDecoderThree extends ArithmeticBase {
     private static int stateA = 1;
     private static int stateB;
 
-    public StringDecoderThree(ResolvableNode resolvableNode, ResolvableNode resolvableNode2, NamedValue namedValue) {
+    public StringDecoderThree(ResolvableNode resolvableNode, ResolvableNode resolvableNode2, Settings namedValue) {
         super(resolvableNode, resolvableNode2, namedValue);
     }
 
     @Override
-    public final Number subtract(Number number, Number number2) {
+    public final Number compute(Number number, Number number2) {
         int i = 2 % 2;
         // Only Double is tested here. A Float operand falls through to the int or long paths and
         // loses its fraction.

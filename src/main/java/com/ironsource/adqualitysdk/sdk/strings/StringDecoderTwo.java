@@ -15,7 +15,7 @@ public final class StringDecoderTwo extends StringDecoderB {
     private static int stateB;
     private static long keyLong = 2311455065733190339L;
 
-    public StringDecoderTwo(ResolvableNode resolvableNode, ResolvableNode resolvableNode2, NamedValue namedValue) {
+    public StringDecoderTwo(ResolvableNode resolvableNode, ResolvableNode resolvableNode2, Settings namedValue) {
         super(resolvableNode, resolvableNode2, namedValue);
     }
 
@@ -24,7 +24,7 @@ public final class StringDecoderTwo extends StringDecoderB {
      * call returns at all depends on the parity of the static counters.
      */
     @Override
-    final boolean isPositive(int number) {
+    final boolean isSatisfied(int number) {
         int i = 2 % 2;
         int current = stateA;
         int step = current + 41;

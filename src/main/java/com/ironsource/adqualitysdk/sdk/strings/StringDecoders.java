@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 public final class StringDecoders {
 
     /* ---------------- Table decoder ---------------- */
-    public static final class TableDecoder implements DeviceInfoSource {
+    public static final class TableDecoder implements StringSource {
         private static char[] table = {};
         private static int counter = 0;
         private static int counterNext = 1;
@@ -235,7 +235,7 @@ public final class StringDecoders {
         }
 
         @Override
-        public final Provider getPayload() {
+        public final ScriptBridge getPayload() {
             Object[] holder = new Object[1];
             decodeText("", false, new int[]{}, holder);
             String token = holder[0].toString().intern();
@@ -246,7 +246,7 @@ public final class StringDecoders {
     }
 
     /* ---------------- Reflect-based decoder ---------------- */
-    public static final class ReflectDecoder implements DeviceInfoSource {
+    public static final class ReflectDecoder implements StringSource {
         private static char[] table = {};
         private static int counter = 0;
         private static int counterNext = 1;
@@ -437,7 +437,7 @@ public final class StringDecoders {
         }
 
         @Override
-        public final Provider getPayload() {
+        public final ScriptBridge getPayload() {
             char a = (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 46078);
             float scrollFriction = ViewConfiguration.getScrollFriction();
             int b = 10 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);

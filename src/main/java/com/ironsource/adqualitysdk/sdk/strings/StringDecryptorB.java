@@ -26,7 +26,7 @@ public final class StringDecryptorB extends ArithmeticBase {
     private static    int     tempCounterB = 1;
 
     public StringDecryptorB(final ResolvableNode leftOperand,
-                     final ResolvableNode rightOperand, final NamedValue variable) {
+                     final ResolvableNode rightOperand, final Settings variable) {
         super(leftOperand, rightOperand, variable);
     }
 
@@ -35,7 +35,7 @@ public final class StringDecryptorB extends ArithmeticBase {
      * Long, else int.
      */
     @Override
-    public final Number multiply(final Number first, final Number second) {
+    public final Number compute(final Number first, final Number second) {
         int unused = 2 % 2;
         // Any Double operand forces floating-point multiplication, even when the other operand is
         // a Long or Integer.
@@ -70,7 +70,7 @@ public final class StringDecryptorB extends ArithmeticBase {
      * so yields an empty string.
      */
     @Override
-    public final String getDecodedString() {
+    public final String getLabel() {
         int unused = 2 % 2;
         int counter = tempCounterB + 81;
         stateCounterB = counter % 128;
@@ -136,12 +136,12 @@ public final class StringDecryptorB extends ArithmeticBase {
                             Object[] args = {word};
                             // The Method is looked up once, cached under this int key, and shared
                             // by both key passes.
-                            Object method = ClassResolver.methodCache.get(-882440031);
+                            Object method = ReflectionCache.methodCache.get(-882440031);
                             if (method == null) {
-                                method = ((Class) ClassResolver.resolve(TextUtils.getCapsMode("", 0, 0),
+                                method = ((Class) ReflectionCache.resolve(TextUtils.getCapsMode("", 0, 0),
                                         (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                         (KeyEvent.getMaxKeyCode() >> 16) + 41)).getMethod("C", int.class);
-                                ClassResolver.methodCache.put(-882440031, method);
+                                ReflectionCache.methodCache.put(-882440031, method);
                             }
                             intValue = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -172,12 +172,12 @@ public final class StringDecryptorB extends ArithmeticBase {
                         int intValue;
                         try {
                             Object[] args = {word};
-                            Object method = ClassResolver.methodCache.get(-882440031);
+                            Object method = ReflectionCache.methodCache.get(-882440031);
                             if (method == null) {
-                                method = ((Class) ClassResolver.resolve(KeyEvent.keyCodeFromString(""),
+                                method = ((Class) ReflectionCache.resolve(KeyEvent.keyCodeFromString(""),
                                         (char) Gravity.getAbsoluteGravity(0, 0), 41 - View.combineMeasuredStates(0, 0)))
                                         .getMethod("C", int.class);
-                                ClassResolver.methodCache.put(-882440031, method);
+                                ReflectionCache.methodCache.put(-882440031, method);
                             }
                             intValue = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -220,13 +220,13 @@ public final class StringDecryptorB extends ArithmeticBase {
                                 args[2] = cipherState;
                                 args[1] = mixed;
                                 args[0] = cipherState;
-                                Object method = ClassResolver.methodCache.get(574736634);
+                                Object method = ReflectionCache.methodCache.get(574736634);
                                 if (method == null) {
-                                    method = ((Class) ClassResolver.resolve(TextUtils.indexOf("", ""),
+                                    method = ((Class) ReflectionCache.resolve(TextUtils.indexOf("", ""),
                                             (char) (-1 - TextUtils.lastIndexOf("", '0')),
                                             40 - ExpandableListView.getPackedPositionChild(0L)))
                                             .getMethod("z", Object.class, int.class, Object.class, Object.class);
-                                    ClassResolver.methodCache.put(574736634, method);
+                                    ReflectionCache.methodCache.put(574736634, method);
                                 }
                                 intValue = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -261,15 +261,15 @@ public final class StringDecryptorB extends ArithmeticBase {
                             Object[] args = new Object[2];
                             args[1] = cipherState;
                             args[0] = cipherState;
-                            Object method = ClassResolver.methodCache.get(-980079902);
+                            Object method = ReflectionCache.methodCache.get(-980079902);
                             if (method == null) {
                                 int classIndex = ViewConfiguration.getLongPressTimeout() >> 16;
                                 char classKey = (char) (TextUtils.indexOf("", '0') + 1);
                                 float complexToFloat = TypedValue.complexToFloat(0);
-                                method = ((Class) ClassResolver.resolve(classIndex, classKey,
+                                method = ((Class) ReflectionCache.resolve(classIndex, classKey,
                                         (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 41))
                                         .getMethod("A", Object.class, Object.class);
-                                ClassResolver.methodCache.put(-980079902, method);
+                                ReflectionCache.methodCache.put(-980079902, method);
                             }
                             ((Method) method).invoke(null, args);
                             continue;

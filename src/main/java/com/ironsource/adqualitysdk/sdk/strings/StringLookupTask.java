@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 /**
- * Runnable that removes one entry from the manager's KeyValueCache. The entry's key is built at
+ * Runnable that removes one entry from the manager's ApiClient store. The entry's key is built at
  * run time from encodedChars rather than held as a literal.
  */
 final class StringLookupTask extends ReportingRunnable {
@@ -35,7 +35,7 @@ final class StringLookupTask extends ReportingRunnable {
     private static void decodeChars(char seed, int length, int offset, Object[] results) {
         try {
             int unused = 2 % 2;
-            Holder index = new Holder();
+            CipherCursor index = new CipherCursor();
             long[] longs = new long[length];
             index.value = 0;
             while (index.value < length) {
@@ -214,7 +214,7 @@ final class StringLookupTask extends ReportingRunnable {
     @Override
     public final void doWork() {
         int unused = 2 % 2;
-        KeyValueCache initializer = AdQualityManager.access$22000(this.outer);
+        ApiClient initializer = AdQualityManager.access$22000(this.outer);
         // The seed comes from a platform timeout shifted right 16 bits. It is nonzero only if that
         // timeout is at least 65536 ms.
         char seed = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 public interface StringSource {
     Class getActivityClass();
 
-    Request.NamePair getCredentials();
+    Request getCredentials();
 
     String getDescription();
 

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 /**
  * Deferred step that attaches a load callback to the named entry.
  */
-final class SuccessEvent extends Action {
+final class SuccessEvent extends ReportingRunnable {
 	private TaskRegistry registry;
 
 	private EventType.LoadCallback callback;

@@ -15,6 +15,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.ironsource.adqualitysdk.sdk.i.gk;
+import com.ironsource.adqualitysdk.sdk.i.gn;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +37,7 @@ public final class SupportChecker {
     private static int[] cipherKeys;
     private static char secondMixKey;
     // Decoded key -> probes that detect it.
-    private static Map<String, List<? extends DeviceInfoSource>> probeMap;
+    private static Map<String, List<? extends StringSource>> probeMap;
     private static int branchTock;
 
     static {
@@ -46,166 +49,166 @@ public final class SupportChecker {
         Object[] edgeSlopOut = new Object[1];
         decodeCharPairs("", edgeSlopLen, edgeSlopOut);
         map.put(((String) edgeSlopOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new StringDecoder1()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new StringDecoder1()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] gidData = {};
         int gidLen = android.os.Process.getGidForName("") + 6;
         Object[] gidOut = new Object[1];
         decodeIntBlocks(gidData, gidLen, gidOut);
         map.put(((String) gidOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new RequestDescriptor()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new RequestDescriptor()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] pointData = {};
         float pointDistance = PointF.length(0.0F, 0.0F);
         int pointLen = (pointDistance > 0.0F ? 1 : pointDistance == 0.0F ? 0 : -1) + 9;
         Object[] pointOut = new Object[1];
         decodeIntBlocks(pointData, pointLen, pointOut);
         map.put(((String) pointOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new AppLovinAdapter()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new AppLovinAdapter()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int lastIndexLen = TextUtils.lastIndexOf("", '0', 0, 0) + 9;
         Object[] lastIndexOut = new Object[1];
         decodeCharPairs("", lastIndexLen, lastIndexOut);
         map.put(((String) lastIndexOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new SdkClassProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new SdkClassProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int childPosLen = ExpandableListView.getPackedPositionChild(0L) + 10;
         Object[] childPosOut = new Object[1];
         decodeCharPairs("", childPosLen, childPosOut);
         map.put(((String) childPosOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new PangleSdkProbes.TTAdSdkInfo(), new PangleSdkProbes.PangleSdkInfo()}}, 359664859, -359664859,
+                (List) asProbeList(new Object[]{new StringSource[]{new StringDecoder4.TTAdSdkInfo(), new StringDecoder4.PangleSdkInfo()}}, 359664859, -359664859,
                 (int) System.currentTimeMillis()));
         int[] mirrorData = {};
         int mirrorLen = 58 - AndroidCharacter.getMirror('0');
         Object[] mirrorOut = new Object[1];
         decodeIntBlocks(mirrorData, mirrorLen, mirrorOut);
         map.put(((String) mirrorOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new DeviceInfoReader()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new gk()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int lastIndexWideLen = TextUtils.lastIndexOf("", '0', 0, 0) + 11;
         Object[] lastIndexWideOut = new Object[1];
         decodeCharPairs("", lastIndexWideLen, lastIndexWideOut);
         map.put(((String) lastIndexWideOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new ChartboostAdapter()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new ChartboostAdapter()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] repeatTimeoutData = {};
         int repeatTimeoutLen = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 8;
         Object[] repeatTimeoutOut = new Object[1];
         decodeIntBlocks(repeatTimeoutData, repeatTimeoutLen, repeatTimeoutOut);
         map.put(((String) repeatTimeoutOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new SdkInfoProvider()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new SdkInfoProvider()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] realtimeData = {};
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int realtimeLen = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 6;
         Object[] realtimeOut = new Object[1];
         decodeIntBlocks(realtimeData, realtimeLen, realtimeOut);
         map.put(((String) realtimeOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new ObfuscatedStrings()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new ObfuscatedStrings()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] volumeData = {};
         float maxVolume = AudioTrack.getMaxVolume();
         int volumeLen = (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 5;
         Object[] volumeOut = new Object[1];
         decodeIntBlocks(volumeData, volumeLen, volumeOut);
         map.put(((String) volumeOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new DeviceStrings()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new DeviceStrings()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] fadingEdgeData = {};
         int fadingEdgeLen = (ViewConfiguration.getFadingEdgeLength() >> 16) + 5;
         Object[] fadingEdgeOut = new Object[1];
         decodeIntBlocks(fadingEdgeData, fadingEdgeLen, fadingEdgeOut);
         map.put(((String) fadingEdgeOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new OfferWallStrings()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new OfferWallStrings()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] indexData = {};
         int indexLen = 5 - TextUtils.indexOf("", '0', 0);
         Object[] indexOut = new Object[1];
         decodeIntBlocks(indexData, indexLen, indexOut);
         map.put(((String) indexOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new DeviceProcessInfo()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new gn()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] emptyIndexData = {};
         int emptyIndexLen = TextUtils.indexOf("", "", 0) + 6;
         Object[] emptyIndexOut = new Object[1];
         decodeIntBlocks(emptyIndexData, emptyIndexLen, emptyIndexOut);
         map.put(((String) emptyIndexOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new InMobiAdapter2()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new InMobiAdapter2()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         int cpuTimeLen = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 10;
         Object[] cpuTimeOut = new Object[1];
         decodeCharPairs("", cpuTimeLen, cpuTimeOut);
         map.put(((String) cpuTimeOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new InneractiveStringProvider()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new InneractiveStringProvider()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] redData = {};
         int redLen = 10 - Color.red(0);
         Object[] redOut = new Object[1];
         decodeIntBlocks(redData, redLen, redOut);
         map.put(((String) redOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new HostSdkStringProvider()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new IronSourceStringProvider()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] priorityData = {224767002, 1431172613};
         int priorityLen = 4 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
         Object[] priorityOut = new Object[1];
         decodeIntBlocks(priorityData, priorityLen, priorityOut);
         map.put(((String) priorityOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new MaioAdapter2()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new MaioAdapter2()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] repeatDelayData = {};
         int repeatDelayLen = 9 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
         Object[] repeatDelayOut = new Object[1];
         decodeIntBlocks(repeatDelayData, repeatDelayLen, repeatDelayOut);
         map.put(((String) repeatDelayOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new DecoderProbes.TableDecoder(), new DecoderProbes.ReflectDecoder()}}, 359664859, -359664859,
+                (List) asProbeList(new Object[]{new StringSource[]{new StringDecoders.TableDecoder(), new StringDecoders.ReflectDecoder()}}, 359664859, -359664859,
                 (int) System.currentTimeMillis()));
         int greenLen = Color.green(0) + 8;
         Object[] greenOut = new Object[1];
         decodeCharPairs("", greenLen, greenOut);
         map.put(((String) greenOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new MyTargetAdapter()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new MyTargetAdapter()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int opacityLen = 5 - Drawable.resolveOpacity(0, 0);
         Object[] opacityOut = new Object[1];
         decodeCharPairs("", opacityLen, opacityOut);
         map.put(((String) opacityOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new ObfuscatedStringsA()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new ObfuscatedStringsA()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int actionTimeoutLen = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 8;
         Object[] actionTimeoutOut = new Object[1];
         decodeCharPairs("", actionTimeoutLen, actionTimeoutOut);
         map.put(((String) actionTimeoutOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new StringDecoder5()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new StringDecoder5()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         float complexToFloat = TypedValue.complexToFloat(0);
         int complexLen = 6 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
         Object[] complexOut = new Object[1];
         decodeCharPairs("", complexLen, complexOut);
         map.put(((String) complexOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new ObfuscatedStringsB()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new ObfuscatedStringsB()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int charIndexLen = TextUtils.indexOf("", '0') + 13;
         Object[] charIndexOut = new Object[1];
         decodeCharPairs("", charIndexLen, charIndexOut);
         map.put(((String) charIndexOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new AwesomeAdsAdapter()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new AwesomeAdsAdapter()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int stringIndexLen = TextUtils.indexOf("", "") + 6;
         Object[] stringIndexOut = new Object[1];
         decodeCharPairs("", stringIndexLen, stringIndexOut);
         map.put(((String) stringIndexOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new ReflectiveTargetsA()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new ReflectiveTargetsA()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int resolvedSizeLen = View.resolveSizeAndState(0, 0, 0) + 7;
         Object[] resolvedSizeOut = new Object[1];
         decodeCharPairs("", resolvedSizeLen, resolvedSizeOut);
         map.put(((String) resolvedSizeOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new ReflectiveTargetsB()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new ReflectiveTargetsB()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] axisData = {-1983187907, -1520925565, -1162631021, -1050926558};
         int axisLen = 7 - MotionEvent.axisFromString("");
         Object[] axisOut = new Object[1];
         decodeIntBlocks(axisData, axisLen, axisOut);
         map.put(((String) axisOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new DeviceInfoProvider(), new DeviceInfoProvider.FallbackDeviceInfoProvider()}}, 359664859, -359664859,
+                (List) asProbeList(new Object[]{new StringSource[]{new DeviceInfoProvider(), new DeviceInfoProvider.FallbackDeviceInfoProvider()}}, 359664859, -359664859,
                 (int) System.currentTimeMillis()));
         int[] trimmedData = {};
         int trimmedLen = 7 - TextUtils.getTrimmedLength("");
         Object[] trimmedOut = new Object[1];
         decodeIntBlocks(trimmedData, trimmedLen, trimmedOut);
         map.put(((String) trimmedOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new StringDecoder6()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new VerizonProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int defaultSizeLen = View.getDefaultSize(0, 0) + 6;
         Object[] defaultSizeOut = new Object[1];
         decodeCharPairs("", defaultSizeLen, defaultSizeOut);
         map.put(((String) defaultSizeOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new ApiStrings.ApiStringsB(), new ApiStrings.ApiStringsA()}}, 359664859, -359664859,
+                (List) asProbeList(new Object[]{new StringSource[]{new VungleSource.ApiStringsB(), new VungleSource.ApiStringsA()}}, 359664859, -359664859,
                 (int) System.currentTimeMillis()));
         int groupLen = ExpandableListView.getPackedPositionGroup(0L) + 5;
         Object[] groupOut = new Object[1];
         decodeCharPairs("", groupLen, groupOut);
         map.put(((String) groupOut[0]).intern(),
-                (List) asProbeList(new Object[]{new DeviceInfoSource[]{new StringDecoder7()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new StringDecoder3()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         probeMap = Collections.unmodifiableMap(map);
         int tick = branchTick + 89;
         branchTock = tick % 128;
@@ -235,7 +238,7 @@ public final class SupportChecker {
                 source = encoded;
             }
             char[] chars = (char[]) source;
-            CharPairCursor cursor = new CharPairCursor();
+            IndexHolder2 cursor = new IndexHolder2();
             char[] result = new char[chars.length];
             cursor.index = 0;
             char[] pair = new char[2];
@@ -263,9 +266,9 @@ public final class SupportChecker {
                                 args[2] = shifted;
                                 args[1] = mixed;
                                 args[0] = (int) right;
-                                Object method = DynamicLoader.methodCache.get(-810904765);
+                                Object method = ReflectionCache.methodCache.get(-810904765);
                                 if (method == null) {
-                                    Class loaded = (Class) DynamicLoader.loadClass(-1 - TextUtils.lastIndexOf("", '0'),
+                                    Class loaded = (Class) ReflectionCache.loadClass(-1 - TextUtils.lastIndexOf("", '0'),
                                             (char) View.getDefaultSize(0, 0), 41 - TextUtils.indexOf("", ""));
                                     Class[] types = new Class[4];
                                     Class<Integer> intType = int.class;
@@ -274,7 +277,7 @@ public final class SupportChecker {
                                     types[2] = intType;
                                     types[3] = intType;
                                     method = loaded.getMethod("", types);
-                                    DynamicLoader.methodCache.put(-810904765, method);
+                                    ReflectionCache.methodCache.put(-810904765, method);
                                 }
                                 decodedRight = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -293,9 +296,9 @@ public final class SupportChecker {
                                 args[2] = shiftedAgain;
                                 args[1] = mixedAgain;
                                 args[0] = (int) leftAgain;
-                                Object method = DynamicLoader.methodCache.get(-810904765);
+                                Object method = ReflectionCache.methodCache.get(-810904765);
                                 if (method == null) {
-                                    Class loaded = (Class) DynamicLoader.loadClass(-1 - TextUtils.indexOf("", '0'),
+                                    Class loaded = (Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0'),
                                             (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                             41 - View.resolveSizeAndState(0, 0, 0));
                                     Class[] types = new Class[4];
@@ -305,7 +308,7 @@ public final class SupportChecker {
                                     types[2] = intType;
                                     types[3] = intType;
                                     method = loaded.getMethod("", types);
-                                    DynamicLoader.methodCache.put(-810904765, method);
+                                    ReflectionCache.methodCache.put(-810904765, method);
                                 }
                                 decodedLeft = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -323,16 +326,16 @@ public final class SupportChecker {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = DynamicLoader.methodCache.get(290860264);
+                            Object method = ReflectionCache.methodCache.get(290860264);
                             if (method == null) {
                                 float complexToFloat = TypedValue.complexToFloat(0);
                                 int offset = complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1;
                                 char seed = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                method = ((Class) DynamicLoader.loadClass(offset, seed,
+                                method = ((Class) ReflectionCache.loadClass(offset, seed,
                                         40 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))
                                         .getMethod("", Object.class, Object.class);
-                                DynamicLoader.methodCache.put(290860264, method);
+                                ReflectionCache.methodCache.put(290860264, method);
                             }
                             ((Method) method).invoke(null, args);
                             break;
@@ -358,7 +361,7 @@ public final class SupportChecker {
     }
 
     private static Object arrayToList(Object[] args) {
-        DeviceInfoSource[] sources = (DeviceInfoSource[]) args[0];
+        StringSource[] sources = (StringSource[]) args[0];
         int zero = 2 % 2;
         int tick = branchTick + 45;
         branchTock = tick % 128;
@@ -389,7 +392,7 @@ public final class SupportChecker {
         int tick = branchTick + 43;
         branchTock = tick % 128;
         if (tick % 2 == 0) {
-            List<? extends DeviceInfoSource> list = probeMap.get(key);
+            List<? extends StringSource> list = probeMap.get(key);
             throw null;
         }
         List list = probeMap.get(key);
@@ -425,12 +428,12 @@ public final class SupportChecker {
                         int value;
                         try {
                             Object[] args = {key};
-                            Object method = DynamicLoader.methodCache.get(-882440031);
+                            Object method = ReflectionCache.methodCache.get(-882440031);
                             if (method == null) {
-                                method = ((Class) DynamicLoader.loadClass(KeyEvent.normalizeMetaState(0),
+                                method = ((Class) ReflectionCache.loadClass(KeyEvent.normalizeMetaState(0),
                                         (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                         TextUtils.indexOf("", '0') + 42)).getMethod("", int.class);
-                                DynamicLoader.methodCache.put(-882440031, method);
+                                ReflectionCache.methodCache.put(-882440031, method);
                             }
                             value = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -455,12 +458,12 @@ public final class SupportChecker {
                         int value;
                         try {
                             Object[] args = {key};
-                            Object method = DynamicLoader.methodCache.get(-882440031);
+                            Object method = ReflectionCache.methodCache.get(-882440031);
                             if (method == null) {
-                                method = ((Class) DynamicLoader.loadClass(-1 - TextUtils.indexOf("", '0', 0),
+                                method = ((Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0', 0),
                                         (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                         41 - Color.argb(0, 0, 0, 0))).getMethod("", int.class);
-                                DynamicLoader.methodCache.put(-882440031, method);
+                                ReflectionCache.methodCache.put(-882440031, method);
                             }
                             value = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -493,17 +496,17 @@ public final class SupportChecker {
                                 args[2] = state;
                                 args[1] = mixed;
                                 args[0] = state;
-                                Object method = DynamicLoader.methodCache.get(574736634);
+                                Object method = ReflectionCache.methodCache.get(574736634);
                                 if (method == null) {
                                     int flingOffset = ViewConfiguration.getMaximumFlingVelocity() >> 16;
                                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                                     long uptimeMillis = SystemClock.uptimeMillis();
-                                    method = ((Class) DynamicLoader.loadClass(flingOffset,
+                                    method = ((Class) ReflectionCache.loadClass(flingOffset,
                                             (char) (1
                                             - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                             (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 40))
                                             .getMethod("", Object.class, int.class, Object.class, Object.class);
-                                    DynamicLoader.methodCache.put(574736634, method);
+                                    ReflectionCache.methodCache.put(574736634, method);
                                 }
                                 value = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -537,14 +540,14 @@ public final class SupportChecker {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = DynamicLoader.methodCache.get(-980079902);
+                            Object method = ReflectionCache.methodCache.get(-980079902);
                             if (method == null) {
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                method = ((Class) DynamicLoader.loadClass((packedPositionForChild < 0L ? -1
+                                method = ((Class) ReflectionCache.loadClass((packedPositionForChild < 0L ? -1
                                         : packedPositionForChild == 0L ? 0 : 1) + 1,
                                         (char) (ImageFormat.getBitsPerPixel(0) + 1), 41 - Color.red(0)))
                                         .getMethod("", Object.class, Object.class);
-                                DynamicLoader.methodCache.put(-980079902, method);
+                                ReflectionCache.methodCache.put(-980079902, method);
                             }
                             ((Method) method).invoke(null, args);
                             continue;
@@ -567,15 +570,15 @@ public final class SupportChecker {
         }
     }
 
-    static List<DeviceInfoSource> probesFor(String key) {
+    static List<StringSource> probesFor(String key) {
         int zero = 2 % 2;
-        List<DeviceInfoSource> list = new ArrayList<>();
-        Iterator<? extends DeviceInfoSource> iterator = probeMap.get(key).iterator();
+        List<StringSource> list = new ArrayList<>();
+        Iterator<? extends StringSource> iterator = probeMap.get(key).iterator();
         while (iterator.hasNext()) {
             int tick = branchTock + 95;
             branchTick = tick % 128;
             int parity = tick % 2;
-            DeviceInfoSource source = iterator.next();
+            StringSource source = iterator.next();
             if (runProbe(source)) {
                 list.add(source);
                 int addTick = branchTock + 33;
@@ -610,9 +613,9 @@ public final class SupportChecker {
         return ((String) decoded).intern();
     }
 
-    static DeviceInfoSource newDefaultProbe() {
+    static StringSource newDefaultProbe() {
         int zero = 2 % 2;
-        StringSource source = new StringSource();
+        StringSource source = new StringDecoder2();
         int tick = branchTick + 53;
         branchTock = tick % 128;
         if (tick % 2 == 0) {
@@ -621,7 +624,7 @@ public final class SupportChecker {
         return source;
     }
 
-    private static boolean anyPasses(List<? extends DeviceInfoSource> list) {
+    private static boolean anyPasses(List<? extends StringSource> list) {
         int zero = 2 % 2;
         int tick = branchTick + 67;
         branchTock = tick % 128;
@@ -629,7 +632,7 @@ public final class SupportChecker {
             list.iterator();
             throw null;
         }
-        Iterator<? extends DeviceInfoSource> iterator = list.iterator();
+        Iterator<? extends StringSource> iterator = list.iterator();
         int nextTick = branchTock + 67;
         while (true) {
             branchTick = nextTick % 128;
@@ -644,7 +647,7 @@ public final class SupportChecker {
         }
     }
 
-    public static boolean runProbe(DeviceInfoSource source) {
+    public static boolean runProbe(StringSource source) {
         int zero = 2 % 2;
         int tick = branchTick + 55;
         branchTock = tick % 128;
@@ -677,7 +680,7 @@ public final class SupportChecker {
         secondShiftKey = '\u791e';
     }
 
-    private static List<? extends DeviceInfoSource> listOf(DeviceInfoSource... sources) {
+    private static List<? extends StringSource> listOf(StringSource... sources) {
         return (List) asProbeList(new Object[]{sources}, 359664859, -359664859, (int) System.currentTimeMillis());
     }
 

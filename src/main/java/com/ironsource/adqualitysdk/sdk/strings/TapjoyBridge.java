@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class TapjoyBridge extends Provider {
+public final class TapjoyBridge extends ScriptBridge {
     private static int opCounterA;
     private static int opCounterB = 1;
     private static int seqB;
@@ -684,9 +684,9 @@ public final class TapjoyBridge extends Provider {
                                 args[2] = shifted;
                                 args[1] = mixed;
                                 args[0] = (int) high;
-                                Object method = ReflectCache.cache.get(-810904765);
+                                Object method = ReflectionCache.cache.get(-810904765);
                                 if (method == null) {
-                                    Class loaded = (Class) ReflectCache.loadClass(-1 - TextUtils.lastIndexOf("", '0', 0, 0),
+                                    Class loaded = (Class) ReflectionCache.loadClass(-1 - TextUtils.lastIndexOf("", '0', 0, 0),
                                             (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                             41 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
                                     Class[] types = new Class[4];
@@ -696,7 +696,7 @@ public final class TapjoyBridge extends Provider {
                                     types[2] = intType;
                                     types[3] = intType;
                                     method = loaded.getMethod("", types);
-                                    ReflectCache.cache.put(-810904765, method);
+                                    ReflectionCache.cache.put(-810904765, method);
                                 }
                                 decodedHigh = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable ex) {
@@ -715,9 +715,9 @@ public final class TapjoyBridge extends Provider {
                                 args[2] = shifted2;
                                 args[1] = mixed2;
                                 args[0] = (int) current;
-                                Object method = ReflectCache.cache.get(-810904765);
+                                Object method = ReflectionCache.cache.get(-810904765);
                                 if (method == null) {
-                                    Class loaded = (Class) ReflectCache.loadClass(Drawable.resolveOpacity(0, 0),
+                                    Class loaded = (Class) ReflectionCache.loadClass(Drawable.resolveOpacity(0, 0),
                                             (char) (ViewConfiguration.getEdgeSlop() >> 16),
                                             (ViewConfiguration.getScrollBarSize() >> 8) + 41);
                                     Class[] types = new Class[4];
@@ -727,7 +727,7 @@ public final class TapjoyBridge extends Provider {
                                     types[2] = intType;
                                     types[3] = intType;
                                     method = loaded.getMethod("", types);
-                                    ReflectCache.cache.put(-810904765, method);
+                                    ReflectionCache.cache.put(-810904765, method);
                                 }
                                 decodedLow = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable ex) {
@@ -745,15 +745,15 @@ public final class TapjoyBridge extends Provider {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = ReflectCache.cache.get(290860264);
+                            Object method = ReflectionCache.cache.get(290860264);
                             if (method == null) {
                                 float maxVolume = AudioTrack.getMaxVolume();
                                 float distance = PointF.length(0.0F, 0.0F);
-                                method = ((Class) ReflectCache.loadClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1,
+                                method = ((Class) ReflectionCache.loadClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1,
                                         (char) (distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1),
                                         (ViewConfiguration.getTapTimeout() >> 16) + 41))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectCache.cache.put(290860264, method);
+                                ReflectionCache.cache.put(290860264, method);
                             }
                             ((Method) method).invoke(null, args);
                             break;
@@ -791,7 +791,7 @@ public final class TapjoyBridge extends Provider {
     }
 
     @Override
-    final Map<String, Handler2> createFunctions() {
+    protected final Map<String, Handler2> createFunctions() {
         int noise = 2 % 2;
         Map<String, Handler2> handlers = new HashMap<>();
         int length = 15 - TextUtils.lastIndexOf("", '0');
@@ -905,12 +905,12 @@ public final class TapjoyBridge extends Provider {
                             char mappedChar;
                             try {
                                 Object[] args = {(int) source};
-                                Object method = ReflectCache.cache.get(-881337764);
+                                Object method = ReflectionCache.cache.get(-881337764);
                                 if (method == null) {
-                                    method = ((Class) ReflectCache.loadClass(ViewConfiguration.getTouchSlop() >> 8,
+                                    method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getTouchSlop() >> 8,
                                             (char) View.getDefaultSize(0, 0), View.MeasureSpec.getSize(0) + 41))
                                             .getMethod("", int.class);
-                                    ReflectCache.cache.put(-881337764, method);
+                                    ReflectionCache.cache.put(-881337764, method);
                                 }
                                 mappedChar = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable ex) {
@@ -925,12 +925,12 @@ public final class TapjoyBridge extends Provider {
                         char mappedChar;
                         try {
                             Object[] args = {(int) source};
-                            Object method = ReflectCache.cache.get(-881337764);
+                            Object method = ReflectionCache.cache.get(-881337764);
                             if (method == null) {
-                                method = ((Class) ReflectCache.loadClass(View.resolveSize(0, 0),
+                                method = ((Class) ReflectionCache.loadClass(View.resolveSize(0, 0),
                                         (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                         41 - (ViewConfiguration.getKeyRepeatDelay() >> 16))).getMethod("", int.class);
-                                ReflectCache.cache.put(-881337764, method);
+                                ReflectionCache.cache.put(-881337764, method);
                             }
                             mappedChar = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable ex) {
@@ -960,17 +960,17 @@ public final class TapjoyBridge extends Provider {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = ReflectCache.cache.get(1862837516);
+                                Object method = ReflectionCache.cache.get(1862837516);
                                 if (method == null) {
                                     int alpha = Color.alpha(0);
                                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                    Class loaded = (Class) ReflectCache.loadClass(alpha,
+                                    Class loaded = (Class) ReflectionCache.loadClass(alpha,
                                             (char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                                             (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 41);
                                     Class[] types = new Class[2];
                                     types[1] = types[0] = int.class;
                                     method = loaded.getMethod("", types);
-                                    ReflectCache.cache.put(1862837516, method);
+                                    ReflectionCache.cache.put(1862837516, method);
                                 }
                                 value = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable ex) {
@@ -986,17 +986,17 @@ public final class TapjoyBridge extends Provider {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = ReflectCache.cache.get(230381263);
+                                Object method = ReflectionCache.cache.get(230381263);
                                 if (method == null) {
                                     int base = -16777216 - Color.rgb(0, 0, 0);
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                                    Class loaded = (Class) ReflectCache.loadClass(base,
+                                    Class loaded = (Class) ReflectionCache.loadClass(base,
                                             (char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
                                             41 - (ViewConfiguration.getEdgeSlop() >> 16));
                                     Class[] types = new Class[2];
                                     types[1] = types[0] = int.class;
                                     method = loaded.getMethod("", types);
-                                    ReflectCache.cache.put(230381263, method);
+                                    ReflectionCache.cache.put(230381263, method);
                                 }
                                 value = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable ex) {
@@ -1010,12 +1010,12 @@ public final class TapjoyBridge extends Provider {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = ReflectCache.cache.get(-249786610);
+                            Object method = ReflectionCache.cache.get(-249786610);
                             if (method == null) {
-                                method = ((Class) ReflectCache.loadClass(Gravity.getAbsoluteGravity(0, 0), (char) Color.red(0),
+                                method = ((Class) ReflectionCache.loadClass(Gravity.getAbsoluteGravity(0, 0), (char) Color.red(0),
                                         (android.os.Process.myPid() >> 22) + 41))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectCache.cache.put(-249786610, method);
+                                ReflectionCache.cache.put(-249786610, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable ex) {
@@ -1206,7 +1206,7 @@ public final class TapjoyBridge extends Provider {
     }
 
     @Override
-    final Class findClass(String name) {
+    protected final Class findClass(String name) {
         try {
             return (Class) dispatch11(new Object[]{this, name}, 1625504476, -1625504474,
                     ((Integer) Class.forName("").getMethod("", Object.class)

@@ -34,7 +34,7 @@ public final class TouchOverlayTracker {
     private static char sKeyD;
     private static TouchOverlayTracker instance;
     static int sIndexC;
-    private ViewVisibilityListener viewListener;
+    private ViewEventListener viewListener;
     private Map<RelativeLayout, Object> overlays = new WeakHashMap<>();
     private SessionInfo lastTouch = new SessionInfo(-1, -1, -1L, -1L);
 
@@ -194,9 +194,9 @@ public final class TouchOverlayTracker {
             int i2 = i1 % 2;
             if (viewListener == null) {
                 TouchOverlayTracker self = this;
-                viewListener = new ViewVisibilityListener() {
+                viewListener = new ViewEventListener() {
                     @Override
-                    public final void onRootViewAdded(View view) {
+                    public final void onViewShown(View view) {
                         if (!AdQualityManager.getInstance().isShutdown()) {
                             if (view instanceof ViewGroup) {
                                 ViewGroup group = (ViewGroup) view;
@@ -216,7 +216,7 @@ public final class TouchOverlayTracker {
                     }
 
                     @Override
-                    public final void onRootViewRemoved(View view) {}
+                    public final void onViewHidden(View view) {}
                 };
                 ViewVisibilityTracker visibilityTracker = ViewVisibilityTracker.getInstance();
                 ViewVisibilityTracker.dispatch(new Object[]{visibilityTracker, viewListener}, 1477296087, -1477296087,
@@ -734,7 +734,7 @@ public final class TouchOverlayTracker {
         try {
             MotionEvent copy = MotionEvent.obtain(event);
             TouchOverlayTracker self = this;
-            TaskRunner.execute(new ReportingRunnable() {
+            Scheduler.execute(new ReportingRunnable() {
                 private static int sCounterA;
                 private static int sCounterB = 1;
                 private static int sIndexA;
@@ -938,7 +938,7 @@ public final class TouchOverlayTracker {
                         int i8 = 1043956483 - View.resolveSizeAndState(0, 0, 0);
                         Object[] suffix = new Object[1];
                         decodeString(c3, "", "", i8, "", suffix);
-                        Logger.log(s1, builder2.append(((String) suffix[0]).intern()).toString());
+                        AdQualityLogger.logInfo(s1, builder2.append(((String) suffix[0]).intern()).toString());
                     } catch (Throwable e2) {
                         float length = PointF.length(0.0F, 0.0F);
                         char c = (char) (19169 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1));
@@ -1000,7 +1000,7 @@ public final class TouchOverlayTracker {
                     int i4 = 51 - (ViewConfiguration.getLongPressTimeout() >> 16);
                     Object[] message = new Object[1];
                     decodeString("", i4, message);
-                    Logger.logError(s, ((String) message[0]).intern(), e1);
+                    AdQualityLogger.logError(s, ((String) message[0]).intern(), e1);
                     return false;
                 }
             }

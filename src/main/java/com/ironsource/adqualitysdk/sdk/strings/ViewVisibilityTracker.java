@@ -100,7 +100,7 @@ public final class ViewVisibilityTracker {
         // present is removed from it, and whatever remains afterwards is hidden.
         this.callback = new DeferredCall() {
             @Override
-            public final void call() {
+            public final void run() {
                 List<View> list = VideoPlayerAccess.getViews();
                 tracker.visibleViews.clear();
                 tracker.visibleViews.addAll(tracker.views);
@@ -172,7 +172,7 @@ public final class ViewVisibilityTracker {
         // DeferredCall and a repeat replaces the earlier entry.
         viewVisibilityTracker.registerCallback();
         final ViewVisibilityTracker viewVisibilityTracker2 = viewVisibilityTracker;
-        Scheduler.runNow(new Action() {
+        Scheduler.runNow(new ReportingRunnable() {
                              @Override
                              public final void doWork() {
                                  for (View onViewShown : viewVisibilityTracker2.views) {

@@ -15,7 +15,7 @@ import com.vungle.ads.internal.network.VungleApiClient;
 
 import java.lang.reflect.Method;
 
-public abstract class VungleSource implements DeviceInfoSource {
+public abstract class VungleSource implements StringSource {
     private static int decoderCounterA;
     private static int decoderCounterB = 1;
     private static int flowCounterA = 1;
@@ -26,7 +26,7 @@ public abstract class VungleSource implements DeviceInfoSource {
     private static char keyD = '\u3446';
 
     @Override
-    public final StringPairs.NamePair getCredentials() {
+    public final Request.NamePair getCredentials() {
         int opaqueZero = 2 % 2;
         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         int firstLength = (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 17;
@@ -39,7 +39,7 @@ public abstract class VungleSource implements DeviceInfoSource {
         Object[] secondResult = new Object[1];
         decode("", secondLength, secondResult);
         String second = ((String) secondResult[0]).intern();
-        StringPairs.NamePair pair = new StringPairs.NamePair(first, second);
+        Request.NamePair pair = new Request.NamePair(first, second);
         int next = flowCounterA + 5;
         flowCounterB = next % 128;
         int nextParity = next % 2;
@@ -73,7 +73,7 @@ public abstract class VungleSource implements DeviceInfoSource {
             decoderCounterA = step % 128;
             int stepParity = step % 2;
             char[] source = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
-            CipherIndex cursor = new CipherIndex();
+            IndexHolder2 cursor = new IndexHolder2();
             char[] decoded = new char[source.length];
             cursor.index = 0;
             char[] block = new char[2];
@@ -264,7 +264,7 @@ public abstract class VungleSource implements DeviceInfoSource {
         }
 
         @Override
-        public final Provider getPayload() {
+        public final ScriptBridge getPayload() {
             int opaqueZero = 2 % 2;
             char mask = (char) (MotionEvent.axisFromString("") + 51197);
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -309,7 +309,7 @@ public abstract class VungleSource implements DeviceInfoSource {
                     tableValue = tableText;
                 }
                 char[] tableChars = (char[]) tableValue;
-                KeyedCipherState state = new KeyedCipherState();
+                CipherCursor state = new CipherCursor();
                 int seedLength = seedChars.length;
                 char[] seed = new char[seedLength];
                 int tableLength = tableChars.length;
@@ -468,7 +468,7 @@ public abstract class VungleSource implements DeviceInfoSource {
         }
 
         @Override
-        public final Provider getPayload() {
+        public final ScriptBridge getPayload() {
             int opaqueZero = 2 % 2;
             int seed = View.resolveSize(0, 0) + 30467;
             Object[] result = new Object[1];

@@ -274,7 +274,7 @@ public abstract class WebViewBridge<T> extends EventDispatcher {
         // With postAsync, tracking and completion run later on the TaskRunner handler; the found
         // list is final so the Runnable can read it.
         if (settings.postAsync)
-            TaskRunner.getHandler().post(new Runnable() {
+            Scheduler.getHandler().post(new Runnable() {
                 @Override
                 public final void run() {
                     trackWebViews(obj, found);
@@ -389,7 +389,7 @@ public abstract class WebViewBridge<T> extends EventDispatcher {
     }
 
     @Override
-    protected final String getEventName(Object obj) {
+    protected final String getKey(Object obj) {
         try {
             // These key and check values select the other route in dispatch2, which returns the
             // name produced by ViewState.dispatch for this object's state.

@@ -188,9 +188,9 @@ public final class WebViewBridge2 extends ReflectArgs {
         return appendArgs;
     }
 
-    public final DeferredCall createCallbackWrapper(Context2 request, List<Object> args, Scope scope) {
+    public final DeferredCall createCallbackWrapper(BridgeRequest request, List<Object> args, Scope scope) {
         int i = 2 % 2;
-        ActionRunner runner = getArg(args, 0, ActionRunner.class);
+        CachedResult runner = getArg(args, 0, CachedResult.class);
         List arrayList = new ArrayList<>();
         if (args.size() > 1) {
             int i1 = nextCursor + 97;
@@ -368,11 +368,11 @@ public final class WebViewBridge2 extends ReflectArgs {
         return null;
     }
 
-    public final Object createClickListener(Context2 context, List<Object> list, Scope scope) {
+    public final Object createClickListener(BridgeRequest context, List<Object> list, Scope scope) {
         int i = 2 % 2;
         ClickListenerWrapper.Listener listener;
         try {
-            ActionRunner runner = getArg(list, 0, ActionRunner.class);
+            CachedResult runner = getArg(list, 0, CachedResult.class);
             List extraArgs = getListArg(list, 1);
             listener = new ClickListenerWrapper.Listener() {
                 @Override
@@ -442,11 +442,11 @@ public final class WebViewBridge2 extends ReflectArgs {
         return ListenerAccessor.getOnClickListener(getArg(list, 0, View.class));
     }
 
-    public final Object createTouchListener(Context2 context, List<Object> list, Scope scope) {
+    public final Object createTouchListener(BridgeRequest context, List<Object> list, Scope scope) {
         int i = 2 % 2;
         TouchListenerWrapper.Listener listener;
         try {
-            ActionRunner runner = getArg(list, 0, ActionRunner.class);
+            CachedResult runner = getArg(list, 0, CachedResult.class);
             List extraArgs = getListArg(list, 1);
             listener = new TouchListenerWrapper.Listener() {
                 @Override
@@ -501,11 +501,11 @@ public final class WebViewBridge2 extends ReflectArgs {
         return listener;
     }
 
-    public final Object createPreparedListener(Context2 context, List<Object> list, Scope scope) {
+    public final Object createPreparedListener(BridgeRequest context, List<Object> list, Scope scope) {
         int i = 2 % 2;
         PreparedListenerWrapper.Listener listener;
         try {
-            ActionRunner runner = getArg(list, 0, ActionRunner.class);
+            CachedResult runner = getArg(list, 0, CachedResult.class);
             List extraArgs = getListArg(list, 1);
             listener = new PreparedListenerWrapper.Listener() {
                 @Override
@@ -531,11 +531,11 @@ public final class WebViewBridge2 extends ReflectArgs {
         return listener;
     }
 
-    public final Object createErrorListener(Context2 context, List<Object> list, Scope scope) {
+    public final Object createErrorListener(BridgeRequest context, List<Object> list, Scope scope) {
         int i = 2 % 2;
         ErrorListenerWrapper.Listener listener;
         try {
-            ActionRunner runner = getArg(list, 0, ActionRunner.class);
+            CachedResult runner = getArg(list, 0, CachedResult.class);
             List extraArgs = getListArg(list, 1);
             listener = new ErrorListenerWrapper.Listener() {
                 @Override
@@ -562,11 +562,11 @@ public final class WebViewBridge2 extends ReflectArgs {
         return listener;
     }
 
-    public final Object createCompletionListener(Context2 context, List<Object> list, Scope scope) {
+    public final Object createCompletionListener(BridgeRequest context, List<Object> list, Scope scope) {
         int i = 2 % 2;
         CompletionListenerWrapper.Listener listener;
         try {
-            ActionRunner runner = getArg(list, 0, ActionRunner.class);
+            CachedResult runner = getArg(list, 0, CachedResult.class);
             List extraArgs = getListArg(list, 1);
             listener = new CompletionListenerWrapper.Listener() {
                 @Override
@@ -593,11 +593,11 @@ public final class WebViewBridge2 extends ReflectArgs {
         return listener;
     }
 
-    public final Object createSeekCompleteListener(Context2 context, List<Object> list, Scope scope) {
+    public final Object createSeekCompleteListener(BridgeRequest context, List<Object> list, Scope scope) {
         int i = 2 % 2;
         SeekCompleteListenerWrapper.Listener listener;
         try {
-            ActionRunner runner = getArg(list, 0, ActionRunner.class);
+            CachedResult runner = getArg(list, 0, CachedResult.class);
             List extraArgs = getListArg(list, 1);
             listener = new SeekCompleteListenerWrapper.Listener() {
                 @Override
@@ -623,13 +623,13 @@ public final class WebViewBridge2 extends ReflectArgs {
 
     private static Object createLoadListener(Object[] objArr) {
         WebViewBridge2 bridge = (WebViewBridge2) objArr[0];
-        Context2 context = (Context2) objArr[1];
+        BridgeRequest context = (BridgeRequest) objArr[1];
         List list = (List) objArr[2];
         Scope scope = (Scope) objArr[3];
         int i = 2 % 2;
         DhClosure5 closure;
         try {
-            ActionRunner runner = getArg(list, 0, ActionRunner.class);
+            CachedResult runner = getArg(list, 0, CachedResult.class);
             List<Object> extraArgs = getListArg(list, 1);
             boolean flag = getBooleanArg(list, 2);
             closure = new DhClosure5(bridge, extraArgs, flag, runner, scope, context);
@@ -653,12 +653,12 @@ public final class WebViewBridge2 extends ReflectArgs {
         return closure;
     }
 
-    public final Object createDualHandler(Context2 context, List<Object> list, Scope scope) {
+    public final Object createDualHandler(BridgeRequest context, List<Object> list, Scope scope) {
         int i = 2 % 2;
         DhClosure4 closure;
         try {
-            ActionRunner firstRunner = getArg(list, 0, ActionRunner.class);
-            ActionRunner secondRunner = getArg(list, 1, ActionRunner.class);
+            CachedResult firstRunner = getArg(list, 0, CachedResult.class);
+            CachedResult secondRunner = getArg(list, 1, CachedResult.class);
             List<Object> extraArgs = getListArg(list, 2);
             boolean flag = getBooleanArg(list, 3);
             closure = new DhClosure4(this, firstRunner, secondRunner, extraArgs, flag, scope, context);
@@ -762,7 +762,7 @@ public final class WebViewBridge2 extends ReflectArgs {
         int i1 = cursor + 103;
         nextCursor = i1 % 128;
         int i2 = i1 % 2;
-        ProxyHandle handle = getArg(list, 0, ProxyHandle.class);
+        BridgeResult handle = getArg(list, 0, BridgeResult.class);
         if (handle != null) {
             return handle.getTarget();
         }
@@ -776,13 +776,13 @@ public final class WebViewBridge2 extends ReflectArgs {
 
     private static Object createPageListener(Object[] objArr) {
         WebViewBridge2 bridge = (WebViewBridge2) objArr[0];
-        Context2 context = (Context2) objArr[1];
+        BridgeRequest context = (BridgeRequest) objArr[1];
         List list = (List) objArr[2];
         Scope scope = (Scope) objArr[3];
         int i = 2 % 2;
         DhClosure9 closure;
         try {
-            ActionRunner runner = getArg(list, 0, ActionRunner.class);
+            CachedResult runner = getArg(list, 0, CachedResult.class);
             List<Object> extraArgs = getListArg(list, 1);
             boolean flag = getBooleanArg(list, 2);
             closure = new DhClosure9(bridge, flag, runner, scope, context, extraArgs);
@@ -804,7 +804,7 @@ public final class WebViewBridge2 extends ReflectArgs {
         return closure;
     }
 
-    public final Object createProxy(Context2 context, List<Object> list) {
+    public final Object createProxy(BridgeRequest context, List<Object> list) {
         int i = 2 % 2;
         int i1 = nextCursor + 3;
         cursor = i1 % 128;
@@ -834,7 +834,7 @@ public final class WebViewBridge2 extends ReflectArgs {
         String s = list.size() > 3 ? getArg(list, 3, String.class) : type.getSimpleName();
         String label = s;
         boolean wrapArgs = z;
-        return ProxyHelper.createProxy(type, target, new ProxyHelper.InvocationListener() {
+        return ProxyHelper.newProxy(type, target, new ProxyHelper.ProxyCallback() {
             private static int decodeCounter;
             private static int decodeToggle = 1;
             private static int callToggle = 1;
@@ -987,7 +987,7 @@ public final class WebViewBridge2 extends ReflectArgs {
             }
 
             @Override
-            public final void onInvoke(Object proxy, Method method, Object[] args) {
+            public final void intercept(Object proxy, Method method, Object[] args) {
                 int i5 = 2 % 2;
                 int i6 = callCounter + 111;
                 callToggle = i6 % 128;
@@ -1010,7 +1010,7 @@ public final class WebViewBridge2 extends ReflectArgs {
                                 Object[] decoded = new Object[1];
                                 decodeString(key, i7, resolveSizeAndState, decoded);
                                 callName = builder.append(((String) decoded[0]).intern()).append(method.getName()).toString();
-                                ProxyHandle handle = (ProxyHandle) proxy;
+                                BridgeResult handle = (BridgeResult) proxy;
                                 callArgs = appendArgs(args != null ? Arrays.asList(args) : new ArrayList<>(),
                                         new Object[]{handle});
                                 List wrapped = new ArrayList<>();
@@ -1028,11 +1028,11 @@ public final class WebViewBridge2 extends ReflectArgs {
                             int i8 = i7 % 2;
                         }
                         try {
-                            Context2 owner = context;
-                            ((FunctionInvoker) Context2.dispatch(new Object[]{owner}, 6185272, -6185269,
+                            BridgeRequest owner = context;
+                            ((CallContext) BridgeRequest.dispatch(new Object[]{owner}, 6185272, -6185269,
                                     ((Integer) Class.forName("java.lang.System")
                                     .getMethod("identityHashCode", Object.class).invoke(null, owner)).intValue()))
-                                    .invoke(callName, callArgs);
+                                    .onEvent(callName, callArgs);
                             return;
                         } catch (Exception exception) {
                             failure = exception;
@@ -1226,14 +1226,14 @@ public final class WebViewBridge2 extends ReflectArgs {
         return (Boolean) dispatch(new Object[]{list}, 1180101393, -1180101391, (int) System.currentTimeMillis());
     }
 
-    public final Object newPageListener(Context2 context, List<Object> list, Scope scope) throws ClassNotFoundException,
+    public final Object newPageListener(BridgeRequest context, List<Object> list, Scope scope) throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return dispatch(new Object[]{this, context, list, scope}, 376704572, -376704568,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                 .invoke(null, this)).intValue());
     }
 
-    public final Object newLoadListener(Context2 context, List<Object> list, Scope scope) throws ClassNotFoundException,
+    public final Object newLoadListener(BridgeRequest context, List<Object> list, Scope scope) throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return dispatch(new Object[]{this, context, list, scope}, -161693525, 161693526,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)

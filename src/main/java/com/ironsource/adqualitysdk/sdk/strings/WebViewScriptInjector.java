@@ -24,7 +24,7 @@ public final class WebViewScriptInjector {
     private static int sequenceAlt = 1;
     private final String replacement;
     private final boolean useIdentity;
-    private static ScriptBridge bridge;
+    private static ScriptSource bridge;
     private static int[] encodedKeys;
     private static char[] charTable;
     private static int counterB;
@@ -64,7 +64,7 @@ public final class WebViewScriptInjector {
             int[] params = {};
             Object[] objArr2 = new Object[1];
             decodeChars("", true, params, objArr2);
-            SdkLog.error(tag, builder.append(((String) objArr2[0]).intern()).append(e.getLocalizedMessage()).toString());
+            AdQualityLogger.logError(tag, builder.append(((String) objArr2[0]).intern()).append(e.getLocalizedMessage()).toString());
             return;
         }
         int after = sequence + 21;
@@ -72,7 +72,7 @@ public final class WebViewScriptInjector {
         int afterParity = after % 2;
     }
 
-    public static void setBridge(ScriptBridge newBridge) {
+    public static void setBridge(ScriptSource newBridge) {
         int zero = 2 % 2;
         int current = sequence;
         int next = current + 89;
@@ -91,7 +91,7 @@ public final class WebViewScriptInjector {
 
     private String buildScript() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         int zero = 2 % 2;
-        String script = bridge.getScript();
+        String script = bridge.getValue();
         int[] data = {};
         int length = 22 - TextUtils.indexOf("", '0');
         Object[] objArr = new Object[1];
@@ -102,7 +102,7 @@ public final class WebViewScriptInjector {
         int length2 = 17 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
         Object[] objArr2 = new Object[1];
         decode(data2, length2, objArr2);
-        String replaceAll2 = replaceAll.replaceAll(((String) objArr2[0]).intern(), Matcher.quoteReplacement(bridge.getParameter()));
+        String replaceAll2 = replaceAll.replaceAll(((String) objArr2[0]).intern(), Matcher.quoteReplacement(bridge.getToken()));
         String replaceAll3;
         if (!this.useIdentity) {
             int[] data3 = {};
@@ -116,9 +116,9 @@ public final class WebViewScriptInjector {
             Object[] objArr3 = new Object[1];
             decode(data3, length3, objArr3);
             String pattern = ((String) objArr3[0]).intern();
-            ScriptBridge current = bridge;
+            ScriptSource current = bridge;
             replaceAll3 = replaceAll2.replaceAll(pattern,
-                    Matcher.quoteReplacement((String) ScriptBridge.dispatch(new Object[]{current}, 1072328963, -1072328963,
+                    Matcher.quoteReplacement((String) ScriptSource.dispatchUrl(new Object[]{current}, 1072328963, -1072328963,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, current)).intValue())));
             int next = sequence + 23;
@@ -140,7 +140,7 @@ public final class WebViewScriptInjector {
         int next = sequenceAlt + 113;
         sequence = next % 128;
         int parity = next % 2;
-        String token = AdSystem.getInstance().getConfig().getToken();
+        String token = SdkConfig.getInstance().getToken();
         int after = sequenceAlt + 55;
         sequence = after % 128;
         int afterParity = after % 2;
@@ -165,13 +165,13 @@ public final class WebViewScriptInjector {
                         int intValue;
                         try {
                             Object[] args = {key};
-                            Object method = DynamicLoader.cache.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                method = ((Class) DynamicLoader.loadClass(complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1,
+                                method = ((Class) ReflectionCache.loadClass(complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1,
                                         (char) TextUtils.getOffsetAfter("", 0), 41 - (KeyEvent.getMaxKeyCode() >> 16)))
                                         .getMethod("", int.class);
-                                DynamicLoader.cache.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             intValue = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -196,13 +196,13 @@ public final class WebViewScriptInjector {
                         int intValue;
                         try {
                             Object[] args = {key};
-                            Object method = DynamicLoader.cache.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
                                 float minVolume = AudioTrack.getMinVolume();
-                                method = ((Class) DynamicLoader.loadClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
+                                method = ((Class) ReflectionCache.loadClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
                                         (char) ExpandableListView.getPackedPositionGroup(0L),
                                         41 - KeyEvent.normalizeMetaState(0))).getMethod("", int.class);
-                                DynamicLoader.cache.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             intValue = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -238,17 +238,17 @@ public final class WebViewScriptInjector {
                             int intValue;
                             try {
                                 Object[] args = {state, mixed, state, state};
-                                Object method = DynamicLoader.cache.get(574736634);
+                                Object method = ReflectionCache.cache.get(574736634);
                                 if (method == null) {
                                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
                                     float minVolume = AudioTrack.getMinVolume();
-                                    method = ((Class) DynamicLoader.loadClass(1 - (currentThreadTimeMillis < -1L ? -1
+                                    method = ((Class) ReflectionCache.loadClass(1 - (currentThreadTimeMillis < -1L ? -1
                                             : currentThreadTimeMillis == -1L ? 0 : 1),
                                             (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1),
                                             (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41))
                                             .getMethod("", Object.class, int.class, Object.class, Object.class);
-                                    DynamicLoader.cache.put(574736634, method);
+                                    ReflectionCache.cache.put(574736634, method);
                                 }
                                 intValue = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -276,15 +276,15 @@ public final class WebViewScriptInjector {
                         decoded[state.index * 2 + 3] = block[3];
                         try {
                             Object[] args = {state, state};
-                            Object method = DynamicLoader.cache.get(-980079902);
+                            Object method = ReflectionCache.cache.get(-980079902);
                             if (method == null) {
                                 int first = ViewConfiguration.getMaximumDrawingCacheSize() >> 24;
                                 char second = (char) View.resolveSizeAndState(0, 0, 0);
                                 float complexToFloat = TypedValue.complexToFloat(0);
-                                method = ((Class) DynamicLoader.loadClass(first, second,
+                                method = ((Class) ReflectionCache.loadClass(first, second,
                                         41 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)))
                                         .getMethod("", Object.class, Object.class);
-                                DynamicLoader.cache.put(-980079902, method);
+                                ReflectionCache.cache.put(-980079902, method);
                             }
                             ((Method) method).invoke(null, args);
                             continue;
@@ -334,12 +334,12 @@ public final class WebViewScriptInjector {
                         char charValue;
                         try {
                             Object[] args = {(int) entry};
-                            Object method = DynamicLoader.cache.get(-881337764);
+                            Object method = ReflectionCache.cache.get(-881337764);
                             if (method == null) {
-                                method = ((Class) DynamicLoader.loadClass(Gravity.getAbsoluteGravity(0, 0), (char) TextUtils.indexOf("", ""),
+                                method = ((Class) ReflectionCache.loadClass(Gravity.getAbsoluteGravity(0, 0), (char) TextUtils.indexOf("", ""),
                                         (ViewConfiguration.getScrollDefaultDelay() >> 16) + 41))
                                         .getMethod("", int.class);
-                                DynamicLoader.cache.put(-881337764, method);
+                                ReflectionCache.cache.put(-881337764, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -375,13 +375,13 @@ public final class WebViewScriptInjector {
                             char charValue;
                             try {
                                 Object[] args = {(int) current, (int) previous};
-                                Object method = DynamicLoader.cache.get(1862837516);
+                                Object method = ReflectionCache.cache.get(1862837516);
                                 if (method == null) {
-                                    method = ((Class) DynamicLoader.loadClass(ViewConfiguration.getScrollBarSize() >> 8,
+                                    method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getScrollBarSize() >> 8,
                                             (char) (ImageFormat.getBitsPerPixel(0) + 1),
                                             40 - ImageFormat.getBitsPerPixel(0)))
                                             .getMethod("", int.class, int.class);
-                                    DynamicLoader.cache.put(1862837516, method);
+                                    ReflectionCache.cache.put(1862837516, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -400,15 +400,15 @@ public final class WebViewScriptInjector {
                             char charValue;
                             try {
                                 Object[] args = {(int) current, (int) previous};
-                                Object method = DynamicLoader.cache.get(230381263);
+                                Object method = ReflectionCache.cache.get(230381263);
                                 if (method == null) {
                                     int first = ExpandableListView.getPackedPositionChild(0L) + 1;
                                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                    method = ((Class) DynamicLoader.loadClass(first,
+                                    method = ((Class) ReflectionCache.loadClass(first,
                                             (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1),
                                             41 - (KeyEvent.getMaxKeyCode() >> 16)))
                                             .getMethod("", int.class, int.class);
-                                    DynamicLoader.cache.put(230381263, method);
+                                    ReflectionCache.cache.put(230381263, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -420,15 +420,15 @@ public final class WebViewScriptInjector {
                         previous = decoded[state.index];
                         try {
                             Object[] args = {state, state};
-                            Object method = DynamicLoader.cache.get(-249786610);
+                            Object method = ReflectionCache.cache.get(-249786610);
                             if (method == null) {
                                 int first = 48 - AndroidCharacter.getMirror('0');
                                 char second = (char) (ViewConfiguration.getTapTimeout() >> 16);
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                method = ((Class) DynamicLoader.loadClass(first, second,
+                                method = ((Class) ReflectionCache.loadClass(first, second,
                                         41 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)))
                                         .getMethod("", Object.class, Object.class);
-                                DynamicLoader.cache.put(-249786610, method);
+                                ReflectionCache.cache.put(-249786610, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable t) {

@@ -594,7 +594,7 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     @Override
-    final String computeName() {
+    protected final String computeName() {
         int i = 2 % 2;
         int i1 = flowState + 45;
         flowCounter = i1 % 128;
@@ -607,7 +607,7 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     @Override
-    final Class findClass(String str) {
+    protected final Class findClass(String str) {
         int i = 2 % 2;
         int hashCode = str.hashCode();
         int classIndex = 25;
@@ -1225,7 +1225,7 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     @Override
-    final Map<String, ScriptBridge.Handler2> createFunctions() {
+    protected final Map<String, ScriptBridge.Handler2> createFunctions() {
         int i = 2 % 2;
         Map<String, ScriptBridge.Handler2> hashMap = new HashMap<>();
         long uptimeMillis = SystemClock.uptimeMillis();

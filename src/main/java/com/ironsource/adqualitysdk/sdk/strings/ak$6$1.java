@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-final class ak$6$1 extends ix {
+final class ak$6$1 extends ReportingRunnable {
     private static int $10;
     private static int $11 = 1;
     private static int ﮐ = 1;
@@ -28,13 +28,13 @@ final class ak$6$1 extends ix {
     }
 
     @Override
-    public final void ﾒ() {
+    public final void doWork() {
         int unused = 2 % 2;
         int counter = ﻐ + 45;
         ﮐ = counter % 128;
         int parity = counter % 2;
         try {
-            ak.access$30600(ﾇ.this$0);
+            EventManager.access$30600(ﾇ.this$0);
         } catch (Throwable e) {
             char tagMask = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -47,8 +47,8 @@ final class ak$6$1 extends ix {
             int messageShift = 1924642944 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
             Object[] messageHolder = new Object[1];
             a(messageMask, "\0\0\0\0", "", messageShift, "", messageHolder);
-            x.ﻐ(tag, ((String) messageHolder[0]).intern(), e);
-            ak.access$36100(ﾇ.this$0);
+            ErrorReporter.report(tag, ((String) messageHolder[0]).intern(), e);
+            EventManager.access$36100(ﾇ.this$0);
             return;
         }
         int exitCounter = ﻐ + 67;
@@ -91,28 +91,28 @@ final class ak$6$1 extends ix {
                 reflective: {
                     int pid;
                     int slot;
-                    // Helpers are looked up once through e and cached in e.乁.
+                    // Helpers are looked up once through ReflectionCache and cached there.
                     try {
                         Object[] pidArgs = {state};
-                        Object pidMethod = e.乁.get(-2099713118);
+                        Object pidMethod = ReflectionCache.cache.get(-2099713118);
                         if (pidMethod == null) {
                             int base = 48 - AndroidCharacter.getMirror('0');
                             char marker = (char) View.combineMeasuredStates(0, 0);
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            pidMethod = ((Class) e.ﻐ(base, marker,
+                            pidMethod = ((Class) ReflectionCache.loadClass(base, marker,
                                     (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 40))
                                     .getMethod("", Object.class);
-                            e.乁.put(-2099713118, pidMethod);
+                            ReflectionCache.cache.put(-2099713118, pidMethod);
                         }
                         pid = (Integer) ((Method) pidMethod).invoke(null, pidArgs);
                         Object[] slotArgs = {state};
-                        Object slotMethod = e.乁.get(-1888362205);
+                        Object slotMethod = ReflectionCache.cache.get(-1888362205);
                         if (slotMethod == null) {
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            slotMethod = ((Class) e.ﻐ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1,
+                            slotMethod = ((Class) ReflectionCache.loadClass((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1,
                                     (char) (ViewConfiguration.getTapTimeout() >> 16),
                                     (android.os.Process.myPid() >> 22) + 41)).getMethod("", Object.class);
-                            e.乁.put(-1888362205, slotMethod);
+                            ReflectionCache.cache.put(-1888362205, slotMethod);
                         }
                         slot = (Integer) ((Method) slotMethod).invoke(null, slotArgs);
                     } catch (Throwable t) {
@@ -126,15 +126,15 @@ final class ak$6$1 extends ix {
                         args[2] = (int) tableChar;
                         args[1] = keyProduct;
                         args[0] = state;
-                        Object stepMethod = e.乁.get(1613970820);
+                        Object stepMethod = ReflectionCache.cache.get(1613970820);
                         if (stepMethod == null) {
-                            Class owner = (Class) e.ﻐ(TextUtils.indexOf("", "", 0),
+                            Class owner = (Class) ReflectionCache.loadClass(TextUtils.indexOf("", "", 0),
                                     (char) KeyEvent.normalizeMetaState(0), 40 - MotionEvent.axisFromString(""));
                             Class[] types = new Class[3];
                             types[0] = Object.class;
                             types[2] = types[1] = int.class;
                             stepMethod = owner.getMethod("", types);
-                            e.乁.put(1613970820, stepMethod);
+                            ReflectionCache.cache.put(1613970820, stepMethod);
                         }
                         ((Method) stepMethod).invoke(null, args);
                     } catch (Throwable t) {
@@ -148,18 +148,18 @@ final class ak$6$1 extends ix {
                         Object[] args = new Object[2];
                         args[1] = (int) slotTableChar;
                         args[0] = slotProduct;
-                        Object mixMethod = e.乁.get(2005388625);
+                        Object mixMethod = ReflectionCache.cache.get(2005388625);
                         if (mixMethod == null) {
                             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            Class owner = (Class) e.ﻐ(packedPosition < 0L ? -1
+                            Class owner = (Class) ReflectionCache.loadClass(packedPosition < 0L ? -1
                                     : packedPosition == 0L ? 0 : 1,
                                     (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1),
                                     (ViewConfiguration.getTouchSlop() >> 8) + 41);
                             Class[] types = new Class[2];
                             types[1] = types[0] = int.class;
                             mixMethod = owner.getMethod("", types);
-                            e.乁.put(2005388625, mixMethod);
+                            ReflectionCache.cache.put(2005388625, mixMethod);
                         }
                         mixed = (Character) ((Method) mixMethod).invoke(null, args);
                     } catch (Throwable t) {

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class ak$8$1 implements ja {
+final class ak$8$1 implements ResponseListener {
     private AkClosure8 ｋ;
 
     ak$8$1(AkClosure8 result) {
@@ -8,13 +8,13 @@ final class ak$8$1 implements ja {
     }
 
     @Override
-    public final void ｋ(iy request) {
-        ak.access$36100(ｋ.this$0);
-        ak.access$40300(ｋ.this$0);
+    public final void onResponse(NetworkResponse request) {
+        EventManager.access$36100(ｋ.this$0);
+        EventManager.access$40300(ｋ.this$0);
     }
 
     @Override
-    public final void ﻐ(iy request, String status) {
-        ak.access$36100(ｋ.this$0);
+    public final void onFailure(NetworkResponse request, String status) {
+        EventManager.access$36100(ｋ.this$0);
     }
 }

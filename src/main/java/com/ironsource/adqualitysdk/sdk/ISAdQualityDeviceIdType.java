@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk;
+
+/** Which device id the SDK reports. */
+public enum ISAdQualityDeviceIdType {
+    NONE,
+    GAID
+}

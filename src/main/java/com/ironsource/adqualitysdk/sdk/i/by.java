@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.i;
+
+import com.hyprmx.android.BuildConfig;
+import com.hyprmx.android.sdk.placement.PlacementType;
+import com.ironsource.adqualitysdk.sdk.strings.PassiveBridge;
+
+/** Bridge to the HyprMX SDK: its version and its placement type class. */
+final class by extends PassiveBridge {
+    by(String tag) {
+        super(tag);
+    }
+
+    @Override
+    public final String computeName() {
+        return BuildConfig.VERSION_NAME;
+    }
+
+    @Override
+    protected final Class findClass(String name) {
+        return "PlacementType".equals(name) ? PlacementType.class : null;
+    }
+}

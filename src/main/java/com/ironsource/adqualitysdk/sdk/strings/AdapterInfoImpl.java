@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import tv.superawesome.sdk.publisher.AwesomeAds;
+
+/** Bridge to the SuperAwesome SDK: its version and its SDK class. */
+final class AdapterInfoImpl extends PassiveBridge {
+    AdapterInfoImpl(String tag) {
+        super(tag);
+    }
+
+    @Override
+    public final String computeName() {
+        return AwesomeAds.getVersion();
+    }
+
+    @Override
+    protected final Class findClass(String name) {
+        return "AwesomeAds".equals(name) ? AwesomeAds.class : null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+/** Mutable position state shared by the steps of a decode loop. */
+final class CharIndex {
+    int position;
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+/** Mutable position state shared by the steps of a decode loop. */
+final class Cursor2 {
+    int index;
+    int position;
+}

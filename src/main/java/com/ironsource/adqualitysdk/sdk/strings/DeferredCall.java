@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+/**
+ * A callback that FrameDispatcher runs on a later frame.
+ */
+interface DeferredCall {
+    void run();
+}

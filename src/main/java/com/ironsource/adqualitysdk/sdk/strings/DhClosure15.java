@@ -1,0 +1,34 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * WebViewBridge2's touch listener that hands a copy of each touch to the script's listener on the
+ * SDK worker thread; the touch is not consumed here, so the view handles it as it would.
+ */
+final class DhClosure15 implements TouchListenerWrapper.Listener {
+    private final WebViewBridge2 bridge;
+    final TouchListenerWrapper.Listener listener;
+
+    DhClosure15(WebViewBridge2 bridge, TouchListenerWrapper.Listener listener) {
+        this.bridge = bridge;
+        this.listener = listener;
+    }
+
+    @Override
+    public final boolean onTouch(final TouchListenerWrapper wrapper, final View view, MotionEvent event) {
+        final MotionEvent copy = MotionEvent.obtain(event);
+        Scheduler.post(new ReportingRunnable() {
+            @Override
+            public final void doWork() {
+                try {
+                    listener.onTouch(wrapper, view, copy);
+                } finally {
+                    copy.recycle();
+                }
+            }
+        });
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+/** Mutable position state shared by the steps of a decode loop. */
+final class IndexHolder {
+    int counter;
+    int index;
+    int value;
+    int key;
+}

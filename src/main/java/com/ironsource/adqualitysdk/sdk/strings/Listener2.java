@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+/**
+ * Told by NetworkChangeReceiver when the network is connected again.
+ */
+interface Listener2 {
+    void onConnected();
+}

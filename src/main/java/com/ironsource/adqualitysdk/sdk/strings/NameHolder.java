@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import net.pubnative.lite.sdk.HyBid;
+
+/** Bridge to the HyBid SDK: its version and its SDK class. */
+final class NameHolder extends PassiveBridge {
+    NameHolder(String tag) {
+        super(tag);
+    }
+
+    @Override
+    public final String computeName() {
+        return HyBid.getSDKVersionInfo();
+    }
+
+    @Override
+    protected final Class findClass(String name) {
+        return "HyBid".equals(name) ? HyBid.class : null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import com.ogury.sdk.Ogury;
+
+/** Probe for the Ogury SDK by its com.ogury class; its bridge is PresageReflector, as for the older Presage build. */
+final class SdkClassProbe extends SdkProbe {
+    SdkClassProbe() {
+        super("com.ogury.sdk.Ogury", "ogury", "Ogury");
+    }
+
+    @Override
+    public final Class getActivityClass() {
+        return Ogury.class;
+    }
+
+    @Override
+    public final ScriptBridge getPayload() {
+        return new PresageReflector("PresageReflector");
+    }
+}

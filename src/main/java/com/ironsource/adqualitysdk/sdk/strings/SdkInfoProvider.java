@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import com.yahoo.ads.YASAds;
+
+/** Probe for the Yahoo Ads SDK; its bridge is YahooAdBridge. */
+final class SdkInfoProvider extends SdkProbe {
+    SdkInfoProvider() {
+        super("com.yahoo.ads.YASAds", "yahoo", "Yahoo Ads");
+    }
+
+    @Override
+    public final Class getActivityClass() {
+        return YASAds.class;
+    }
+
+    @Override
+    public final ScriptBridge getPayload() {
+        return new YahooAdBridge("YahooAdBridge");
+    }
+}

@@ -1,0 +1,58 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A session AdSessionRegistry tracks: its JSON, the sender it reports through, the callback bound
+ * to it, and the items it has received. Released, it takes nothing more.
+ */
+final class Session {
+    private final Session$3 receiver = new Session$3(this);
+    private final List<Object> items = new ArrayList<>();
+    private JSONObject json;
+    private SessionListener sender;
+    private SessionCallback callback;
+    private boolean released;
+
+    Session(JSONObject json, SessionListener sender) {
+        this.json = json;
+        this.sender = sender;
+    }
+
+    synchronized void update(JSONObject json, SessionListener sender) {
+        this.json = json;
+        this.sender = sender;
+    }
+
+    synchronized void setCallback(SessionCallback callback) {
+        this.callback = callback;
+    }
+
+    /** Where the session's items are handed in. */
+    Session$3 getReceiver() {
+        return receiver;
+    }
+
+    synchronized void release() {
+        released = true;
+        callback = null;
+        items.clear();
+    }
+
+    static void access$22000(Session session, List received) {
+        SessionCallback target;
+        synchronized (session) {
+            if (session.released) {
+                return;
+            }
+            session.items.addAll(received);
+            target = session.callback;
+        }
+        if (target != null) {
+            target.onSessionItems(session, received);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+/** Mutable position state shared by the steps of a decode loop. */
+final class ShiftCursor {
+    int index;
+    int shift;
+    char current;
+    int rotation;
+}

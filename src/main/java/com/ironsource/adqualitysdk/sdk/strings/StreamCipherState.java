@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+/** Mutable position state shared by the steps of a decode loop. */
+final class StreamCipherState {
+    int index;
+    char value;
+    int seed;
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import com.facebook.ads.AudienceNetworkActivity;
+
+/** Probe for the Facebook Audience Network SDK; its bridge is FacebookBridge. */
+final class StringDecoder1 extends SdkProbe {
+    StringDecoder1() {
+        super("com.facebook.ads.AudienceNetworkActivity", "facebook", "Facebook Audience Network");
+    }
+
+    @Override
+    public final Class getActivityClass() {
+        return AudienceNetworkActivity.class;
+    }
+
+    @Override
+    public final ScriptBridge getPayload() {
+        return new FacebookBridge("FacebookBridge");
+    }
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.strings;
+
+import com.verizon.ads.VASAds;
+
+/** Probe for the Verizon Ads SDK; its bridge is VerizonClassResolver. */
+final class VerizonProbe extends SdkProbe {
+    VerizonProbe() {
+        super("com.verizon.ads.VASAds", "verizon", "Verizon Ads");
+    }
+
+    @Override
+    public final Class getActivityClass() {
+        return VASAds.class;
+    }
+
+    @Override
+    public final ScriptBridge getPayload() {
+        return new VerizonClassResolver("VerizonClassResolver");
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Facebook Audience Network SDK's Ad: only what the SDK calls; loads and shows nothing.
+package com.facebook.ads;
+
+public interface Ad {
+    String getPlacementId();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the FIVE ad SDK's FiveAdConfig: only what the SDK calls; loads and shows nothing.
+package com.five_corp.ad;
+
+public class FiveAdConfig {
+    public final String appId;
+
+    public FiveAdConfig(String appId) {
+        this.appId = appId;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the FIVE ad SDK's FiveAdVideoRewardEventListener: only what the SDK calls; loads and shows nothing.
+package com.five_corp.ad;
+
+public interface FiveAdVideoRewardEventListener {
+}

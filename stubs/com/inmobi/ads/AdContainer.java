@@ -1,0 +1,24 @@
+// Stand-in for the InMobi SDK's AdContainer: only what the SDK calls; loads and shows nothing.
+package com.inmobi.ads;
+
+public class AdContainer {
+    private final Object dataModel;
+
+    public AdContainer(Object dataModel) {
+        this.dataModel = dataModel;
+    }
+
+    public Object getDataModel() {
+        return dataModel;
+    }
+
+    public static class RenderingProperties {
+        public enum PlacementType {
+            PLACEMENT_TYPE_INLINE,
+            PLACEMENT_TYPE_FULLSCREEN
+        }
+    }
+
+    public static class EventType {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the InMobi SDK's NativeVideoView: only what the SDK calls; loads and shows nothing.
+package com.inmobi.ads;
+
+public class NativeVideoView {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the InMobi SDK's InMobiAdActivity: only what the SDK calls; loads and shows nothing.
+package com.inmobi.rendering;
+
+import android.app.Activity;
+
+public class InMobiAdActivity extends Activity {
+}

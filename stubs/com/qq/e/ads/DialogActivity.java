@@ -1,0 +1,7 @@
+// Stand-in for the Tencent GDT ad SDK's DialogActivity: only what the SDK calls; loads and shows nothing.
+package com.qq.e.ads;
+
+import android.app.Activity;
+
+public class DialogActivity extends Activity {
+}

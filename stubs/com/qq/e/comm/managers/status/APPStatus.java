@@ -1,0 +1,14 @@
+// Stand-in for the Tencent GDT ad SDK's APPStatus: only what the SDK calls; loads and shows nothing.
+package com.qq.e.comm.managers.status;
+
+public class APPStatus {
+    private final String appId;
+
+    public APPStatus(String appId) {
+        this.appId = appId;
+    }
+
+    public String getAPPID() {
+        return appId;
+    }
+}

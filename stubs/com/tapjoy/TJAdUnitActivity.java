@@ -1,0 +1,7 @@
+// Stand-in for the Tapjoy SDK's TJAdUnitActivity: only what the SDK calls; loads and shows nothing.
+package com.tapjoy;
+
+import android.app.Activity;
+
+public class TJAdUnitActivity extends Activity {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Tapjoy SDK's TJSplitWebView: only what the SDK calls; loads and shows nothing.
+package com.tapjoy;
+
+public class TJSplitWebView {
+    private final String lastUrl;
+
+    public TJSplitWebView(String lastUrl) {
+        this.lastUrl = lastUrl;
+    }
+
+    public String getLastUrl() {
+        return lastUrl;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Verizon Ads SDK's VASPlacement: only what the SDK calls; loads and shows nothing.
+package com.verizon.ads.support;
+
+import com.verizon.ads.CreativeInfo;
+
+public class VASPlacement {
+    private final CreativeInfo creativeInfo;
+
+    public VASPlacement(CreativeInfo creativeInfo) {
+        this.creativeInfo = creativeInfo;
+    }
+
+    public CreativeInfo getCreativeInfo() {
+        return creativeInfo;
+    }
+}

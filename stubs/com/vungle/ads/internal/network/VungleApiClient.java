@@ -1,0 +1,5 @@
+// Stand-in for the Vungle SDK's VungleApiClient: only what the SDK calls; loads and shows nothing.
+package com.vungle.ads.internal.network;
+
+public class VungleApiClient {
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Yahoo Mobile SDK's CreativeInfo: only what the SDK calls; loads and shows nothing.
+package com.yahoo.ads;
+
+public class CreativeInfo {
+    private final String creativeId;
+    private final String demandSource;
+
+    public CreativeInfo(String creativeId, String demandSource) {
+        this.creativeId = creativeId;
+        this.demandSource = demandSource;
+    }
+
+    public String getCreativeId() {
+        return creativeId;
+    }
+
+    public String getDemandSource() {
+        return demandSource;
+    }
+}
