@@ -1,0 +1,10 @@
+// Stand-in for the myTarget SDK's Reward: only what the SDK calls; loads and shows nothing.
+package com.my.target.ads;
+
+public class Reward {
+    public final String type;
+
+    public Reward(String type) {
+        this.type = type;
+    }
+}

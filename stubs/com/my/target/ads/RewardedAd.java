@@ -1,0 +1,7 @@
+// Stand-in for the myTarget SDK's RewardedAd: only what the SDK calls; loads and shows nothing.
+package com.my.target.ads;
+
+public class RewardedAd {
+    public interface RewardedAdListener {
+    }
+}
