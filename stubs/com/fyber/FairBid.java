@@ -11,13 +11,8 @@ public class FairBid {
     }
 
     public static class AdsConfig {
-        private final String appId;
-        private final boolean autoRequestingEnabled;
-
-        public AdsConfig(String appId, boolean autoRequestingEnabled) {
-            this.appId = appId;
-            this.autoRequestingEnabled = autoRequestingEnabled;
-        }
+        private String appId;
+        private boolean autoRequestingEnabled;
 
         public String getAppId() {
             return appId;

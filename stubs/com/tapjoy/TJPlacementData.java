@@ -2,15 +2,9 @@
 package com.tapjoy;
 
 public class TJPlacementData {
-    private final String placementName;
-    private final String url;
-    private final String httpResponse;
-
-    public TJPlacementData(String placementName, String url, String httpResponse) {
-        this.placementName = placementName;
-        this.url = url;
-        this.httpResponse = httpResponse;
-    }
+    private String placementName;
+    private String url;
+    private String httpResponse;
 
     public String getPlacementName() {
         return placementName;

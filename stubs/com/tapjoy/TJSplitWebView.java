@@ -2,11 +2,7 @@
 package com.tapjoy;
 
 public class TJSplitWebView {
-    private final String lastUrl;
-
-    public TJSplitWebView(String lastUrl) {
-        this.lastUrl = lastUrl;
-    }
+    private String lastUrl;
 
     public String getLastUrl() {
         return lastUrl;

@@ -2,11 +2,7 @@
 package com.inmobi.ads;
 
 public class AdContainer {
-    private final Object dataModel;
-
-    public AdContainer(Object dataModel) {
-        this.dataModel = dataModel;
-    }
+    private Object dataModel;
 
     public Object getDataModel() {
         return dataModel;

@@ -2,13 +2,8 @@
 package com.yahoo.ads;
 
 public class CreativeInfo {
-    private final String creativeId;
-    private final String demandSource;
-
-    public CreativeInfo(String creativeId, String demandSource) {
-        this.creativeId = creativeId;
-        this.demandSource = demandSource;
-    }
+    private String creativeId;
+    private String demandSource;
 
     public String getCreativeId() {
         return creativeId;

@@ -2,26 +2,14 @@
 package com.fyber.fairbid.ads;
 
 public class ImpressionData {
-    private final String demandSource;
-    private final String networkInstanceId;
-    private final String creativeId;
-    private final String campaignId;
-    private final String advertiserDomain;
-    private final String renderingSdk;
-    private final String renderingSdkVersion;
-    private final double netPayout;
-
-    public ImpressionData(String demandSource, String networkInstanceId, String creativeId, String campaignId,
-            String advertiserDomain, String renderingSdk, String renderingSdkVersion, double netPayout) {
-        this.demandSource = demandSource;
-        this.networkInstanceId = networkInstanceId;
-        this.creativeId = creativeId;
-        this.campaignId = campaignId;
-        this.advertiserDomain = advertiserDomain;
-        this.renderingSdk = renderingSdk;
-        this.renderingSdkVersion = renderingSdkVersion;
-        this.netPayout = netPayout;
-    }
+    private String demandSource;
+    private String networkInstanceId;
+    private String creativeId;
+    private String campaignId;
+    private String advertiserDomain;
+    private String renderingSdk;
+    private String renderingSdkVersion;
+    private double netPayout;
 
     public String getDemandSource() {
         return demandSource;

@@ -2,9 +2,5 @@
 package com.my.target.ads;
 
 public class Reward {
-    public final String type;
-
-    public Reward(String type) {
-        this.type = type;
-    }
+    public String type;
 }

@@ -4,11 +4,7 @@ package com.qq.e.ads;
 import java.util.Map;
 
 public class LiteAbstractAD {
-    private final Map<String, Object> extraInfo;
-
-    public LiteAbstractAD(Map<String, Object> extraInfo) {
-        this.extraInfo = extraInfo;
-    }
+    private Map<String, Object> extraInfo;
 
     public Map<String, Object> getExtraInfo() {
         return extraInfo;

@@ -2,11 +2,7 @@
 package com.verizon.ads.inlineplacement;
 
 public class InlineAdView {
-    private final String placementId;
-
-    public InlineAdView(String placementId) {
-        this.placementId = placementId;
-    }
+    private String placementId;
 
     public String getPlacementId() {
         return placementId;

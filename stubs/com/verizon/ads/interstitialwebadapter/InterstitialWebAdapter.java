@@ -4,11 +4,7 @@ package com.verizon.ads.interstitialwebadapter;
 import com.verizon.ads.AdContent;
 
 public class InterstitialWebAdapter {
-    private final AdContent adContent;
-
-    public InterstitialWebAdapter(AdContent adContent) {
-        this.adContent = adContent;
-    }
+    private AdContent adContent;
 
     public AdContent getAdContent() {
         return adContent;

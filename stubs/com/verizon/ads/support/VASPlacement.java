@@ -4,11 +4,7 @@ package com.verizon.ads.support;
 import com.verizon.ads.CreativeInfo;
 
 public class VASPlacement {
-    private final CreativeInfo creativeInfo;
-
-    public VASPlacement(CreativeInfo creativeInfo) {
-        this.creativeInfo = creativeInfo;
-    }
+    private CreativeInfo creativeInfo;
 
     public CreativeInfo getCreativeInfo() {
         return creativeInfo;

@@ -4,13 +4,8 @@ package com.yahoo.ads.inlineplacement;
 import com.yahoo.ads.AdSession;
 
 public class InlineAdView {
-    private final String placementId;
-    private final AdSession adSession;
-
-    public InlineAdView(String placementId, AdSession adSession) {
-        this.placementId = placementId;
-        this.adSession = adSession;
-    }
+    private String placementId;
+    private AdSession adSession;
 
     public String getPlacementId() {
         return placementId;

@@ -4,11 +4,7 @@ package com.yahoo.ads.interstitialvastadapter;
 import com.yahoo.ads.AdContent;
 
 public class InterstitialVASTAdapter {
-    private final AdContent adContent;
-
-    public InterstitialVASTAdapter(AdContent adContent) {
-        this.adContent = adContent;
-    }
+    private AdContent adContent;
 
     public AdContent getAdContent() {
         return adContent;

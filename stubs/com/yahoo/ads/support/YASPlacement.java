@@ -4,11 +4,7 @@ package com.yahoo.ads.support;
 import com.yahoo.ads.CreativeInfo;
 
 public class YASPlacement {
-    private final CreativeInfo creativeInfo;
-
-    public YASPlacement(CreativeInfo creativeInfo) {
-        this.creativeInfo = creativeInfo;
-    }
+    private CreativeInfo creativeInfo;
 
     public CreativeInfo getCreativeInfo() {
         return creativeInfo;

@@ -4,11 +4,7 @@ package com.qq.e.ads.interstitial2;
 import java.util.Map;
 
 public class UnifiedInterstitialAD {
-    private final Map<String, Object> ext;
-
-    public UnifiedInterstitialAD(Map<String, Object> ext) {
-        this.ext = ext;
-    }
+    private Map<String, Object> ext;
 
     public Map<String, Object> getExt() {
         return ext;

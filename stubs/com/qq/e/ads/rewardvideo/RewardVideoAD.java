@@ -4,13 +4,8 @@ package com.qq.e.ads.rewardvideo;
 import java.util.Map;
 
 public class RewardVideoAD {
-    private final int rewardAdType;
-    private final Map<String, String> exts;
-
-    public RewardVideoAD(int rewardAdType, Map<String, String> exts) {
-        this.rewardAdType = rewardAdType;
-        this.exts = exts;
-    }
+    private int rewardAdType;
+    private Map<String, String> exts;
 
     public int getRewardAdType() {
         return rewardAdType;

@@ -2,11 +2,7 @@
 package com.qq.e.comm.managers.status;
 
 public class APPStatus {
-    private final String appId;
-
-    public APPStatus(String appId) {
-        this.appId = appId;
-    }
+    private String appId;
 
     public String getAPPID() {
         return appId;

@@ -19,7 +19,6 @@ final class AdClosure4 extends ReportingRunnable {
     private final ISAdQualityConfig config;
     private final String appKey;
     private final Application application;
-    private final Activity activity;
 
     AdClosure4(AdQualityManager manager, ISAdQualityConfig config, String appKey, Application application,
             Activity activity) {
@@ -27,7 +26,6 @@ final class AdClosure4 extends ReportingRunnable {
         this.config = config;
         this.appKey = appKey;
         this.application = application;
-        this.activity = activity;
     }
 
     @Override
@@ -44,7 +42,7 @@ final class AdClosure4 extends ReportingRunnable {
         AdQualityManager.access$56700(manager, sender);
         AdQualityManager2 units = AdQualityManager2.getInstance();
         units.configure(appKey, config.getAdQualityInitListener());
-        AdQualityManager.access$40300(manager, new RuntimeState(appKey, units, activity));
+        AdQualityManager.access$40300(manager, new RuntimeState());
         SdkConfig sdkConfig = SdkConfig.getInstance();
         AdConfig2 userSettings = AdQualityManager.access$45500(manager);
         AdQualityManager.access$50200(manager, new ConfigRepository(sdkConfig, userSettings));

@@ -108,7 +108,7 @@ public final class AdQualityConfig {
         int labelLength = TextUtils.getOffsetAfter("", 0) - 94;
         Object[] labelKey = new Object[1];
         decodeString(labelShift, labelSeed, labelStart, labelMask, labelLength, labelKey);
-        // The label comes from the first decoded key and is passed through TextCodec.decode before
+        // The label comes from the first decoded key and is passed through UrlCodec.decode before
         // it is stored.
         this.label = UrlCodec.decode(jsonObject.optString(((String) labelKey[0]).intern()));
         short adTypeShift = (short) View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -131,7 +131,7 @@ public final class AdQualityConfig {
         int payloadLength = -94 - View.getDefaultSize(0, 0);
         Object[] payloadKey = new Object[1];
         decodeString(payloadShift, payloadSeed, payloadStart, payloadMask, payloadLength, payloadKey);
-        // The payload is stored as is, with no TextCodec pass, and is null when the key is absent
+        // The payload is stored as is, with no UrlCodec pass, and is null when the key is absent
         // or its value is not an object.
         this.payload = jsonObject.optJSONObject(((String) payloadKey[0]).intern());
         short itemsShift = (short) (ViewConfiguration.getKeyRepeatDelay() >> 16);

@@ -437,7 +437,7 @@ public class ApiClient {
         int i = 2 % 2;
         if (tag != null) {
             Scheduler.schedule(new ReportingRunnable() {
-                @Override // com.ironsource.adqualitysdk.sdk.strings.Action
+                @Override // com.ironsource.adqualitysdk.sdk.strings.ReportingRunnable
                 public final void doWork() {
                 }
             });

@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * Task that loads probe items and probes for the manager, then registers an observer with
- * AdSystem.
+ * SdkConfig.
  */
 final class BfClosure11
 	extends ReportingRunnable
@@ -43,10 +43,10 @@ final class BfClosure11
 	{
 		// The returned map is never read here; only the side effects of the dispatch call matter.
 		final Map items = (Map)AdQualityManager2.dispatch(new Object[]{ this.manager, SdkConfig.getInstance().getItems() }, 1386642079, -1386642072, (int)System.currentTimeMillis());
-		// This runnable is handed over before the observer below is passed to AdSystem.
+		// This runnable is handed over before the observer below is passed to SdkConfig.
 		AdQualityManager2.access$47000(this.manager, this.context, SupportChecker.getProbeNames(), new ProbesLoadedRunnable(this));
 		// The observer is an anonymous class, so it keeps a reference to this task and its manager
-		// for as long as AdSystem holds it.
+		// for as long as SdkConfig holds it.
 		SdkConfig.getInstance().removeListener(new ConfigObserver()
 		{
 			// These counters are updated on each call but never decide the result; changing them

@@ -4,9 +4,5 @@ package com.ironsource.adqualitysdk.sdk.strings;
  * Closure of AdQualityManager2 through which its follow-up step BfClosure13x3 reaches the manager.
  */
 final class BfClosure13 {
-    final AdQualityManager2 this$0;
-
-    BfClosure13(AdQualityManager2 manager) {
-        this.this$0 = manager;
-    }
+    AdQualityManager2 this$0;
 }

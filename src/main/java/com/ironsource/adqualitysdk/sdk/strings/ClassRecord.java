@@ -63,44 +63,7 @@ public final class ClassRecord {
         return superclassLimit;
     }
 
-    /** Builds a ClassRecord for the scripts that FieldHelper hands it to. */
+    /** What FieldHelper.newRecordBuilder() hands the scripts. */
     public static final class Builder {
-        private final ClassRecord record = new ClassRecord();
-
-        public Builder withModifiers(int modifiers) {
-            record.modifierMask = modifiers;
-            return this;
-        }
-
-        public Builder withoutModifiers(int modifiers) {
-            record.excludedModifiers = modifiers;
-            return this;
-        }
-
-        public Builder skipType(Class skipped) {
-            record.classes.add(skipped);
-            return this;
-        }
-
-        public Builder ofType(Class type, boolean exact) {
-            record.type = type;
-            record.exactType = exact;
-            return this;
-        }
-
-        public Builder skipMatches(int count) {
-            record.count = count;
-            return this;
-        }
-
-        public Builder searchSuperclasses(int limit) {
-            record.superclasses = true;
-            record.superclassLimit = limit;
-            return this;
-        }
-
-        public ClassRecord build() {
-            return record;
-        }
     }
 }

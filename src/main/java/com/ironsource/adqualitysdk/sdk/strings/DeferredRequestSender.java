@@ -19,7 +19,7 @@ public final class DeferredRequestSender {
     private String appKey;
     SessionListener listener;
 
-    // Requests queued until AdSystem becomes active.
+    // Requests queued until SdkConfig becomes active.
     private List<Runnable> pendingTasks = new ArrayList<Runnable>();
 
     static {

@@ -22,9 +22,9 @@ public final class EncodedString extends Decodable<String> {
     private static int tempFlag = 1;
     private static int pendingFlag;
 
-    // Wraps a String value, stored after encoding with TextCodec.
+    // Wraps a String value, stored after encoding with UrlCodec.
     public EncodedString(String encodedValue, Settings key) {
-        // The value passes through TextCodec.encode before reaching Decodable, so what the
+        // The value passes through UrlCodec.encode before reaching Decodable, so what the
         // superclass holds is the encoded form, not the argument as given.
         super(UrlCodec.encode(encodedValue), key);
     }

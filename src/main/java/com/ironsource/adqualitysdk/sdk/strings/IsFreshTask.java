@@ -13,11 +13,11 @@ final class IsFreshTask extends ReportingRunnable {
         this.callback = resultCallback;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.strings.Action
+    @Override // com.ironsource.adqualitysdk.sdk.strings.ReportingRunnable
     public final void doWork() {
         final boolean isFresh = this.client.isFresh(this.key, this.timestamp);
         Scheduler.schedule(new ReportingRunnable() {
-            @Override // com.ironsource.adqualitysdk.sdk.strings.Action
+            @Override // com.ironsource.adqualitysdk.sdk.strings.ReportingRunnable
             public final void doWork() {
                 IsFreshTask.this.callback.onResult(isFresh);
             }

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 /**
  * Background task that loads one page of stored entries, parses each into a JsonPayload, and
- * always hands the result list to the listener on a separate TaskRunner task, including when the
+ * always hands the result list to the listener on a separate Scheduler task, including when the
  * work throws.
  */
 final class JiClosure extends ReportingRunnable
@@ -124,7 +124,7 @@ final class JiClosure extends ReportingRunnable
     }
     final JiClosure self = this;
     // The listener is called from a new task instead of directly, so results are delivered through
-    // TaskRunner, not on the thread that ran doWork.
+    // Scheduler, not on the thread that ran doWork.
     ReportingRunnable onDone = new ReportingRunnable()
     {
       @Override

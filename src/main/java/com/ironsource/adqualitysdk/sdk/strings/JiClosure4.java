@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 
 /**
  * Background task that reads an entry count and passes it to a JiClosure4x2 task run through
- * TaskRunner.
+ * Scheduler.
  */
 final class JiClosure4 extends ReportingRunnable
 {

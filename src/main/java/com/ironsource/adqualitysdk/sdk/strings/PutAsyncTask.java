@@ -6,7 +6,7 @@ final class PutAsyncTask extends ReportingRunnable {
     private String key;
     private String value;
 
-    @Override // com.ironsource.adqualitysdk.sdk.strings.Action
+    @Override // com.ironsource.adqualitysdk.sdk.strings.ReportingRunnable
     public final void doWork() {
         this.client.put(this.key, this.value);
         ApiClient.access$17100(this.client, this.listener);

@@ -15,7 +15,7 @@ final class RemoveTimedTask extends ReportingRunnable {
         this.listener = null;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.strings.Action
+    @Override // com.ironsource.adqualitysdk.sdk.strings.ReportingRunnable
     public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ApiClient apiClient = this.client;
         ApiClient.dispatch(new Object[]{apiClient, this.key, this.label}, 1442195393, -1442195391,

@@ -10,7 +10,6 @@ import java.util.List;
  * to it, and the items it has received. Released, it takes nothing more.
  */
 final class Session {
-    private final Session$3 receiver = new Session$3(this);
     private final List<Object> items = new ArrayList<>();
     private JSONObject json;
     private SessionListener sender;
@@ -29,11 +28,6 @@ final class Session {
 
     synchronized void setCallback(SessionCallback callback) {
         this.callback = callback;
-    }
-
-    /** Where the session's items are handed in. */
-    Session$3 getReceiver() {
-        return receiver;
     }
 
     synchronized void release() {

@@ -1,11 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 /**
- * A JavaScript interface put into a WebView's pages under a name: the messages the page posts to it
- * go to the SDK log. With post, attach and detach run on the WebView's thread.
+ * A JavaScript interface put into a WebView's pages under a name. With post, attach and detach run on the
+ * WebView's thread.
  */
 final class WebViewBinding {
     /** The callers' dispatch key for making a binding: args {WebView, String name, Boolean post}. */
@@ -52,11 +51,5 @@ final class WebViewBinding {
         } else {
             task.run();
         }
-    }
-
-    /** Called by the page. */
-    @JavascriptInterface
-    public void postMessage(String message) {
-        AdQualityLogger.logVerbose(name, message);
     }
 }

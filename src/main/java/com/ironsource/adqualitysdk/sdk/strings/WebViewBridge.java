@@ -271,7 +271,7 @@ public abstract class WebViewBridge<T> extends EventDispatcher {
                 return;
             }
         }
-        // With postAsync, tracking and completion run later on the TaskRunner handler; the found
+        // With postAsync, tracking and completion run later on the Scheduler handler; the found
         // list is final so the Runnable can read it.
         if (settings.postAsync)
             Scheduler.getHandler().post(new Runnable() {
