@@ -215,15 +215,13 @@ final class AdQualityManager2 implements TaskRegistry.Host {
         return manager.registry;
     }
 
-    /** Keeps a probe loaded for a unit name, then runs the follow-up. */
+    /** Keeps a probe loaded for a unit name, then loads its unit with the probe's bridge (LoadTask); that load runs the follow-up. */
     static void access$45500(AdQualityManager2 manager, Context context, String name, String key,
             StringSource probe, ReportingRunnable followUp) {
         synchronized (manager) {
             manager.probes.put(key, probe);
         }
-        if (followUp != null) {
-            Scheduler.run(followUp);
-        }
+        Scheduler.run(new LoadTask(manager, context, name, probe.getPayload(), key, name, probe, followUp));
     }
 
     /** Queues a probe load for each name, then the follow-up. */
