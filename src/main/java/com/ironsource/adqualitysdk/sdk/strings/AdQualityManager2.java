@@ -249,12 +249,14 @@ final class AdQualityManager2 implements TaskRegistry.Host {
         }
     }
 
+    /** Inits a unit whose bridge is registered (InitTask), at once, so its caller's isLoaded check sees the result. */
     static void access$52300(AdQualityManager2 manager, TaskScheduler unit, String suffix) {
         try {
             manager.stateOf(unit.getProviderId()).put(KEY_SUFFIX, suffix);
         } catch (JSONException e) {
             manager.failures.put(unit.getProviderId(), e.toString());
         }
+        Scheduler.runNow(new InitTask(manager, unit, unit.getProviderId(), suffix));
     }
 
     /** Marks a unit the config does not allow. */
