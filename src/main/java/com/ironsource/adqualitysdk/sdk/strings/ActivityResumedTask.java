@@ -51,12 +51,12 @@ final class ActivityResumedTask extends ReportingRunnable {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = ReflectionCache.methodCache.get(1802873829);
+                            Object method = ReflectionCache.cache.get(1802873829);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.findClass(TextUtils.getOffsetAfter("", 0),
+                                method = ((Class) ReflectionCache.loadClass(TextUtils.getOffsetAfter("", 0),
                                         (char) (MotionEvent.axisFromString("") + 1),
                                         40 - MotionEvent.axisFromString(""))).getMethod("", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(1802873829, method);
+                                ReflectionCache.cache.put(1802873829, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -77,12 +77,12 @@ final class ActivityResumedTask extends ReportingRunnable {
                     args[2] = state;
                     args[1] = state;
                     args[0] = (int) current;
-                    Object method = ReflectionCache.methodCache.get(1040775439);
+                    Object method = ReflectionCache.cache.get(1040775439);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.findClass(-1 - ImageFormat.getBitsPerPixel(0),
+                        method = ((Class) ReflectionCache.loadClass(-1 - ImageFormat.getBitsPerPixel(0),
                                 (char) (-1 - MotionEvent.axisFromString("")), TextUtils.indexOf("", "", 0, 0) + 41))
                                 .getMethod("", int.class, Object.class, Object.class);
-                        ReflectionCache.methodCache.put(1040775439, method);
+                        ReflectionCache.cache.put(1040775439, method);
                     }
                     encodedValue = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -94,12 +94,12 @@ final class ActivityResumedTask extends ReportingRunnable {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = ReflectionCache.methodCache.get(1802873829);
+                    Object method = ReflectionCache.cache.get(1802873829);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.findClass(ViewConfiguration.getJumpTapTimeout() >> 16,
+                        method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getJumpTapTimeout() >> 16,
                                 (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                                 40 - TextUtils.indexOf("", '0', 0))).getMethod("", Object.class, Object.class);
-                        ReflectionCache.methodCache.put(1802873829, method);
+                        ReflectionCache.cache.put(1802873829, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;

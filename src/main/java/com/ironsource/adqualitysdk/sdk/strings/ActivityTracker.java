@@ -62,13 +62,13 @@ final class ActivityTracker extends BaseActivityCallbacks {
                                 Object[] args = new Object[2];
                                 args[1] = state;
                                 args[0] = state;
-                                Object method = ReflectionCache.methodCache.get(1802873829);
+                                Object method = ReflectionCache.cache.get(1802873829);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.findClass(ViewConfiguration.getWindowTouchSlop() >> 8,
+                                    method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getWindowTouchSlop() >> 8,
                                             (char) TextUtils.getCapsMode("", 0, 0),
                                             View.combineMeasuredStates(0, 0) + 41))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.methodCache.put(1802873829, method);
+                                    ReflectionCache.cache.put(1802873829, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -83,15 +83,15 @@ final class ActivityTracker extends BaseActivityCallbacks {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = ReflectionCache.methodCache.get(1802873829);
+                            Object method = ReflectionCache.cache.get(1802873829);
                             if (method == null) {
                                 int red = -16777216 - Color.rgb(0, 0, 0);
                                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                method = ((Class) ReflectionCache.findClass(red,
+                                method = ((Class) ReflectionCache.loadClass(red,
                                         (char) (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 41))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(1802873829, method);
+                                ReflectionCache.cache.put(1802873829, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -112,16 +112,16 @@ final class ActivityTracker extends BaseActivityCallbacks {
                     args[2] = state;
                     args[1] = state;
                     args[0] = (int) current;
-                    Object method = ReflectionCache.methodCache.get(1040775439);
+                    Object method = ReflectionCache.cache.get(1040775439);
                     if (method == null) {
                         int scrollBarSize = ViewConfiguration.getScrollBarSize() >> 8;
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         long threadTime = SystemClock.currentThreadTimeMillis();
-                        method = ((Class) ReflectionCache.findClass(scrollBarSize,
+                        method = ((Class) ReflectionCache.loadClass(scrollBarSize,
                                 (char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
                                 (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 40))
                                 .getMethod("", int.class, Object.class, Object.class);
-                        ReflectionCache.methodCache.put(1040775439, method);
+                        ReflectionCache.cache.put(1040775439, method);
                     }
                     encodedValue = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -133,13 +133,13 @@ final class ActivityTracker extends BaseActivityCallbacks {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = ReflectionCache.methodCache.get(1802873829);
+                    Object method = ReflectionCache.cache.get(1802873829);
                     if (method == null) {
                         float pointLength = PointF.length(0.0F, 0.0F);
-                        method = ((Class) ReflectionCache.findClass(pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
+                        method = ((Class) ReflectionCache.loadClass(pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
                                 (char) Color.argb(0, 0, 0, 0), 40 - TextUtils.indexOf("", '0', 0, 0)))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methodCache.put(1802873829, method);
+                        ReflectionCache.cache.put(1802873829, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;

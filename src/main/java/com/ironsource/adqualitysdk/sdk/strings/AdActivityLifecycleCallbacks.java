@@ -128,25 +128,25 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
                     int secondIndex;
                     try {
                         Object[] args = {state};
-                        Object method = ReflectionCache.methodCache.get(-2099713118);
+                        Object method = ReflectionCache.cache.get(-2099713118);
                         if (method == null) {
                             int alpha = Color.alpha(0);
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            method = ((Class) ReflectionCache.resolveClass(alpha,
+                            method = ((Class) ReflectionCache.loadClass(alpha,
                                     (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1),
                                     (ViewConfiguration.getScrollBarSize() >> 8) + 41)).getMethod("", Object.class);
-                            ReflectionCache.methodCache.put(-2099713118, method);
+                            ReflectionCache.cache.put(-2099713118, method);
                         }
                         firstIndex = (Integer) ((Method) method).invoke(null, args);
                         Object[] secondArgs = {state};
-                        Object secondMethod = ReflectionCache.methodCache.get(-1888362205);
+                        Object secondMethod = ReflectionCache.cache.get(-1888362205);
                         if (secondMethod == null) {
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                            secondMethod = ((Class) ReflectionCache.resolveClass((currentThreadTimeMillis < -1L ? -1
+                            secondMethod = ((Class) ReflectionCache.loadClass((currentThreadTimeMillis < -1L ? -1
                                     : currentThreadTimeMillis == -1L ? 0 : 1) - 1,
                                     (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                     View.MeasureSpec.makeMeasureSpec(0, 0) + 41)).getMethod("", Object.class);
-                            ReflectionCache.methodCache.put(-1888362205, secondMethod);
+                            ReflectionCache.cache.put(-1888362205, secondMethod);
                         }
                         secondIndex = (Integer) ((Method) secondMethod).invoke(null, secondArgs);
                     } catch (Throwable thrown) {
@@ -160,16 +160,16 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
                         args[2] = (int) tableChar;
                         args[1] = keyProduct;
                         args[0] = state;
-                        Object method = ReflectionCache.methodCache.get(1613970820);
+                        Object method = ReflectionCache.cache.get(1613970820);
                         if (method == null) {
-                            Class loaded = (Class) ReflectionCache.resolveClass(ViewConfiguration.getTapTimeout() >> 16,
+                            Class loaded = (Class) ReflectionCache.loadClass(ViewConfiguration.getTapTimeout() >> 16,
                                     (char) (ViewConfiguration.getScrollBarSize() >> 8),
                                     41 - TextUtils.getTrimmedLength(""));
                             Class[] paramTypes = new Class[3];
                             paramTypes[0] = Object.class;
                             paramTypes[2] = paramTypes[1] = int.class;
                             method = loaded.getMethod("", paramTypes);
-                            ReflectionCache.methodCache.put(1613970820, method);
+                            ReflectionCache.cache.put(1613970820, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {
@@ -183,18 +183,18 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
                         Object[] args = new Object[2];
                         args[1] = (int) mixChar;
                         args[0] = mixProduct;
-                        Object method = ReflectionCache.methodCache.get(2005388625);
+                        Object method = ReflectionCache.cache.get(2005388625);
                         if (method == null) {
                             float scrollFriction = ViewConfiguration.getScrollFriction();
                             int classSeed = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1;
                             char classChar = (char) Color.argb(0, 0, 0, 0);
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            Class loaded = (Class) ReflectionCache.resolveClass(classSeed, classChar,
+                            Class loaded = (Class) ReflectionCache.loadClass(classSeed, classChar,
                                     42 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
                             Class[] paramTypes = new Class[2];
                             paramTypes[1] = paramTypes[0] = int.class;
                             method = loaded.getMethod("", paramTypes);
-                            ReflectionCache.methodCache.put(2005388625, method);
+                            ReflectionCache.cache.put(2005388625, method);
                         }
                         mixed = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {
@@ -250,12 +250,12 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
                         char converted;
                         try {
                             Object[] args = {(int) original};
-                            Object method = ReflectionCache.methodCache.get(-881218600);
+                            Object method = ReflectionCache.cache.get(-881218600);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass(TextUtils.lastIndexOf("", '0', 0, 0) + 1,
+                                method = ((Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0', 0, 0) + 1,
                                         (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
                                         android.os.Process.getGidForName("") + 42)).getMethod("", int.class);
-                                ReflectionCache.methodCache.put(-881218600, method);
+                                ReflectionCache.cache.put(-881218600, method);
                             }
                             converted = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -270,12 +270,12 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
                 int shiftValue;
                 try {
                     Object[] args = {key};
-                    Object method = ReflectionCache.methodCache.get(-881129227);
+                    Object method = ReflectionCache.cache.get(-881129227);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.resolveClass(-1 - TextUtils.indexOf("", '0'),
+                        method = ((Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0'),
                                 (char) (MotionEvent.axisFromString("") + 1), 40 - android.os.Process.getGidForName("")))
                                 .getMethod("", int.class);
-                        ReflectionCache.methodCache.put(-881129227, method);
+                        ReflectionCache.cache.put(-881129227, method);
                     }
                     shiftValue = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -298,12 +298,12 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = ReflectionCache.methodCache.get(-914506731);
+                            Object method = ReflectionCache.cache.get(-914506731);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass(TextUtils.getOffsetBefore("", 0),
+                                method = ((Class) ReflectionCache.loadClass(TextUtils.getOffsetBefore("", 0),
                                         (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),
                                         41 - View.MeasureSpec.getSize(0))).getMethod("", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(-914506731, method);
+                                ReflectionCache.cache.put(-914506731, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -324,15 +324,15 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = ReflectionCache.methodCache.get(-914506731);
+                            Object method = ReflectionCache.cache.get(-914506731);
                             if (method == null) {
                                 int classSeed = ViewConfiguration.getMinimumFlingVelocity() >> 16;
                                 char classChar = (char) (KeyEvent.getMaxKeyCode() >> 16);
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                method = ((Class) ReflectionCache.resolveClass(classSeed, classChar,
+                                method = ((Class) ReflectionCache.loadClass(classSeed, classChar,
                                         (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 40))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(-914506731, method);
+                                ReflectionCache.cache.put(-914506731, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {

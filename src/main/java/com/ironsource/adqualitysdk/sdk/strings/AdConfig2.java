@@ -230,12 +230,12 @@ public final class AdConfig2 {
                         char mapped;
                         try {
                             Object[] args = {(int) tableChar};
-                            Object method = ReflectionCache.methodCache.get(-881546301);
+                            Object method = ReflectionCache.cache.get(-881546301);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getTapTimeout() >> 16,
                                         (char) (TextUtils.indexOf("", '0') + 1), View.MeasureSpec.getMode(0) + 41))
                                         .getMethod("a", int.class);
-                                ReflectionCache.methodCache.put(-881546301, method);
+                                ReflectionCache.cache.put(-881546301, method);
                             }
                             mapped = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable error) {
@@ -250,13 +250,13 @@ public final class AdConfig2 {
                 char alphabetSize;
                 try {
                     Object[] args = {(int) seedChar};
-                    Object method = ReflectionCache.methodCache.get(-881546301);
+                    Object method = ReflectionCache.cache.get(-881546301);
                     if (method == null) {
                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                         method = ((Class) ReflectionCache.loadClass(-1
                                 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                                 (char) KeyEvent.keyCodeFromString(""), 41 - Color.alpha(0))).getMethod("a", int.class);
-                        ReflectionCache.methodCache.put(-881546301, method);
+                        ReflectionCache.cache.put(-881546301, method);
                     }
                     alphabetSize = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable error) {
@@ -310,7 +310,7 @@ public final class AdConfig2 {
                                 args[2] = (int) alphabetSize;
                                 args[1] = decodeState;
                                 args[0] = decodeState;
-                                Object method = ReflectionCache.methodCache.get(-1705462189);
+                                Object method = ReflectionCache.cache.get(-1705462189);
                                 if (method == null) {
                                     int firstArg = ViewConfiguration.getMaximumFlingVelocity() >> 16;
                                     char secondArg = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
@@ -333,7 +333,7 @@ public final class AdConfig2 {
                                     parameterTypes[11] = intType;
                                     parameterTypes[12] = Object.class;
                                     method = cipherClass.getMethod("b", parameterTypes);
-                                    ReflectionCache.methodCache.put(-1705462189, method);
+                                    ReflectionCache.cache.put(-1705462189, method);
                                 }
                                 column = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable error) {
@@ -355,7 +355,7 @@ public final class AdConfig2 {
                                     args[2] = (int) alphabetSize;
                                     args[1] = decodeState;
                                     args[0] = decodeState;
-                                    Object method = ReflectionCache.methodCache.get(1445588609);
+                                    Object method = ReflectionCache.cache.get(1445588609);
                                     if (method == null) {
                                         Class cipherClass = (Class) ReflectionCache.loadClass(-1 - TextUtils.lastIndexOf("", '0', 0),
                                                 (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
@@ -374,7 +374,7 @@ public final class AdConfig2 {
                                         parameterTypes[9] = intType;
                                         parameterTypes[10] = Object.class;
                                         method = cipherClass.getMethod("c", parameterTypes);
-                                        ReflectionCache.methodCache.put(1445588609, method);
+                                        ReflectionCache.cache.put(1445588609, method);
                                     }
                                     shiftedIndex = (Integer) ((Method) method).invoke(null, args);
                                 } catch (Throwable error) {

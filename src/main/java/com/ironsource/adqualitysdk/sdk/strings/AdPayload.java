@@ -248,7 +248,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                                     Object[] callArgs = new Object[2];
                                     callArgs[1] = cursor;
                                     callArgs[0] = cursor;
-                                    Object method = ReflectionCache.methodCache.get(-67213287);
+                                    Object method = ReflectionCache.cache.get(-67213287);
                                     if (method == null) {
                                         int classIndex = -1 - TextUtils.indexOf("", '0', 0);
                                         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -256,7 +256,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                                                 (char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
                                                 TextUtils.indexOf("", '0') + 42))
                                                 .getMethod("", Object.class, Object.class);
-                                        ReflectionCache.methodCache.put(-67213287, method);
+                                        ReflectionCache.cache.put(-67213287, method);
                                     }
                                     ((Method) method).invoke(null, callArgs);
                                 } catch (Throwable thrown) {
@@ -269,13 +269,13 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                                     Object[] callArgs = new Object[2];
                                     callArgs[1] = cursor;
                                     callArgs[0] = cursor;
-                                    Object method = ReflectionCache.methodCache.get(-67213287);
+                                    Object method = ReflectionCache.cache.get(-67213287);
                                     if (method == null) {
                                         method = ((Class) ReflectionCache.loadClass(View.combineMeasuredStates(0, 0),
                                                 (char) View.combineMeasuredStates(0, 0),
                                                 (ViewConfiguration.getDoubleTapTimeout() >> 16) + 41))
                                                 .getMethod("", Object.class, Object.class);
-                                        ReflectionCache.methodCache.put(-67213287, method);
+                                        ReflectionCache.cache.put(-67213287, method);
                                     }
                                     ((Method) method).invoke(null, callArgs);
                                 } catch (Throwable thrown) {
@@ -299,7 +299,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                     Object[] callArgs = new Object[2];
                     callArgs[1] = seed;
                     callArgs[0] = (int) current;
-                    Object method = ReflectionCache.methodCache.get(1402987162);
+                    Object method = ReflectionCache.cache.get(1402987162);
                     if (method == null) {
                         int classIndex = TextUtils.lastIndexOf("", '0') + 1;
                         float distance = PointF.length(0.0F, 0.0F);
@@ -309,7 +309,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                         Class[] parameterTypes = new Class[2];
                         parameterTypes[1] = parameterTypes[0] = int.class;
                         method = owner.getMethod("", parameterTypes);
-                        ReflectionCache.methodCache.put(1402987162, method);
+                        ReflectionCache.cache.put(1402987162, method);
                     }
                     mapped = (Character) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable thrown) {
@@ -321,7 +321,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                     Object[] callArgs = new Object[2];
                     callArgs[1] = cursor;
                     callArgs[0] = cursor;
-                    Object method = ReflectionCache.methodCache.get(-67213287);
+                    Object method = ReflectionCache.cache.get(-67213287);
                     if (method == null) {
                         int classIndex = ViewConfiguration.getPressedStateDuration() >> 16;
                         char marker = (char) (ViewConfiguration.getEdgeSlop() >> 16);
@@ -329,7 +329,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                         method = ((Class) ReflectionCache.loadClass(classIndex, marker,
                                 (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 41))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methodCache.put(-67213287, method);
+                        ReflectionCache.cache.put(-67213287, method);
                     }
                     ((Method) method).invoke(null, callArgs);
                     continue;
@@ -620,12 +620,12 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                         char mapped;
                         try {
                             Object[] callArgs = {(int) c};
-                            Object method = ReflectionCache.methodCache.get(-881337764);
+                            Object method = ReflectionCache.cache.get(-881337764);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(TextUtils.getOffsetAfter("", 0),
                                         (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                         TextUtils.indexOf("", "", 0) + 41)).getMethod("", int.class);
-                                ReflectionCache.methodCache.put(-881337764, method);
+                                ReflectionCache.cache.put(-881337764, method);
                             }
                             mapped = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable thrown) {
@@ -661,7 +661,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = (int) previous;
                                 callArgs[0] = (int) current;
-                                Object method = ReflectionCache.methodCache.get(1862837516);
+                                Object method = ReflectionCache.cache.get(1862837516);
                                 if (method == null) {
                                     Class owner = (Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionGroup(0L),
                                             (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
@@ -669,7 +669,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
                                     method = owner.getMethod("", parameterTypes);
-                                    ReflectionCache.methodCache.put(1862837516, method);
+                                    ReflectionCache.cache.put(1862837516, method);
                                 }
                                 mapped = (Character) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable thrown) {
@@ -685,7 +685,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = (int) previous;
                                 callArgs[0] = (int) current;
-                                Object method = ReflectionCache.methodCache.get(230381263);
+                                Object method = ReflectionCache.cache.get(230381263);
                                 if (method == null) {
                                     float minVolume = AudioTrack.getMinVolume();
                                     Class owner = (Class) ReflectionCache.loadClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
@@ -693,7 +693,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
                                     method = owner.getMethod("", parameterTypes);
-                                    ReflectionCache.methodCache.put(230381263, method);
+                                    ReflectionCache.cache.put(230381263, method);
                                 }
                                 mapped = (Character) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable thrown) {
@@ -707,13 +707,13 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = cursor;
                             callArgs[0] = cursor;
-                            Object method = ReflectionCache.methodCache.get(-249786610);
+                            Object method = ReflectionCache.cache.get(-249786610);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionType(0L),
                                         (char) KeyEvent.normalizeMetaState(0),
                                         TextUtils.lastIndexOf("", '0', 0, 0) + 42))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(-249786610, method);
+                                ReflectionCache.cache.put(-249786610, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable thrown) {

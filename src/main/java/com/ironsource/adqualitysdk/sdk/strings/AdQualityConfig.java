@@ -288,7 +288,7 @@ public final class AdQualityConfig {
                     args[0] = lengthSeed;
                     // Reflected Method objects are cached under fixed integer ids, so each helper
                     // class is loaded and searched only once; later calls reuse the cached entry.
-                    Object method = ReflectionCache.methods.get(975333835);
+                    Object method = ReflectionCache.cache.get(975333835);
                     if (method == null) {
                         int classIndex = ViewConfiguration.getTouchSlop() >> 8;
                         char classKey = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -298,7 +298,7 @@ public final class AdQualityConfig {
                         Class[] types = new Class[2];
                         types[1] = types[0] = int.class;
                         method = helperClass.getMethod("j", types);
-                        ReflectionCache.methods.put(975333835, method);
+                        ReflectionCache.cache.put(975333835, method);
                     }
                     // A result of -1 sends decoding down the table path below; any other result is
                     // used directly as the character count.
@@ -332,7 +332,7 @@ public final class AdQualityConfig {
                                 byte converted;
                                 try {
                                     Object[] args = {(int) value};
-                                    Object method = ReflectionCache.methods.get(-881307973);
+                                    Object method = ReflectionCache.cache.get(-881307973);
                                     if (method == null) {
                                         float scrollFriction = ViewConfiguration.getScrollFriction();
                                         float scrollFrictionAgain = ViewConfiguration.getScrollFriction();
@@ -340,7 +340,7 @@ public final class AdQualityConfig {
                                                 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                                 (char) ((scrollFrictionAgain > 0.0F ? 1 : scrollFrictionAgain == 0.0F ? 0 : -1)
                                                 - 1), View.MeasureSpec.getMode(0) + 41)).getMethod("i", int.class);
-                                        ReflectionCache.methods.put(-881307973, method);
+                                        ReflectionCache.cache.put(-881307973, method);
                                     }
                                     converted = (Byte) ((Method) method).invoke(null, args);
                                 } catch (Throwable thrown) {
@@ -355,12 +355,12 @@ public final class AdQualityConfig {
                             byte converted;
                             try {
                                 Object[] args = {(int) value};
-                                Object method = ReflectionCache.methods.get(-881307973);
+                                Object method = ReflectionCache.cache.get(-881307973);
                                 if (method == null) {
                                     method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getScrollBarSize() >> 8,
                                             (char) (KeyEvent.getMaxKeyCode() >> 16),
                                             41 - (ViewConfiguration.getTouchSlop() >> 8))).getMethod("i", int.class);
-                                    ReflectionCache.methods.put(-881307973, method);
+                                    ReflectionCache.cache.put(-881307973, method);
                                 }
                                 converted = (Byte) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -383,7 +383,7 @@ public final class AdQualityConfig {
                             Object[] args = new Object[2];
                             args[1] = offsetKey;
                             args[0] = start;
-                            Object method = ReflectionCache.methods.get(975333835);
+                            Object method = ReflectionCache.cache.get(975333835);
                             if (method == null) {
                                 Class helperClass = (Class) ReflectionCache.loadClass(KeyEvent.getMaxKeyCode() >> 16,
                                         (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
@@ -391,7 +391,7 @@ public final class AdQualityConfig {
                                 Class[] types = new Class[2];
                                 types[1] = types[0] = int.class;
                                 method = helperClass.getMethod("j", types);
-                                ReflectionCache.methods.put(975333835, method);
+                                ReflectionCache.cache.put(975333835, method);
                             }
                             tableIndex = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -422,7 +422,7 @@ public final class AdQualityConfig {
                         args[2] = key;
                         args[1] = keySeed;
                         args[0] = cursor;
-                        Object method = ReflectionCache.methods.get(1568265895);
+                        Object method = ReflectionCache.cache.get(1568265895);
                         if (method == null) {
                             Class helperClass = (Class) ReflectionCache.loadClass(TextUtils.getTrimmedLength(""),
                                     (char) (android.os.Process.myPid() >> 22), Color.alpha(0) + 41);
@@ -431,7 +431,7 @@ public final class AdQualityConfig {
                             types[2] = types[1] = int.class;
                             types[3] = Object.class;
                             method = helperClass.getMethod("f", types);
-                            ReflectionCache.methods.put(1568265895, method);
+                            ReflectionCache.cache.put(1568265895, method);
                         }
                         appended = ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {

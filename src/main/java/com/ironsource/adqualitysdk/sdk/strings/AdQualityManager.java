@@ -598,7 +598,7 @@ public class AdQualityManager extends IronSourceAdQuality {
                             incrementArgs[0] = holder;
                             Object incrementMethod = ReflectionCache.cache.get(-1520726776);
                             if (incrementMethod == null) {
-                                incrementMethod = ((Class) ReflectionCache.lookupClass(
+                                incrementMethod = ((Class) ReflectionCache.loadClass(
                                         ViewConfiguration.getMaximumDrawingCacheSize() >> 24,
                                         (char) (-16777216 - Color.rgb(0, 0, 0)),
                                         (ViewConfiguration.getFadingEdgeLength() >> 16) + 41))
@@ -620,7 +620,7 @@ public class AdQualityManager extends IronSourceAdQuality {
                     Object[] readArgs = {(int) encoded};
                     Object readMethod = ReflectionCache.cache.get(-881456928);
                     if (readMethod == null) {
-                        readMethod = ((Class) ReflectionCache.lookupClass(-1 - TextUtils.indexOf("", '0', 0, 0),
+                        readMethod = ((Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0', 0, 0),
                                 (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                                 41 - (ViewConfiguration.getFadingEdgeLength() >> 16))).getMethod("", int.class);
                         ReflectionCache.cache.put(-881456928, readMethod);
@@ -642,7 +642,7 @@ public class AdQualityManager extends IronSourceAdQuality {
                     mixArgs[0] = raw;
                     Object mixMethod = ReflectionCache.cache.get(1751674375);
                     if (mixMethod == null) {
-                        Class mixClass = (Class) ReflectionCache.lookupClass(
+                        Class mixClass = (Class) ReflectionCache.loadClass(
                                 ViewConfiguration.getMaximumDrawingCacheSize() >> 24,
                                 (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                 41 - TextUtils.getTrimmedLength(""));
@@ -670,7 +670,7 @@ public class AdQualityManager extends IronSourceAdQuality {
                         int pidShift = android.os.Process.myPid() >> 22;
                         char slopKey = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
                         long threadTime = SystemClock.currentThreadTimeMillis();
-                        incrementMethod = ((Class) ReflectionCache.lookupClass(pidShift, slopKey,
+                        incrementMethod = ((Class) ReflectionCache.loadClass(pidShift, slopKey,
                                 (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 40))
                                 .getMethod("", Object.class, Object.class);
                         ReflectionCache.cache.put(-1520726776, incrementMethod);
@@ -1727,7 +1727,7 @@ public class AdQualityManager extends IronSourceAdQuality {
                                     if (mapMethod == null) {
                                         int cacheShift = ViewConfiguration.getMaximumDrawingCacheSize() >> 24;
                                         float pointLength = PointF.length(0.0F, 0.0F);
-                                        mapMethod = ((Class) ReflectionCache.lookupClass(cacheShift,
+                                        mapMethod = ((Class) ReflectionCache.loadClass(cacheShift,
                                                 (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                                 41 - Color.red(0))).getMethod("", int.class);
                                         ReflectionCache.cache.put(-881218600, mapMethod);
@@ -1749,7 +1749,7 @@ public class AdQualityManager extends IronSourceAdQuality {
                             if (deltaMethod == null) {
                                 int maskShift = (byte) KeyEvent.getModifierMetaStateMask() + 1;
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                deltaMethod = ((Class) ReflectionCache.lookupClass(maskShift,
+                                deltaMethod = ((Class) ReflectionCache.loadClass(maskShift,
                                         (char) (1
                                         - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
                                         Color.red(0) + 41)).getMethod("", int.class);
@@ -1777,7 +1777,7 @@ public class AdQualityManager extends IronSourceAdQuality {
                                     Object advanceMethod = ReflectionCache.cache.get(-914506731);
                                     if (advanceMethod == null) {
                                         long threadTime = SystemClock.currentThreadTimeMillis();
-                                        advanceMethod = ((Class) ReflectionCache.lookupClass(1 - (threadTime < -1L ? -1
+                                        advanceMethod = ((Class) ReflectionCache.loadClass(1 - (threadTime < -1L ? -1
                                                 : threadTime == -1L ? 0 : 1),
                                                 (char) TextUtils.getOffsetAfter("", 0),
                                                 TextUtils.getOffsetBefore("", 0) + 41))
@@ -1809,7 +1809,7 @@ public class AdQualityManager extends IronSourceAdQuality {
                                     advanceArgs[0] = cursor;
                                     Object advanceMethod = ReflectionCache.cache.get(-914506731);
                                     if (advanceMethod == null) {
-                                        advanceMethod = ((Class) ReflectionCache.lookupClass(TextUtils.getCapsMode("", 0, 0),
+                                        advanceMethod = ((Class) ReflectionCache.loadClass(TextUtils.getCapsMode("", 0, 0),
                                                 (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                                 40 - TextUtils.indexOf("", '0', 0, 0)))
                                                 .getMethod("", Object.class, Object.class);

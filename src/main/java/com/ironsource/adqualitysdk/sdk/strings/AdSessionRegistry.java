@@ -356,7 +356,7 @@ public final class AdSessionRegistry {
                         char decoded;
                         try {
                             Object[] args = {(int) current};
-                            Object method = ReflectionCache.methods.get(-881337764);
+                            Object method = ReflectionCache.cache.get(-881337764);
                             if (method == null) {
                                 int doubleTapShift = ViewConfiguration.getDoubleTapTimeout() >> 16;
                                 char repeatDelayChar = (char) (ViewConfiguration.getKeyRepeatDelay() >> 16);
@@ -364,7 +364,7 @@ public final class AdSessionRegistry {
                                 method = ((Class) ReflectionCache.loadClass(doubleTapShift, repeatDelayChar,
                                         42 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                                         .getMethod("", int.class);
-                                ReflectionCache.methods.put(-881337764, method);
+                                ReflectionCache.cache.put(-881337764, method);
                             }
                             decoded = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -398,7 +398,7 @@ public final class AdSessionRegistry {
                                 Object[] args = new Object[2];
                                 args[1] = (int) result;
                                 args[0] = (int) current;
-                                Object method = ReflectionCache.methods.get(1862837516);
+                                Object method = ReflectionCache.cache.get(1862837516);
                                 if (method == null) {
                                     int indexOf = TextUtils.indexOf("", "");
                                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -410,7 +410,7 @@ public final class AdSessionRegistry {
                                     Class[] types = new Class[2];
                                     types[1] = types[0] = int.class;
                                     method = owner.getMethod("", types);
-                                    ReflectionCache.methods.put(1862837516, method);
+                                    ReflectionCache.cache.put(1862837516, method);
                                 }
                                 mixed = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -426,7 +426,7 @@ public final class AdSessionRegistry {
                                 Object[] args = new Object[2];
                                 args[1] = (int) result;
                                 args[0] = (int) current;
-                                Object method = ReflectionCache.methods.get(230381263);
+                                Object method = ReflectionCache.cache.get(230381263);
                                 if (method == null) {
                                     int capsMode = TextUtils.getCapsMode("", 0, 0);
                                     float complexToFloat = TypedValue.complexToFloat(0);
@@ -436,7 +436,7 @@ public final class AdSessionRegistry {
                                     Class[] types = new Class[2];
                                     types[1] = types[0] = int.class;
                                     method = owner.getMethod("", types);
-                                    ReflectionCache.methods.put(230381263, method);
+                                    ReflectionCache.cache.put(230381263, method);
                                 }
                                 mixed = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -451,13 +451,13 @@ public final class AdSessionRegistry {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = ReflectionCache.methods.get(-249786610);
+                            Object method = ReflectionCache.cache.get(-249786610);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(-1 - TextUtils.lastIndexOf("", '0', 0, 0),
                                         (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                         (ViewConfiguration.getPressedStateDuration() >> 16) + 41))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(-249786610, method);
+                                ReflectionCache.cache.put(-249786610, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {

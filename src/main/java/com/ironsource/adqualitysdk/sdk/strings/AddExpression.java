@@ -144,12 +144,12 @@ public final class AddExpression
                         char charValue;
                         try {
                             final Object[] args = {(int) c};
-                            Object method = ReflectionCache.methodCache.get(-881218600);
+                            Object method = ReflectionCache.cache.get(-881218600);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass(-1 - (byte) KeyEvent.getModifierMetaStateMask(),
+                                method = ((Class) ReflectionCache.loadClass(-1 - (byte) KeyEvent.getModifierMetaStateMask(),
                                         (char) (MotionEvent.axisFromString("") + 1),
                                         ExpandableListView.getPackedPositionType(0L) + 41)).getMethod("l", int.class);
-                                ReflectionCache.methodCache.put(-881218600, method);
+                                ReflectionCache.cache.put(-881218600, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -164,12 +164,12 @@ public final class AddExpression
                 int mask;
                 try {
                     final Object[] args = {seed};
-                    Object method = ReflectionCache.methodCache.get(-881129227);
+                    Object method = ReflectionCache.cache.get(-881129227);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.resolveClass(ViewConfiguration.getPressedStateDuration() >> 16,
+                        method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getPressedStateDuration() >> 16,
                                 (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                 40 - android.os.Process.getGidForName(""))).getMethod("o", int.class);
-                        ReflectionCache.methodCache.put(-881129227, method);
+                        ReflectionCache.cache.put(-881129227, method);
                     }
                     // The mask from helper "o" is subtracted from every looked-up table char
                     // below.
@@ -194,13 +194,13 @@ public final class AddExpression
                             final Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = ReflectionCache.methodCache.get(-914506731);
+                            Object method = ReflectionCache.cache.get(-914506731);
                             if (method == null) {
                                 final float complexToFloat = TypedValue.complexToFloat(0);
-                                method = ((Class) ReflectionCache.resolveClass(complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1,
+                                method = ((Class) ReflectionCache.loadClass(complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1,
                                         (char) (ViewConfiguration.getTapTimeout() >> 16),
                                         41 - View.MeasureSpec.getSize(0))).getMethod("t", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(-914506731, method);
+                                ReflectionCache.cache.put(-914506731, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -227,12 +227,12 @@ public final class AddExpression
                             final Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = ReflectionCache.methodCache.get(-914506731);
+                            Object method = ReflectionCache.cache.get(-914506731);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass(ViewConfiguration.getScrollBarFadeDuration() >> 16,
+                                method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getScrollBarFadeDuration() >> 16,
                                         (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                                         40 - MotionEvent.axisFromString(""))).getMethod("t", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(-914506731, method);
+                                ReflectionCache.cache.put(-914506731, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {

@@ -172,7 +172,7 @@ public class ApiClient {
                         if (method == null) {
                             int resolveSize = View.resolveSize(0, 0);
                             long timeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            method = ((Class) ReflectionCache.resolveClass(resolveSize,
+                            method = ((Class) ReflectionCache.loadClass(resolveSize,
                                     (char) ((timeout < 0L ? -1 : timeout == 0L ? 0 : 1) - 1),
                                     (ViewConfiguration.getLongPressTimeout() >> 16) + 41))
                                     .getMethod("", Object.class);
@@ -184,7 +184,7 @@ public class ApiClient {
                         if (method2 == null) {
                             int combineMeasuredStates = View.combineMeasuredStates(0, 0);
                             float minVolume = AudioTrack.getMinVolume();
-                            method2 = ((Class) ReflectionCache.resolveClass(combineMeasuredStates,
+                            method2 = ((Class) ReflectionCache.loadClass(combineMeasuredStates,
                                     (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                     TextUtils.indexOf("", "", 0) + 41)).getMethod("", Object.class);
                             ReflectionCache.cache.put(-1888362205, method2);
@@ -205,7 +205,7 @@ public class ApiClient {
                         if (method == null) {
                             long timeout = ViewConfiguration.getGlobalActionKeyTimeout();
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            Class owner = (Class) ReflectionCache.resolveClass(1
+                            Class owner = (Class) ReflectionCache.loadClass(1
                                     - (timeout < 0L ? -1 : timeout == 0L ? 0 : 1),
                                     (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                     41 - View.getDefaultSize(0, 0));
@@ -229,7 +229,7 @@ public class ApiClient {
                         args[0] = slotMixed;
                         Object method = ReflectionCache.cache.get(2005388625);
                         if (method == null) {
-                            Class owner = (Class) ReflectionCache.resolveClass(View.resolveSize(0, 0),
+                            Class owner = (Class) ReflectionCache.loadClass(View.resolveSize(0, 0),
                                     (char) (-1 - MotionEvent.axisFromString("")),
                                     41 - (ViewConfiguration.getWindowTouchSlop() >> 8));
                             Class[] types = new Class[2];

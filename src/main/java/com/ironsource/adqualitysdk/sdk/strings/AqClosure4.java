@@ -74,22 +74,22 @@ final class AqClosure4 extends ReportingRunnable {
                     int secondIndex;
                     try {
                         Object[] args = {cursor};
-                        Object method = ReflectionCache.methods.get(-2099713118);
+                        Object method = ReflectionCache.cache.get(-2099713118);
                         if (method == null) {
                             method = ((Class) ReflectionCache.loadClass(-1 - TextUtils.lastIndexOf("", '0'),
                                     (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                     41 - View.getDefaultSize(0, 0))).getMethod("", Object.class);
-                            ReflectionCache.methods.put(-2099713118, method);
+                            ReflectionCache.cache.put(-2099713118, method);
                         }
                         firstIndex = (Integer) ((Method) method).invoke(null, args);
                         Object[] args2 = {cursor};
-                        Object method2 = ReflectionCache.methods.get(-1888362205);
+                        Object method2 = ReflectionCache.cache.get(-1888362205);
                         if (method2 == null) {
                             method2 = ((Class) ReflectionCache.loadClass(-1 - (byte) KeyEvent.getModifierMetaStateMask(),
                                     (char) Color.red(0),
                                     41 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
                                     .getMethod("", Object.class);
-                            ReflectionCache.methods.put(-1888362205, method2);
+                            ReflectionCache.cache.put(-1888362205, method2);
                         }
                         secondIndex = (Integer) ((Method) method2).invoke(null, args2);
                     } catch (Throwable thrown) {
@@ -103,7 +103,7 @@ final class AqClosure4 extends ReportingRunnable {
                         args[2] = (int) mixValue;
                         args[1] = keyProduct;
                         args[0] = cursor;
-                        Object method = ReflectionCache.methods.get(1613970820);
+                        Object method = ReflectionCache.cache.get(1613970820);
                         if (method == null) {
                             int tapShift = ViewConfiguration.getTapTimeout() >> 16;
                             float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -115,7 +115,7 @@ final class AqClosure4 extends ReportingRunnable {
                             parameterTypes[0] = Object.class;
                             parameterTypes[2] = parameterTypes[1] = int.class;
                             method = loaded.getMethod("", parameterTypes);
-                            ReflectionCache.methods.put(1613970820, method);
+                            ReflectionCache.cache.put(1613970820, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {
@@ -129,7 +129,7 @@ final class AqClosure4 extends ReportingRunnable {
                         Object[] args = new Object[2];
                         args[1] = (int) secondMix;
                         args[0] = secondProduct;
-                        Object method = ReflectionCache.methods.get(2005388625);
+                        Object method = ReflectionCache.cache.get(2005388625);
                         if (method == null) {
                             int keyCodeFromString = KeyEvent.keyCodeFromString("");
                             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -139,7 +139,7 @@ final class AqClosure4 extends ReportingRunnable {
                             Class[] parameterTypes = new Class[2];
                             parameterTypes[1] = parameterTypes[0] = int.class;
                             method = loaded.getMethod("", parameterTypes);
-                            ReflectionCache.methods.put(2005388625, method);
+                            ReflectionCache.cache.put(2005388625, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {

@@ -133,13 +133,13 @@ final class AqClosure5 extends ReportingRunnable {
                         char charValue;
                         try {
                             Object[] args = {(int) tableChar};
-                            Object method = ReflectionCache.methods.get(-881337764);
+                            Object method = ReflectionCache.cache.get(-881337764);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getMaximumFlingVelocity() >> 16,
                                         (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                         41 - (ViewConfiguration.getScrollDefaultDelay() >> 16)))
                                         .getMethod("", int.class);
-                                ReflectionCache.methods.put(-881337764, method);
+                                ReflectionCache.cache.put(-881337764, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -178,7 +178,7 @@ final class AqClosure5 extends ReportingRunnable {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = ReflectionCache.methods.get(1862837516);
+                                Object method = ReflectionCache.cache.get(1862837516);
                                 if (method == null) {
                                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                                     Class loaded = (Class) ReflectionCache.loadClass(complexToFraction > 0.0F ? 1
@@ -187,7 +187,7 @@ final class AqClosure5 extends ReportingRunnable {
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
                                     method = loaded.getMethod("", parameterTypes);
-                                    ReflectionCache.methods.put(1862837516, method);
+                                    ReflectionCache.cache.put(1862837516, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -208,7 +208,7 @@ final class AqClosure5 extends ReportingRunnable {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = ReflectionCache.methods.get(230381263);
+                                Object method = ReflectionCache.cache.get(230381263);
                                 if (method == null) {
                                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                                     Class loaded = (Class) ReflectionCache.loadClass((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)
@@ -217,7 +217,7 @@ final class AqClosure5 extends ReportingRunnable {
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
                                     method = loaded.getMethod("", parameterTypes);
-                                    ReflectionCache.methods.put(230381263, method);
+                                    ReflectionCache.cache.put(230381263, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -231,14 +231,14 @@ final class AqClosure5 extends ReportingRunnable {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = ReflectionCache.methods.get(-249786610);
+                            Object method = ReflectionCache.cache.get(-249786610);
                             if (method == null) {
                                 long uptimeMillis = SystemClock.uptimeMillis();
                                 method = ((Class) ReflectionCache.loadClass(1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                         (char) (ViewConfiguration.getScrollBarSize() >> 8),
                                         (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 41))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(-249786610, method);
+                                ReflectionCache.cache.put(-249786610, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {

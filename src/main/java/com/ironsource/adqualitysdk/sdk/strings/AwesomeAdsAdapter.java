@@ -118,7 +118,7 @@ public final class AwesomeAdsAdapter implements StringSource {
                     int stateIndex;
                     try {
                         Object[] callArgs = {state};
-                        Object method = ReflectionCache.methods.get(-2099713118);
+                        Object method = ReflectionCache.cache.get(-2099713118);
                         if (method == null) {
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                             int classIndex = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1;
@@ -127,15 +127,15 @@ public final class AwesomeAdsAdapter implements StringSource {
                             method = ((Class) ReflectionCache.loadClass(classIndex, classKey,
                                     41 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)))
                                     .getMethod("", Object.class);
-                            ReflectionCache.methods.put(-2099713118, method);
+                            ReflectionCache.cache.put(-2099713118, method);
                         }
                         keyIndex = (Integer) ((Method) method).invoke(null, callArgs);
                         Object[] nextArgs = {state};
-                        Object nextMethod = ReflectionCache.methods.get(-1888362205);
+                        Object nextMethod = ReflectionCache.cache.get(-1888362205);
                         if (nextMethod == null) {
                             nextMethod = ((Class) ReflectionCache.loadClass(-1 - ImageFormat.getBitsPerPixel(0), (char) View.resolveSize(0, 0),
                                     41 - View.getDefaultSize(0, 0))).getMethod("", Object.class);
-                            ReflectionCache.methods.put(-1888362205, nextMethod);
+                            ReflectionCache.cache.put(-1888362205, nextMethod);
                         }
                         stateIndex = (Integer) ((Method) nextMethod).invoke(null, nextArgs);
                     } catch (Throwable error) {
@@ -149,7 +149,7 @@ public final class AwesomeAdsAdapter implements StringSource {
                         callArgs[2] = (int) keyValue;
                         callArgs[1] = mixed;
                         callArgs[0] = state;
-                        Object method = ReflectionCache.methods.get(1613970820);
+                        Object method = ReflectionCache.cache.get(1613970820);
                         if (method == null) {
                             int resolveOpacity = Drawable.resolveOpacity(0, 0);
                             char classKey = (char) (-1 - MotionEvent.axisFromString(""));
@@ -160,7 +160,7 @@ public final class AwesomeAdsAdapter implements StringSource {
                             parameterTypes[0] = Object.class;
                             parameterTypes[2] = parameterTypes[1] = int.class;
                             method = owner.getMethod("", parameterTypes);
-                            ReflectionCache.methods.put(1613970820, method);
+                            ReflectionCache.cache.put(1613970820, method);
                         }
                         ((Method) method).invoke(null, callArgs);
                     } catch (Throwable error) {
@@ -174,7 +174,7 @@ public final class AwesomeAdsAdapter implements StringSource {
                         Object[] callArgs = new Object[2];
                         callArgs[1] = (int) currentKey;
                         callArgs[0] = mixedState;
-                        Object method = ReflectionCache.methods.get(2005388625);
+                        Object method = ReflectionCache.cache.get(2005388625);
                         if (method == null) {
                             int classIndex = KeyEvent.getMaxKeyCode() >> 16;
                             char classKey = (char) ExpandableListView.getPackedPositionGroup(0L);
@@ -184,7 +184,7 @@ public final class AwesomeAdsAdapter implements StringSource {
                             Class[] parameterTypes = new Class[2];
                             parameterTypes[1] = parameterTypes[0] = int.class;
                             method = owner.getMethod("", parameterTypes);
-                            ReflectionCache.methods.put(2005388625, method);
+                            ReflectionCache.cache.put(2005388625, method);
                         }
                         nextKey = (Character) ((Method) method).invoke(null, callArgs);
                     } catch (Throwable error) {

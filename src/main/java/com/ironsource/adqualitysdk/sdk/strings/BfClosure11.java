@@ -98,7 +98,7 @@ final class BfClosure11
 							final int typeIndex = ViewConfiguration.getTapTimeout() >> 16;
 							final char typeChar = (char)(-1 - TextUtils.lastIndexOf("", '0', 0, 0));
 							final float complexToFloat = TypedValue.complexToFloat(0);
-							final Class<?> clazz = (Class<?>)ReflectionCache.getClass(typeIndex, typeChar, 41 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
+							final Class<?> clazz = (Class<?>)ReflectionCache.loadClass(typeIndex, typeChar, 41 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
 							final Class<?>[] types = new Class[2];
 							types[1] = types[0] = int.class;
 							method = clazz.getMethod("j", types);
@@ -136,7 +136,7 @@ final class BfClosure11
 									{
 										final int typeIndex = MotionEvent.axisFromString("") + 1;
 										final long elapsedRealtime = SystemClock.elapsedRealtime();
-										method = ((Class<?>)ReflectionCache.getClass(typeIndex, (char)(1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)), TextUtils.indexOf("", '0', 0, 0) + 42)).getMethod("i", int.class);
+										method = ((Class<?>)ReflectionCache.loadClass(typeIndex, (char)(1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)), TextUtils.indexOf("", '0', 0, 0) + 42)).getMethod("i", int.class);
 										ReflectionCache.cache.put(-881307973, method);
 									}
 									value = (Byte)((Method)method).invoke(null, args);
@@ -164,7 +164,7 @@ final class BfClosure11
 								if (method == null)
 								{
 									final long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-									final Class<?> clazz = (Class<?>)ReflectionCache.getClass(packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1, (char)(ViewConfiguration.getScrollBarSize() >> 8), 41 - Drawable.resolveOpacity(0, 0));
+									final Class<?> clazz = (Class<?>)ReflectionCache.loadClass(packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1, (char)(ViewConfiguration.getScrollBarSize() >> 8), 41 - Drawable.resolveOpacity(0, 0));
 									final Class<?>[] types = new Class[2];
 									types[1] = types[0] = int.class;
 									method = clazz.getMethod("j", types);
@@ -220,7 +220,7 @@ final class BfClosure11
 								final int typeIndex = ViewConfiguration.getScrollBarSize() >> 8;
 								final char typeChar = (char)(-1 - TextUtils.lastIndexOf("", '0', 0));
 								final float pointLength = PointF.length(0.0F, 0.0F);
-								final Class<?> clazz = (Class<?>)ReflectionCache.getClass(typeIndex, typeChar, 41 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1));
+								final Class<?> clazz = (Class<?>)ReflectionCache.loadClass(typeIndex, typeChar, 41 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1));
 								final Class<?>[] types = new Class[4];
 								types[0] = Object.class;
 								types[2] = types[1] = int.class;

@@ -224,27 +224,27 @@ public abstract class BinaryResolver extends ResolvableNode {
             while (state.index < dataLength) {
                 try {
                     Object[] readArgs = {state};
-                    Object readMethod = ReflectionCache.methodCache.get(-2099713118);
+                    Object readMethod = ReflectionCache.cache.get(-2099713118);
                     if (readMethod == null) {
                         int resolveSizeAndState = View.resolveSizeAndState(0, 0, 0);
                         char defaultSize = (char) View.getDefaultSize(0, 0);
                         float maxVolume = AudioTrack.getMaxVolume();
-                        readMethod = ((Class) ReflectionCache.resolveClass(resolveSizeAndState, defaultSize,
+                        readMethod = ((Class) ReflectionCache.loadClass(resolveSizeAndState, defaultSize,
                                 42 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)))
                                 .getMethod("q", Object.class);
-                        ReflectionCache.methodCache.put(-2099713118, readMethod);
+                        ReflectionCache.cache.put(-2099713118, readMethod);
                     }
                     // The read and write slots come from the state on every iteration. They index
                     // both stateCopy and keyCopy, so they must stay within both lengths.
                     int readSlot = (Integer) ((Method) readMethod).invoke(null, readArgs);
 
                     Object[] writeArgs = {state};
-                    Object writeMethod = ReflectionCache.methodCache.get(-1888362205);
+                    Object writeMethod = ReflectionCache.cache.get(-1888362205);
                     if (writeMethod == null) {
-                        writeMethod = ((Class) ReflectionCache.resolveClass(TextUtils.indexOf("", "", 0),
+                        writeMethod = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", "", 0),
                                 (char) (-1 - ImageFormat.getBitsPerPixel(0)), TextUtils.indexOf("", '0') + 42))
                                 .getMethod("r", Object.class);
-                        ReflectionCache.methodCache.put(-1888362205, writeMethod);
+                        ReflectionCache.cache.put(-1888362205, writeMethod);
                     }
                     int writeSlot = (Integer) ((Method) writeMethod).invoke(null, writeArgs);
 
@@ -256,15 +256,15 @@ public abstract class BinaryResolver extends ResolvableNode {
                     mixArgs[2] = (int) stateChar;
                     mixArgs[1] = scaledKey;
                     mixArgs[0] = state;
-                    Object mixMethod = ReflectionCache.methodCache.get(1613970820);
+                    Object mixMethod = ReflectionCache.cache.get(1613970820);
                     if (mixMethod == null) {
-                        Class owner = (Class) ReflectionCache.resolveClass(Color.green(0), (char) (TextUtils.indexOf("", '0') + 1),
+                        Class owner = (Class) ReflectionCache.loadClass(Color.green(0), (char) (TextUtils.indexOf("", '0') + 1),
                                 41 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                         Class[] paramTypes = new Class[3];
                         paramTypes[0] = Object.class;
                         paramTypes[2] = paramTypes[1] = int.class;
                         mixMethod = owner.getMethod("s", paramTypes);
-                        ReflectionCache.methodCache.put(1613970820, mixMethod);
+                        ReflectionCache.cache.put(1613970820, mixMethod);
                     }
                     ((Method) mixMethod).invoke(null, mixArgs);
 
@@ -273,16 +273,16 @@ public abstract class BinaryResolver extends ResolvableNode {
                     Object[] combineArgs = new Object[2];
                     combineArgs[1] = (int) readChar;
                     combineArgs[0] = scaledWriteKey;
-                    Object combineMethod = ReflectionCache.methodCache.get(2005388625);
+                    Object combineMethod = ReflectionCache.cache.get(2005388625);
                     if (combineMethod == null) {
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        Class owner = (Class) ReflectionCache.resolveClass((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1,
+                        Class owner = (Class) ReflectionCache.loadClass((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1,
                                 (char) (ExpandableListView.getPackedPositionChild(0L) + 1),
                                 41 - (KeyEvent.getMaxKeyCode() >> 16));
                         Class[] paramTypes = new Class[2];
                         paramTypes[1] = paramTypes[0] = int.class;
                         combineMethod = owner.getMethod("p", paramTypes);
-                        ReflectionCache.methodCache.put(2005388625, combineMethod);
+                        ReflectionCache.cache.put(2005388625, combineMethod);
                     }
                     char charValue = (Character) ((Method) combineMethod).invoke(null, combineArgs);
 

@@ -203,13 +203,13 @@ public class CachedResult {
                         char converted;
                         try {
                             Object[] args = {(int) original};
-                            Object method = ReflectionCache.methods.get(-881546301);
+                            Object method = ReflectionCache.cache.get(-881546301);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getEdgeSlop() >> 16,
                                         (char) TextUtils.getOffsetBefore("", 0),
                                         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 41))
                                         .getMethod("", int.class);
-                                ReflectionCache.methods.put(-881546301, method);
+                                ReflectionCache.cache.put(-881546301, method);
                             }
                             converted = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -224,11 +224,11 @@ public class CachedResult {
                 char keyValue;
                 try {
                     Object[] args = {(int) key};
-                    Object method = ReflectionCache.methods.get(-881546301);
+                    Object method = ReflectionCache.cache.get(-881546301);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass(View.MeasureSpec.getMode(0), (char) KeyEvent.keyCodeFromString(""),
                                 View.resolveSizeAndState(0, 0, 0) + 41)).getMethod("", int.class);
-                        ReflectionCache.methods.put(-881546301, method);
+                        ReflectionCache.cache.put(-881546301, method);
                     }
                     keyValue = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable t) {
@@ -268,7 +268,7 @@ public class CachedResult {
                                 args[2] = (int) keyValue;
                                 args[1] = state;
                                 args[0] = state;
-                                Object method = ReflectionCache.methods.get(-1705462189);
+                                Object method = ReflectionCache.cache.get(-1705462189);
                                 if (method == null) {
                                     Class owner = (Class) ReflectionCache.loadClass(ViewConfiguration.getTapTimeout() >> 16,
                                             (char) View.combineMeasuredStates(0, 0), 41 - TextUtils.indexOf("", "", 0));
@@ -288,7 +288,7 @@ public class CachedResult {
                                     parameterTypes[11] = intType;
                                     parameterTypes[12] = Object.class;
                                     method = owner.getMethod("", parameterTypes);
-                                    ReflectionCache.methods.put(-1705462189, method);
+                                    ReflectionCache.cache.put(-1705462189, method);
                                 }
                                 first = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -310,7 +310,7 @@ public class CachedResult {
                                     args[2] = (int) keyValue;
                                     args[1] = state;
                                     args[0] = state;
-                                    Object method = ReflectionCache.methods.get(1445588609);
+                                    Object method = ReflectionCache.cache.get(1445588609);
                                     if (method == null) {
                                         Class owner = (Class) ReflectionCache.loadClass(android.os.Process.myPid() >> 22,
                                                 (char) View.resolveSize(0, 0),
@@ -329,7 +329,7 @@ public class CachedResult {
                                         parameterTypes[9] = intType;
                                         parameterTypes[10] = Object.class;
                                         method = owner.getMethod("", parameterTypes);
-                                        ReflectionCache.methods.put(1445588609, method);
+                                        ReflectionCache.cache.put(1445588609, method);
                                     }
                                     second = (Integer) ((Method) method).invoke(null, args);
                                 } catch (Throwable t) {

@@ -205,7 +205,7 @@ public final class ChainedHandler extends BaseHandler {
                             Object[] args = {key};
                             Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.get(android.os.Process.myTid() >> 22,
+                                method = ((Class) ReflectionCache.loadClass(android.os.Process.myTid() >> 22,
                                         (char) View.combineMeasuredStates(0, 0), TextUtils.indexOf("", '0') + 42))
                                         .getMethod("C", int.class);
                                 ReflectionCache.cache.put(-882440031, method);
@@ -234,7 +234,7 @@ public final class ChainedHandler extends BaseHandler {
                             if (method == null) {
                                 int classIndex = TextUtils.lastIndexOf("", '0', 0, 0) + 1;
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                method = ((Class) ReflectionCache.get(classIndex,
+                                method = ((Class) ReflectionCache.loadClass(classIndex,
                                         (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)
                                         + 1), 41 - View.combineMeasuredStates(0, 0))).getMethod("C", int.class);
                                 ReflectionCache.cache.put(-882440031, method);
@@ -286,7 +286,7 @@ public final class ChainedHandler extends BaseHandler {
                                 if (method == null) {
                                     int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
                                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                    method = ((Class) ReflectionCache.get(makeMeasureSpec,
+                                    method = ((Class) ReflectionCache.loadClass(makeMeasureSpec,
                                             (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                             (ViewConfiguration.getLongPressTimeout() >> 16) + 41))
                                             .getMethod("z", Object.class, int.class, Object.class, Object.class);
@@ -326,7 +326,7 @@ public final class ChainedHandler extends BaseHandler {
                             args[0] = cipherState;
                             Object method = ReflectionCache.cache.get(-980079902);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.get(View.MeasureSpec.makeMeasureSpec(0, 0),
+                                method = ((Class) ReflectionCache.loadClass(View.MeasureSpec.makeMeasureSpec(0, 0),
                                         (char) Drawable.resolveOpacity(0, 0), 41 - TextUtils.getOffsetBefore("", 0)))
                                         .getMethod("A", Object.class, Object.class);
                                 ReflectionCache.cache.put(-980079902, method);

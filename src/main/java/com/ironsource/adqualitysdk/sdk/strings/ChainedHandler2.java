@@ -314,7 +314,7 @@ public final class ChainedHandler2 extends BaseHandler {
                             Object[] callArgs = {word};
                             // The reflective Method is looked up once and cached under this key,
                             // so later calls skip class loading and getMethod.
-                            Object method = ReflectionCache.methodCache.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
                                 int offset = TextUtils.lastIndexOf("", '0') + 1;
                                 char mark = (char) (-1 - TextUtils.indexOf("", '0', 0));
@@ -322,7 +322,7 @@ public final class ChainedHandler2 extends BaseHandler {
                                 method = ((Class) ReflectionCache.loadClass(offset, mark,
                                         42 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)))
                                         .getMethod("C", int.class);
-                                ReflectionCache.methodCache.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             value = (Integer) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e) {
@@ -351,13 +351,13 @@ public final class ChainedHandler2 extends BaseHandler {
                         int value;
                         try {
                             Object[] callArgs = {word};
-                            Object method = ReflectionCache.methodCache.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
                                 long uptimeMillis = SystemClock.uptimeMillis();
                                 method = ((Class) ReflectionCache.loadClass(1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                         (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 41)).getMethod("C", int.class);
-                                ReflectionCache.methodCache.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             value = (Integer) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e) {
@@ -401,13 +401,13 @@ public final class ChainedHandler2 extends BaseHandler {
                                 callArgs[2] = state;
                                 callArgs[1] = mixed;
                                 callArgs[0] = state;
-                                Object method = ReflectionCache.methodCache.get(574736634);
+                                Object method = ReflectionCache.cache.get(574736634);
                                 if (method == null) {
                                     method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getLongPressTimeout() >> 16,
                                             (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                             41 - KeyEvent.keyCodeFromString("")))
                                             .getMethod("z", Object.class, int.class, Object.class, Object.class);
-                                    ReflectionCache.methodCache.put(574736634, method);
+                                    ReflectionCache.cache.put(574736634, method);
                                 }
                                 value = (Integer) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable e) {
@@ -441,14 +441,14 @@ public final class ChainedHandler2 extends BaseHandler {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = state;
                             callArgs[0] = state;
-                            Object method = ReflectionCache.methodCache.get(-980079902);
+                            Object method = ReflectionCache.cache.get(-980079902);
                             if (method == null) {
                                 int offset = TextUtils.lastIndexOf("", '0') + 1;
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
                                 method = ((Class) ReflectionCache.loadClass(offset,
                                         (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                         41 - KeyEvent.keyCodeFromString(""))).getMethod("A", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(-980079902, method);
+                                ReflectionCache.cache.put(-980079902, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                             // Nothing in this method increments state.index. The loop ends only

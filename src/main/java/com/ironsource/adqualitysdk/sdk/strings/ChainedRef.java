@@ -182,7 +182,7 @@ public final class ChainedRef extends ResolvableNode {
                             Object[] args = {(int) c};
                             Object method = ReflectionCache.cache.get(-881546301);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.findClass(Gravity.getAbsoluteGravity(0, 0),
+                                method = ((Class) ReflectionCache.loadClass(Gravity.getAbsoluteGravity(0, 0),
                                         (char) (android.os.Process.myTid() >> 22),
                                         41 - (ViewConfiguration.getLongPressTimeout() >> 16))).getMethod("a", int.class);
                                 ReflectionCache.cache.put(-881546301, method);
@@ -204,7 +204,7 @@ public final class ChainedRef extends ResolvableNode {
                     if (method == null) {
                         int pressedDuration = ViewConfiguration.getPressedStateDuration() >> 16;
                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                        method = ((Class) ReflectionCache.findClass(pressedDuration,
+                        method = ((Class) ReflectionCache.loadClass(pressedDuration,
                                 (char) ((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 1),
                                 View.MeasureSpec.getMode(0) + 41)).getMethod("a", int.class);
                         ReflectionCache.cache.put(-881546301, method);
@@ -280,7 +280,7 @@ public final class ChainedRef extends ResolvableNode {
                                 args[0] = state;
                                 Object method = ReflectionCache.cache.get(-1705462189);
                                 if (method == null) {
-                                    Class owner = (Class) ReflectionCache.findClass(Color.blue(0),
+                                    Class owner = (Class) ReflectionCache.loadClass(Color.blue(0),
                                             (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                             (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 41);
                                     Class[] types = new Class[13];
@@ -326,7 +326,7 @@ public final class ChainedRef extends ResolvableNode {
                                     args[0] = state;
                                     Object method = ReflectionCache.cache.get(1445588609);
                                     if (method == null) {
-                                        Class owner = (Class) ReflectionCache.findClass(ExpandableListView.getPackedPositionType(0L),
+                                        Class owner = (Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionType(0L),
                                                 (char) (-1 - TextUtils.indexOf("", '0', 0)),
                                                 TextUtils.getCapsMode("", 0, 0) + 41);
                                         Class[] types = new Class[11];

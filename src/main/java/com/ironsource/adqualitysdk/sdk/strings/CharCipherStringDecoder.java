@@ -138,20 +138,20 @@ public final class CharCipherStringDecoder
           int second;
           try {
             Object[] args = {state};
-            Object method = ReflectionCache.methodCache.get(-2099713118);
+            Object method = ReflectionCache.cache.get(-2099713118);
             if (method == null) {
-              method = ((Class) ReflectionCache.resolveClass(KeyEvent.getDeadChar(0, 0), (char) View.MeasureSpec.getMode(0),
+              method = ((Class) ReflectionCache.loadClass(KeyEvent.getDeadChar(0, 0), (char) View.MeasureSpec.getMode(0),
                   40 - TextUtils.lastIndexOf("", '0'))).getMethod("q", Object.class);
-              ReflectionCache.methodCache.put(-2099713118, method);
+              ReflectionCache.cache.put(-2099713118, method);
             }
             first = (Integer) ((Method) method).invoke(null, args);
             Object[] secondArgs = {state};
-            Object secondMethod = ReflectionCache.methodCache.get(-1888362205);
+            Object secondMethod = ReflectionCache.cache.get(-1888362205);
             if (secondMethod == null) {
-              secondMethod = ((Class) ReflectionCache.resolveClass(View.combineMeasuredStates(0, 0),
+              secondMethod = ((Class) ReflectionCache.loadClass(View.combineMeasuredStates(0, 0),
                   (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                   (ViewConfiguration.getEdgeSlop() >> 16) + 41)).getMethod("r", Object.class);
-              ReflectionCache.methodCache.put(-1888362205, secondMethod);
+              ReflectionCache.cache.put(-1888362205, secondMethod);
             }
             second = (Integer) ((Method) secondMethod).invoke(null, secondArgs);
           } catch (Throwable error) {
@@ -166,15 +166,15 @@ public final class CharCipherStringDecoder
             args[2] = (int) tableChar;
             args[1] = keyProduct;
             args[0] = state;
-            Object method = ReflectionCache.methodCache.get(1613970820);
+            Object method = ReflectionCache.cache.get(1613970820);
             if (method == null) {
-              Class resolved = (Class) ReflectionCache.resolveClass(ViewConfiguration.getMaximumDrawingCacheSize() >> 24,
+              Class resolved = (Class) ReflectionCache.loadClass(ViewConfiguration.getMaximumDrawingCacheSize() >> 24,
                   (char) View.resolveSize(0, 0), 41 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
               Class[] parameterTypes = new Class[3];
               parameterTypes[0] = Object.class;
               parameterTypes[2] = parameterTypes[1] = int.class;
               method = resolved.getMethod("s", parameterTypes);
-              ReflectionCache.methodCache.put(1613970820, method);
+              ReflectionCache.cache.put(1613970820, method);
             }
             ((Method) method).invoke(null, args);
           } catch (Throwable error) {
@@ -188,18 +188,18 @@ public final class CharCipherStringDecoder
             Object[] args = new Object[2];
             args[1] = (int) secondTableChar;
             args[0] = secondProduct;
-            Object method = ReflectionCache.methodCache.get(2005388625);
+            Object method = ReflectionCache.cache.get(2005388625);
             if (method == null) {
               int fadeDuration = ViewConfiguration.getScrollBarFadeDuration() >> 16;
               float maxVolume = AudioTrack.getMaxVolume();
               float minVolume = AudioTrack.getMinVolume();
-              Class resolved = (Class) ReflectionCache.resolveClass(fadeDuration,
+              Class resolved = (Class) ReflectionCache.loadClass(fadeDuration,
                   (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
                   (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41);
               Class[] parameterTypes = new Class[2];
               parameterTypes[1] = parameterTypes[0] = int.class;
               method = resolved.getMethod("p", parameterTypes);
-              ReflectionCache.methodCache.put(2005388625, method);
+              ReflectionCache.cache.put(2005388625, method);
             }
             mixedChar = (Character) ((Method) method).invoke(null, args);
           } catch (Throwable error) {

@@ -216,7 +216,7 @@ public final class CompositeResolver extends ResolvableNode {
             char c = (char) (TextUtils.indexOf("", '0') + 1);
             float scrollFriction = ViewConfiguration.getScrollFriction();
             int i2 = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40;
-            Class<?> cls = (Class<?>) ReflectionCache.load(k2, c, i2);
+            Class<?> cls = (Class<?>) ReflectionCache.loadClass(k2, c, i2);
             method = cls.getMethod("d", int.class);
             ReflectionCache.cache.put(-881456928, method);
         }
@@ -237,7 +237,7 @@ public final class CompositeResolver extends ResolvableNode {
             int k2 = -1 - (packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1));
             char c = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
             int i2 = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 41;
-            Class<?> cls = (Class<?>) ReflectionCache.load(k2, c, i2);
+            Class<?> cls = (Class<?>) ReflectionCache.loadClass(k2, c, i2);
             Class[] paramTypes = {long.class, long.class, long.class, int.class};
             Method m = cls.getMethod("e", paramTypes);
             method = m;
@@ -256,7 +256,7 @@ public final class CompositeResolver extends ResolvableNode {
             char c5 = (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
             int i7 = KeyEvent.getDeadChar(0, 0) + 41;
 
-            Class<?> cls = (Class<?>) ReflectionCache.load(i5, c5, i7);
+            Class<?> cls = (Class<?>) ReflectionCache.loadClass(i5, c5, i7);
             Class[] paramTypes = {Object.class, Object.class};
             Method m = cls.getMethod("g", paramTypes);
             method = m;

@@ -140,7 +140,7 @@ public class CryptoTimeUtils {
                     args[0] = mixed;
                     Object method = ReflectionCache.cache.get(-95847284);
                     if (method == null) {
-                        Class type = (Class) ReflectionCache.classFor(View.MeasureSpec.makeMeasureSpec(0, 0),
+                        Class type = (Class) ReflectionCache.loadClass(View.MeasureSpec.makeMeasureSpec(0, 0),
                                 (char) (-1 - TextUtils.indexOf("", '0')),
                                 (ViewConfiguration.getTouchSlop() >> 8) + 41);
                         method = type.getMethod("", Long.TYPE, Long.TYPE, Long.TYPE);
@@ -161,7 +161,7 @@ public class CryptoTimeUtils {
                     args[0] = state;
                     Object method = ReflectionCache.cache.get(-490860009);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.classFor(Gravity.getAbsoluteGravity(0, 0),
+                        method = ((Class) ReflectionCache.loadClass(Gravity.getAbsoluteGravity(0, 0),
                                 (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                 41 - KeyEvent.getDeadChar(0, 0))).getMethod("", Object.class, Object.class);
                         ReflectionCache.cache.put(-490860009, method);

@@ -191,13 +191,13 @@ public class DelegatingHandler extends BaseHandler {
                      Object[] args = {(int) c};
                      // Each reflected Method is cached under a fixed int id, so the class is
                      // loaded and looked up once per id.
-                     Object method = ReflectionCache.methodCache.get(-881218600);
+                     Object method = ReflectionCache.cache.get(-881218600);
                      if (method == null) {
                         method = ((Class) ReflectionCache.loadClass(Drawable.resolveOpacity(0, 0),
                               (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                               (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 41))
                               .getMethod("l", int.class);
-                        ReflectionCache.methodCache.put(-881218600, method);
+                        ReflectionCache.cache.put(-881218600, method);
                      }
                      value = (Character) ((Method) method).invoke(null, args);
                   } catch (Throwable error) {
@@ -214,7 +214,7 @@ public class DelegatingHandler extends BaseHandler {
             int shift;
             try {
                Object[] args = {keyValue};
-               Object method = ReflectionCache.methodCache.get(-881129227);
+               Object method = ReflectionCache.cache.get(-881129227);
                if (method == null) {
                   long elapsedRealtime = SystemClock.elapsedRealtime();
                   int first = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1;
@@ -223,7 +223,7 @@ public class DelegatingHandler extends BaseHandler {
                   method = ((Class) ReflectionCache.loadClass(first, second,
                         (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1) + 40))
                         .getMethod("o", int.class);
-                  ReflectionCache.methodCache.put(-881129227, method);
+                  ReflectionCache.cache.put(-881129227, method);
                }
                shift = (Integer) ((Method) method).invoke(null, args);
             } catch (Throwable error) {
@@ -254,13 +254,13 @@ public class DelegatingHandler extends BaseHandler {
                      Object[] args = new Object[2];
                      args[1] = cursor;
                      args[0] = cursor;
-                     Object method = ReflectionCache.methodCache.get(-914506731);
+                     Object method = ReflectionCache.cache.get(-914506731);
                      if (method == null) {
                         method = ((Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0', 0, 0),
                               (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                               TextUtils.indexOf("", '0', 0, 0) + 42))
                               .getMethod("t", Object.class, Object.class);
-                        ReflectionCache.methodCache.put(-914506731, method);
+                        ReflectionCache.cache.put(-914506731, method);
                      }
                      ((Method) method).invoke(null, args);
                   } catch (Throwable error) {
@@ -285,12 +285,12 @@ public class DelegatingHandler extends BaseHandler {
                      Object[] args = new Object[2];
                      args[1] = cursor;
                      args[0] = cursor;
-                     Object method = ReflectionCache.methodCache.get(-914506731);
+                     Object method = ReflectionCache.cache.get(-914506731);
                      if (method == null) {
                         method = ((Class) ReflectionCache.loadClass(Drawable.resolveOpacity(0, 0),
                               (char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
                               41 - View.MeasureSpec.getSize(0))).getMethod("t", Object.class, Object.class);
-                        ReflectionCache.methodCache.put(-914506731, method);
+                        ReflectionCache.cache.put(-914506731, method);
                      }
                      ((Method) method).invoke(null, args);
                   } catch (Throwable error) {

@@ -158,12 +158,12 @@ public final class DelegatingResolver extends ResolvableNode {
                     args[2] = currentKey;
                     args[1] = offset;
                     args[0] = mixed;
-                    // The reflective method is looked up once and cached in ReflectionCache.methodCache
+                    // The reflective method is looked up once and cached in ReflectionCache.cache
                     // under a fixed id. Later iterations and calls reuse the cached instance.
-                    Object method = ReflectionCache.methodCache.get(-95847284);
+                    Object method = ReflectionCache.cache.get(-95847284);
                     if (method == null) {
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                        Class owner = (Class) ReflectionCache.resolveClass((currentThreadTimeMillis < -1L ? -1
+                        Class owner = (Class) ReflectionCache.loadClass((currentThreadTimeMillis < -1L ? -1
                                 : currentThreadTimeMillis == -1L ? 0 : 1) - 1,
                                 (char) (KeyEvent.getMaxKeyCode() >> 16),
                                 ExpandableListView.getPackedPositionChild(0L) + 42);
@@ -173,7 +173,7 @@ public final class DelegatingResolver extends ResolvableNode {
                         paramTypes[1] = longType;
                         paramTypes[2] = longType;
                         method = owner.getMethod("w", paramTypes);
-                        ReflectionCache.methodCache.put(-95847284, method);
+                        ReflectionCache.cache.put(-95847284, method);
                     }
                     // The result overwrites the current char in place. Positions 0-3 are never
                     // written, so index % 4 always reads the original leading chars.
@@ -182,13 +182,13 @@ public final class DelegatingResolver extends ResolvableNode {
                     Object[] advanceArgs = new Object[2];
                     advanceArgs[1] = state;
                     advanceArgs[0] = state;
-                    Object advance = ReflectionCache.methodCache.get(-490860009);
+                    Object advance = ReflectionCache.cache.get(-490860009);
                     if (advance == null) {
                         float minVolume = AudioTrack.getMinVolume();
-                        advance = ((Class) ReflectionCache.resolveClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
+                        advance = ((Class) ReflectionCache.loadClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
                                 (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                 40 - TextUtils.indexOf("", '0', 0))).getMethod("v", Object.class, Object.class);
-                        ReflectionCache.methodCache.put(-490860009, advance);
+                        ReflectionCache.cache.put(-490860009, advance);
                     }
                     ((Method) advance).invoke(null, advanceArgs);
                 } catch (Throwable th) {

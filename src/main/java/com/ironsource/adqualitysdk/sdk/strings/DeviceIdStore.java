@@ -98,15 +98,15 @@ extends ConfigBase {
                         char converted;
                         try {
                             Object[] args = {(int) raw};
-                            Object method = ReflectionCache.methodCache.get(-881546301);
+                            Object method = ReflectionCache.cache.get(-881546301);
                             if (method == null) {
                                 int start = TextUtils.indexOf("", "", 0);
                                 char mode = (char) TextUtils.getCapsMode("", 0, 0);
                                 long uptime = SystemClock.uptimeMillis();
-                                method = ((Class) ReflectionCache.lookupClass(start, mode,
+                                method = ((Class) ReflectionCache.loadClass(start, mode,
                                         (uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 40))
                                         .getMethod("a", int.class);
-                                ReflectionCache.methodCache.put(-881546301, method);
+                                ReflectionCache.cache.put(-881546301, method);
                             }
                             converted = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -121,12 +121,12 @@ extends ConfigBase {
                 char width;
                 try {
                     Object[] args = {(int) key};
-                    Object method = ReflectionCache.methodCache.get(-881546301);
+                    Object method = ReflectionCache.cache.get(-881546301);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.lookupClass(android.os.Process.myTid() >> 22,
+                        method = ((Class) ReflectionCache.loadClass(android.os.Process.myTid() >> 22,
                                 (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                                 View.MeasureSpec.getMode(0) + 41)).getMethod("a", int.class);
-                        ReflectionCache.methodCache.put(-881546301, method);
+                        ReflectionCache.cache.put(-881546301, method);
                     }
                     width = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -173,9 +173,9 @@ extends ConfigBase {
                                 args[2] = (int) width;
                                 args[1] = state;
                                 args[0] = state;
-                                Object method = ReflectionCache.methodCache.get(-1705462189);
+                                Object method = ReflectionCache.cache.get(-1705462189);
                                 if (method == null) {
-                                    Class owner = (Class) ReflectionCache.lookupClass(View.MeasureSpec.getMode(0),
+                                    Class owner = (Class) ReflectionCache.loadClass(View.MeasureSpec.getMode(0),
                                             (char) (ViewConfiguration.getScrollBarSize() >> 8),
                                             41 - (ViewConfiguration.getFadingEdgeLength() >> 16));
                                     Class[] types = new Class[13];
@@ -194,7 +194,7 @@ extends ConfigBase {
                                     types[11] = intType;
                                     types[12] = Object.class;
                                     method = owner.getMethod("b", types);
-                                    ReflectionCache.methodCache.put(-1705462189, method);
+                                    ReflectionCache.cache.put(-1705462189, method);
                                 }
                                 located = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -219,9 +219,9 @@ extends ConfigBase {
                                     args[2] = (int) width;
                                     args[1] = state;
                                     args[0] = state;
-                                    Object method = ReflectionCache.methodCache.get(1445588609);
+                                    Object method = ReflectionCache.cache.get(1445588609);
                                     if (method == null) {
-                                        Class owner = (Class) ReflectionCache.lookupClass(ViewConfiguration.getLongPressTimeout() >> 16,
+                                        Class owner = (Class) ReflectionCache.loadClass(ViewConfiguration.getLongPressTimeout() >> 16,
                                                 (char) KeyEvent.getDeadChar(0, 0), TextUtils.lastIndexOf("", '0') + 42);
                                         Class[] types = new Class[11];
                                         types[0] = Object.class;
@@ -237,7 +237,7 @@ extends ConfigBase {
                                         types[9] = intType;
                                         types[10] = Object.class;
                                         method = owner.getMethod("c", types);
-                                        ReflectionCache.methodCache.put(1445588609, method);
+                                        ReflectionCache.cache.put(1445588609, method);
                                     }
                                     firstIndex = (Integer) ((Method) method).invoke(null, args);
                                 } catch (Throwable thrown) {

@@ -73,7 +73,7 @@ public final class DeviceInfoProvider implements StringSource {
                         objArr[0] = mixed;
                         Object obj = ReflectionCache.cache.get(-95847284);
                         if (obj == null) {
-                            Class cls = (Class) ReflectionCache.classFor(ViewConfiguration.getKeyRepeatTimeout() >> 16,
+                            Class cls = (Class) ReflectionCache.loadClass(ViewConfiguration.getKeyRepeatTimeout() >> 16,
                                     (char) (-1 - TextUtils.lastIndexOf("", '0')),
                                     (ViewConfiguration.getPressedStateDuration() >> 16) + 41);
                             Class[] types = new Class[3];
@@ -97,7 +97,7 @@ public final class DeviceInfoProvider implements StringSource {
                         Object obj = ReflectionCache.cache.get(-490860009);
                         if (obj == null) {
                             long threadTime = SystemClock.currentThreadTimeMillis();
-                            obj = ((Class) ReflectionCache.classFor((threadTime < -1L ? -1
+                            obj = ((Class) ReflectionCache.loadClass((threadTime < -1L ? -1
                                     : threadTime == -1L ? 0 : 1) - 1,
                                     (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                                     89 - AndroidCharacter.getMirror('0'))).getMethod("", Object.class, Object.class);
@@ -367,7 +367,7 @@ public final class DeviceInfoProvider implements StringSource {
                                 Object[] objArr = {(int) entry};
                                 Object obj = ReflectionCache.cache.get(-881337764);
                                 if (obj == null) {
-                                    obj = ((Class) ReflectionCache.classFor(ViewConfiguration.getTouchSlop() >> 8,
+                                    obj = ((Class) ReflectionCache.loadClass(ViewConfiguration.getTouchSlop() >> 8,
                                             (char) (android.os.Process.myPid() >> 22),
                                             (android.os.Process.myPid() >> 22) + 41)).getMethod("", int.class);
                                     ReflectionCache.cache.put(-881337764, obj);
@@ -403,7 +403,7 @@ public final class DeviceInfoProvider implements StringSource {
                                     if (obj == null) {
                                         int resolveOpacity = Drawable.resolveOpacity(0, 0);
                                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                        Class cls = (Class) ReflectionCache.classFor(resolveOpacity,
+                                        Class cls = (Class) ReflectionCache.loadClass(resolveOpacity,
                                                 (char) ((zoomControlsTimeout < 0L ? -1
                                                 : zoomControlsTimeout == 0L ? 0 : 1) - 1),
                                                 (ViewConfiguration.getTouchSlop() >> 8) + 41);
@@ -428,7 +428,7 @@ public final class DeviceInfoProvider implements StringSource {
                                     objArr[0] = (int) current;
                                     Object obj = ReflectionCache.cache.get(230381263);
                                     if (obj == null) {
-                                        Class cls = (Class) ReflectionCache.classFor(Color.argb(0, 0, 0, 0),
+                                        Class cls = (Class) ReflectionCache.loadClass(Color.argb(0, 0, 0, 0),
                                                 (char) ExpandableListView.getPackedPositionType(0L),
                                                 TextUtils.indexOf("", "") + 41);
                                         Class[] types = new Class[2];
@@ -450,7 +450,7 @@ public final class DeviceInfoProvider implements StringSource {
                                 objArr[0] = state;
                                 Object obj = ReflectionCache.cache.get(-249786610);
                                 if (obj == null) {
-                                    obj = ((Class) ReflectionCache.classFor(-1 - TextUtils.lastIndexOf("", '0'),
+                                    obj = ((Class) ReflectionCache.loadClass(-1 - TextUtils.lastIndexOf("", '0'),
                                             (char) (-1 - TextUtils.indexOf("", '0', 0)),
                                             (ViewConfiguration.getKeyRepeatDelay() >> 16) + 41))
                                             .getMethod("", Object.class, Object.class);

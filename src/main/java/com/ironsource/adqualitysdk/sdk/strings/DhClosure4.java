@@ -103,7 +103,7 @@ final class DhClosure4
           try
           {
             Object[] callArgs = { state };
-            Object method = ReflectionCache.methodCache.get(-2099713118);
+            Object method = ReflectionCache.cache.get(-2099713118);
             if (method == null)
             {
               long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -112,11 +112,11 @@ final class DhClosure4
                       (char) (TextUtils.indexOf("", '0', 0) + 1),
                       (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 41))
                       .getMethod("", Object.class);
-              ReflectionCache.methodCache.put(-2099713118, method);
+              ReflectionCache.cache.put(-2099713118, method);
             }
             tableIndex = (Integer) ((Method) method).invoke(null, callArgs);
             Object[] secondArgs = { state };
-            Object secondMethod = ReflectionCache.methodCache.get(-1888362205);
+            Object secondMethod = ReflectionCache.cache.get(-1888362205);
             if (secondMethod == null)
             {
               int resolveSize = View.resolveSize(0, 0);
@@ -125,7 +125,7 @@ final class DhClosure4
               secondMethod = ((Class) ReflectionCache.loadClass(resolveSize, blue,
                       42 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)))
                       .getMethod("", Object.class);
-              ReflectionCache.methodCache.put(-1888362205, secondMethod);
+              ReflectionCache.cache.put(-1888362205, secondMethod);
             }
             seedIndex = (Integer) ((Method) secondMethod).invoke(null, secondArgs);
           }
@@ -142,7 +142,7 @@ final class DhClosure4
             callArgs[2] = (int) tableChar;
             callArgs[1] = mixed;
             callArgs[0] = state;
-            Object method = ReflectionCache.methodCache.get(1613970820);
+            Object method = ReflectionCache.cache.get(1613970820);
             if (method == null)
             {
               Class owner = (Class) ReflectionCache.loadClass(android.os.Process.myTid() >> 22,
@@ -151,7 +151,7 @@ final class DhClosure4
               types[0] = Object.class;
               types[2] = types[1] = int.class;
               method = owner.getMethod("", types);
-              ReflectionCache.methodCache.put(1613970820, method);
+              ReflectionCache.cache.put(1613970820, method);
             }
             ((Method) method).invoke(null, callArgs);
           }
@@ -168,7 +168,7 @@ final class DhClosure4
             Object[] callArgs = new Object[2];
             callArgs[1] = (int) nextTableChar;
             callArgs[0] = seedMixed;
-            Object method = ReflectionCache.methodCache.get(2005388625);
+            Object method = ReflectionCache.cache.get(2005388625);
             if (method == null)
             {
               float maxVolume = AudioTrack.getMaxVolume();
@@ -177,7 +177,7 @@ final class DhClosure4
               Class[] types = new Class[2];
               types[1] = types[0] = int.class;
               method = owner.getMethod("", types);
-              ReflectionCache.methodCache.put(2005388625, method);
+              ReflectionCache.cache.put(2005388625, method);
             }
             charValue = (Character) ((Method) method).invoke(null, callArgs);
           }

@@ -63,13 +63,13 @@ final class DhClosure5
             try
             {
               Object[] callArgs = { (int) current };
-              Object method = ReflectionCache.methodCache.get(-881337764);
+              Object method = ReflectionCache.cache.get(-881337764);
               if (method == null)
               {
                 method = ((Class) ReflectionCache.loadClass(android.os.Process.myPid() >> 22,
                         (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
                         KeyEvent.keyCodeFromString("") + 41)).getMethod("", int.class);
-                ReflectionCache.methodCache.put(-881337764, method);
+                ReflectionCache.cache.put(-881337764, method);
               }
               charValue = (Character) ((Method) method).invoke(null, callArgs);
             }
@@ -101,7 +101,7 @@ final class DhClosure5
                 Object[] callArgs = new Object[2];
                 callArgs[1] = (int) previous;
                 callArgs[0] = (int) currentChar;
-                Object method = ReflectionCache.methodCache.get(1862837516);
+                Object method = ReflectionCache.cache.get(1862837516);
                 if (method == null)
                 {
                   Class owner = (Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0') + 1,
@@ -110,7 +110,7 @@ final class DhClosure5
                   Class[] types = new Class[2];
                   types[1] = types[0] = int.class;
                   method = owner.getMethod("", types);
-                  ReflectionCache.methodCache.put(1862837516, method);
+                  ReflectionCache.cache.put(1862837516, method);
                 }
                 charValue = (Character) ((Method) method).invoke(null, callArgs);
               }
@@ -131,7 +131,7 @@ final class DhClosure5
                 Object[] callArgs = new Object[2];
                 callArgs[1] = (int) previous;
                 callArgs[0] = (int) currentChar;
-                Object method = ReflectionCache.methodCache.get(230381263);
+                Object method = ReflectionCache.cache.get(230381263);
                 if (method == null)
                 {
                   Class owner = (Class) ReflectionCache.loadClass(Color.blue(0),
@@ -140,7 +140,7 @@ final class DhClosure5
                   Class[] types = new Class[2];
                   types[1] = types[0] = int.class;
                   method = owner.getMethod("", types);
-                  ReflectionCache.methodCache.put(230381263, method);
+                  ReflectionCache.cache.put(230381263, method);
                 }
                 charValue = (Character) ((Method) method).invoke(null, callArgs);
               }
@@ -157,7 +157,7 @@ final class DhClosure5
               Object[] callArgs = new Object[2];
               callArgs[1] = state;
               callArgs[0] = state;
-              Object method = ReflectionCache.methodCache.get(-249786610);
+              Object method = ReflectionCache.cache.get(-249786610);
               if (method == null)
               {
                 float complexToFloat = TypedValue.complexToFloat(0);
@@ -166,7 +166,7 @@ final class DhClosure5
                 float pointLength = PointF.length(0.0F, 0.0F);
                 method = ((Class) ReflectionCache.loadClass(sign, zero, 41 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1)))
                         .getMethod("", Object.class, Object.class);
-                ReflectionCache.methodCache.put(-249786610, method);
+                ReflectionCache.cache.put(-249786610, method);
               }
               ((Method) method).invoke(null, callArgs);
             }

@@ -155,7 +155,7 @@ public final class Diagnostics {
                                 arguments[2] = shiftedLeft;
                                 arguments[1] = mixedLeft;
                                 arguments[0] = (int) right;
-                                Object cached = ReflectionCache.methods.get(-810904765);
+                                Object cached = ReflectionCache.cache.get(-810904765);
                                 if (cached == null) {
                                     Class helperClass = (Class) ReflectionCache.loadClass(ViewConfiguration.getLongPressTimeout() >> 16,
                                             (char) (KeyEvent.getMaxKeyCode() >> 16),
@@ -167,7 +167,7 @@ public final class Diagnostics {
                                     parameterTypes[2] = intType;
                                     parameterTypes[3] = intType;
                                     cached = helperClass.getMethod("", parameterTypes);
-                                    ReflectionCache.methods.put(-810904765, cached);
+                                    ReflectionCache.cache.put(-810904765, cached);
                                 }
                                 charValue = (Character) ((Method) cached).invoke(null, arguments);
                             } catch (Throwable thrown) {
@@ -186,7 +186,7 @@ public final class Diagnostics {
                                 arguments[2] = shiftedRight;
                                 arguments[1] = mixedRight;
                                 arguments[0] = (int) first;
-                                Object cached = ReflectionCache.methods.get(-810904765);
+                                Object cached = ReflectionCache.cache.get(-810904765);
                                 if (cached == null) {
                                     Class helperClass = (Class) ReflectionCache.loadClass(ViewConfiguration.getMaximumFlingVelocity() >> 16,
                                             (char) View.resolveSize(0, 0), 41 - TextUtils.indexOf("", "", 0));
@@ -197,7 +197,7 @@ public final class Diagnostics {
                                     parameterTypes[2] = intType;
                                     parameterTypes[3] = intType;
                                     cached = helperClass.getMethod("", parameterTypes);
-                                    ReflectionCache.methods.put(-810904765, cached);
+                                    ReflectionCache.cache.put(-810904765, cached);
                                 }
                                 charValue1 = (Character) ((Method) cached).invoke(null, arguments);
                             } catch (Throwable thrown) {
@@ -219,13 +219,13 @@ public final class Diagnostics {
                             Object[] arguments = new Object[2];
                             arguments[1] = cursor;
                             arguments[0] = cursor;
-                            Object cached = ReflectionCache.methods.get(290860264);
+                            Object cached = ReflectionCache.cache.get(290860264);
                             if (cached == null) {
                                 float complexToFloat = TypedValue.complexToFloat(0);
                                 cached = ((Class) ReflectionCache.loadClass(complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1,
                                         (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                         -16777175 - Color.rgb(0, 0, 0))).getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(290860264, cached);
+                                ReflectionCache.cache.put(290860264, cached);
                             }
                             ((Method) cached).invoke(null, arguments);
                         } catch (Throwable thrown) {

@@ -102,14 +102,14 @@ public final class DialogHelper extends ReflectArgs {
                         int intValue;
                         try {
                             Object[] callArgs = {word};
-                            Object method = ReflectionCache.methodCache.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
                                 int green = Color.green(0);
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                method = ((Class) ReflectionCache.resolveClass(green,
+                                method = ((Class) ReflectionCache.loadClass(green,
                                         (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                         41 - (ViewConfiguration.getLongPressTimeout() >> 16))).getMethod("", int.class);
-                                ReflectionCache.methodCache.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             intValue = (Integer) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable t) {
@@ -135,13 +135,13 @@ public final class DialogHelper extends ReflectArgs {
                         int intValue;
                         try {
                             Object[] callArgs = {word};
-                            Object method = ReflectionCache.methodCache.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
                                 float pointLength = PointF.length(0.0F, 0.0F);
-                                method = ((Class) ReflectionCache.resolveClass(pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
+                                method = ((Class) ReflectionCache.loadClass(pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
                                         (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                         (android.os.Process.myPid() >> 22) + 41)).getMethod("", int.class);
-                                ReflectionCache.methodCache.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             intValue = (Integer) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable t) {
@@ -183,15 +183,15 @@ public final class DialogHelper extends ReflectArgs {
                             callArgs[2] = blockCipher;
                             callArgs[1] = roundWord;
                             callArgs[0] = blockCipher;
-                            Object method = ReflectionCache.methodCache.get(574736634);
+                            Object method = ReflectionCache.cache.get(574736634);
                             if (method == null) {
                                 int groupOffset = -1 - ExpandableListView.getPackedPositionChild(0L);
                                 char bitsChar = (char) (-1 - ImageFormat.getBitsPerPixel(0));
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                method = ((Class) ReflectionCache.resolveClass(groupOffset, bitsChar,
+                                method = ((Class) ReflectionCache.loadClass(groupOffset, bitsChar,
                                         42 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)))
                                         .getMethod("", Object.class, int.class, Object.class, Object.class);
-                                ReflectionCache.methodCache.put(574736634, method);
+                                ReflectionCache.cache.put(574736634, method);
                             }
                             intValue = (Integer) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable t) {
@@ -222,13 +222,13 @@ public final class DialogHelper extends ReflectArgs {
                         Object[] callArgs = new Object[2];
                         callArgs[1] = blockCipher;
                         callArgs[0] = blockCipher;
-                        Object method = ReflectionCache.methodCache.get(-980079902);
+                        Object method = ReflectionCache.cache.get(-980079902);
                         if (method == null) {
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            method = ((Class) ReflectionCache.resolveClass(1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
+                            method = ((Class) ReflectionCache.loadClass(1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                                     (char) (ViewConfiguration.getTouchSlop() >> 8),
                                     TextUtils.getOffsetBefore("", 0) + 41)).getMethod("", Object.class, Object.class);
-                            ReflectionCache.methodCache.put(-980079902, method);
+                            ReflectionCache.cache.put(-980079902, method);
                         }
                         ((Method) method).invoke(null, callArgs);
                     } catch (Throwable t) {

@@ -111,7 +111,7 @@ public final class DummyClassResolver extends ScriptBridge {
                             if (method == null) {
                                 int green = Color.green(0);
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                method = ((Class) ReflectionCache.get(green,
+                                method = ((Class) ReflectionCache.loadClass(green,
                                         (char) (-1
                                         - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)),
                                         (ViewConfiguration.getFadingEdgeLength() >> 16) + 41))
@@ -135,7 +135,7 @@ public final class DummyClassResolver extends ScriptBridge {
                     if (method == null) {
                         int red = Color.red(0);
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        method = ((Class) ReflectionCache.get(red,
+                        method = ((Class) ReflectionCache.loadClass(red,
                                 (char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                                 41 - TextUtils.indexOf("", "", 0, 0))).getMethod("", int.class);
                         ReflectionCache.cache.put(-881456928, method);
@@ -157,7 +157,7 @@ public final class DummyClassResolver extends ScriptBridge {
                     args[0] = mixed;
                     Object method = ReflectionCache.cache.get(1751674375);
                     if (method == null) {
-                        Class helperClass = (Class) ReflectionCache.get(ViewConfiguration.getMinimumFlingVelocity() >> 16,
+                        Class helperClass = (Class) ReflectionCache.loadClass(ViewConfiguration.getMinimumFlingVelocity() >> 16,
                                 (char) (android.os.Process.myTid() >> 22),
                                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 41);
                         Class[] parameterTypes = new Class[4];
@@ -181,7 +181,7 @@ public final class DummyClassResolver extends ScriptBridge {
                     args[0] = counter;
                     Object method = ReflectionCache.cache.get(-1520726776);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.get(MotionEvent.axisFromString("") + 1,
+                        method = ((Class) ReflectionCache.loadClass(MotionEvent.axisFromString("") + 1,
                                 (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                 41 - View.combineMeasuredStates(0, 0))).getMethod("", Object.class, Object.class);
                         ReflectionCache.cache.put(-1520726776, method);

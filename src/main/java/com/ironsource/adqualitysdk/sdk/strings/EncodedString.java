@@ -93,7 +93,7 @@ public final class EncodedString extends Decodable<String> {
                                 // fixed int key, so the reflective lookup happens once per key.
                                 Object method = ReflectionCache.cache.get(-881337764);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.get(ViewConfiguration.getJumpTapTimeout() >> 16,
+                                    method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getJumpTapTimeout() >> 16,
                                             (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                             41 - View.MeasureSpec.makeMeasureSpec(0, 0))).getMethod("h", int.class);
                                     ReflectionCache.cache.put(-881337764, method);
@@ -114,7 +114,7 @@ public final class EncodedString extends Decodable<String> {
                             if (method == null) {
                                 long uptimeMillis = SystemClock.uptimeMillis();
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                method = ((Class) ReflectionCache.get(1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+                                method = ((Class) ReflectionCache.loadClass(1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                         (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1),
                                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 41)).getMethod("h", int.class);
                                 ReflectionCache.cache.put(-881337764, method);
@@ -159,7 +159,7 @@ public final class EncodedString extends Decodable<String> {
                                     int first = packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1;
                                     char second = (char) (-1 - TextUtils.lastIndexOf("", '0'));
                                     float minVolume = AudioTrack.getMinVolume();
-                                    Class owner = (Class) ReflectionCache.get(first, second,
+                                    Class owner = (Class) ReflectionCache.loadClass(first, second,
                                             (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41);
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
@@ -182,7 +182,7 @@ public final class EncodedString extends Decodable<String> {
                                 args[0] = (int) current;
                                 Object method = ReflectionCache.cache.get(230381263);
                                 if (method == null) {
-                                    Class owner = (Class) ReflectionCache.get(TextUtils.getTrimmedLength(""),
+                                    Class owner = (Class) ReflectionCache.loadClass(TextUtils.getTrimmedLength(""),
                                             (char) KeyEvent.getDeadChar(0, 0),
                                             ExpandableListView.getPackedPositionChild(0L) + 42);
                                     Class[] parameterTypes = new Class[2];
@@ -206,7 +206,7 @@ public final class EncodedString extends Decodable<String> {
                             args[0] = cursor;
                             Object method = ReflectionCache.cache.get(-249786610);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.get(ViewConfiguration.getKeyRepeatDelay() >> 16,
+                                method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getKeyRepeatDelay() >> 16,
                                         (char) View.MeasureSpec.getMode(0),
                                         (ViewConfiguration.getScrollBarSize() >> 8) + 41))
                                         .getMethod("m", Object.class, Object.class);

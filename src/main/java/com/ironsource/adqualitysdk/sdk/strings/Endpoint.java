@@ -179,7 +179,7 @@ public final class Endpoint extends ResolvableNode {
                             // key. Later calls reuse the cached Method and skip the class load.
                             Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.load(ViewConfiguration.getMaximumFlingVelocity() >> 16,
+                                method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getMaximumFlingVelocity() >> 16,
                                         (char) TextUtils.getOffsetBefore("", 0), 41 - TextUtils.getTrimmedLength("")))
                                         .getMethod("C", int.class);
                                 ReflectionCache.cache.put(-882440031, method);
@@ -221,7 +221,7 @@ public final class Endpoint extends ResolvableNode {
                             Object[] params = {value};
                             Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.load(-1 - android.os.Process.getGidForName(""),
+                                method = ((Class) ReflectionCache.loadClass(-1 - android.os.Process.getGidForName(""),
                                         (char) (-1 - TextUtils.indexOf("", '0', 0)),
                                         41 - (android.os.Process.getThreadPriority(0) + 20 >> 6)))
                                         .getMethod("C", int.class);
@@ -276,7 +276,7 @@ public final class Endpoint extends ResolvableNode {
                                 if (method == null) {
                                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                    method = ((Class) ReflectionCache.load(packedPositionForGroup < 0L ? -1
+                                    method = ((Class) ReflectionCache.loadClass(packedPositionForGroup < 0L ? -1
                                             : packedPositionForGroup == 0L ? 0 : 1,
                                             (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)
                                             - 1), View.resolveSize(0, 0) + 41))
@@ -327,7 +327,7 @@ public final class Endpoint extends ResolvableNode {
                                 int keyCodeFromString = KeyEvent.keyCodeFromString("");
                                 char c = (char) View.combineMeasuredStates(0, 0);
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                method = ((Class) ReflectionCache.load(keyCodeFromString, c,
+                                method = ((Class) ReflectionCache.loadClass(keyCodeFromString, c,
                                         40 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))
                                         .getMethod("A", Object.class, Object.class);
                                 ReflectionCache.cache.put(-980079902, method);

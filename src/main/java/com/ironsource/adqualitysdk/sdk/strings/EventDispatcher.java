@@ -364,15 +364,15 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
                         Object[] args = new Object[2];
                         args[1] = seed;
                         args[0] = (int) current;
-                        Object method = ReflectionCache.methodCache.get(1402987162);
+                        Object method = ReflectionCache.cache.get(1402987162);
                         if (method == null) {
-                            Class type = (Class) ReflectionCache.resolveClass(
+                            Class type = (Class) ReflectionCache.loadClass(
                                     ViewConfiguration.getPressedStateDuration() >> 16,
                                     (char) TextUtils.getTrimmedLength(""), 41 - KeyEvent.getDeadChar(0, 0));
                             Class[] types = new Class[2];
                             types[1] = types[0] = int.class;
                             method = type.getMethod("", types);
-                            ReflectionCache.methodCache.put(1402987162, method);
+                            ReflectionCache.cache.put(1402987162, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -384,15 +384,15 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
                         Object[] args = new Object[2];
                         args[1] = charCursor;
                         args[0] = charCursor;
-                        Object method = ReflectionCache.methodCache.get(-67213287);
+                        Object method = ReflectionCache.cache.get(-67213287);
                         if (method == null) {
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            method = ((Class) ReflectionCache.resolveClass(
+                            method = ((Class) ReflectionCache.loadClass(
                                     complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1,
                                     (char) (ImageFormat.getBitsPerPixel(0) + 1),
                                     (ViewConfiguration.getJumpTapTimeout() >> 16) + 41))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionCache.methodCache.put(-67213287, method);
+                            ReflectionCache.cache.put(-67213287, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -423,16 +423,16 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
                             Object[] args = new Object[2];
                             args[1] = charCursor;
                             args[0] = charCursor;
-                            Object method = ReflectionCache.methodCache.get(-67213287);
+                            Object method = ReflectionCache.cache.get(-67213287);
                             if (method == null) {
                                 int pixelOffset = -1 - ImageFormat.getBitsPerPixel(0);
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                method = ((Class) ReflectionCache.resolveClass(pixelOffset,
+                                method = ((Class) ReflectionCache.loadClass(pixelOffset,
                                         (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                         42 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(-67213287, method);
+                                ReflectionCache.cache.put(-67213287, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -493,12 +493,12 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
                         char charValue;
                         try {
                             Object[] args = {(int) keyChar};
-                            Object method = ReflectionCache.methodCache.get(-881337764);
+                            Object method = ReflectionCache.cache.get(-881337764);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass(View.getDefaultSize(0, 0),
+                                method = ((Class) ReflectionCache.loadClass(View.getDefaultSize(0, 0),
                                         (char) View.getDefaultSize(0, 0),
                                         40 - ExpandableListView.getPackedPositionChild(0L))).getMethod("", int.class);
-                                ReflectionCache.methodCache.put(-881337764, method);
+                                ReflectionCache.cache.put(-881337764, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -524,15 +524,15 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) currentChar;
-                                Object method = ReflectionCache.methodCache.get(1862837516);
+                                Object method = ReflectionCache.cache.get(1862837516);
                                 if (method == null) {
-                                    Class type = (Class) ReflectionCache.resolveClass(View.combineMeasuredStates(0, 0),
+                                    Class type = (Class) ReflectionCache.loadClass(View.combineMeasuredStates(0, 0),
                                             (char) (-1 - TextUtils.lastIndexOf("", '0')),
                                             40 - (byte) KeyEvent.getModifierMetaStateMask());
                                     Class[] types = new Class[2];
                                     types[1] = types[0] = int.class;
                                     method = type.getMethod("", types);
-                                    ReflectionCache.methodCache.put(1862837516, method);
+                                    ReflectionCache.cache.put(1862837516, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -548,17 +548,17 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) currentChar;
-                                Object method = ReflectionCache.methodCache.get(230381263);
+                                Object method = ReflectionCache.cache.get(230381263);
                                 if (method == null) {
                                     int delay = ViewConfiguration.getKeyRepeatDelay() >> 16;
                                     char alpha = (char) Color.alpha(0);
                                     float minVolume = AudioTrack.getMinVolume();
-                                    Class type = (Class) ReflectionCache.resolveClass(delay, alpha,
+                                    Class type = (Class) ReflectionCache.loadClass(delay, alpha,
                                             41 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
                                     Class[] types = new Class[2];
                                     types[1] = types[0] = int.class;
                                     method = type.getMethod("", types);
-                                    ReflectionCache.methodCache.put(230381263, method);
+                                    ReflectionCache.cache.put(230381263, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -575,15 +575,15 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = ReflectionCache.methodCache.get(-249786610);
+                            Object method = ReflectionCache.cache.get(-249786610);
                             if (method == null) {
                                 int velocity = ViewConfiguration.getMinimumFlingVelocity() >> 16;
                                 char group = (char) ExpandableListView.getPackedPositionGroup(0L);
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                method = ((Class) ReflectionCache.resolveClass(velocity, group,
+                                method = ((Class) ReflectionCache.loadClass(velocity, group,
                                         (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(-249786610, method);
+                                ReflectionCache.cache.put(-249786610, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {

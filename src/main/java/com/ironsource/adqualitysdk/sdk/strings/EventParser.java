@@ -426,7 +426,7 @@ public final class EventParser {
                         args[2] = shifted;
                         args[1] = mixed;
                         args[0] = (int) high;
-                        Object method = ReflectionCache.methodCache.get(-810904765);
+                        Object method = ReflectionCache.cache.get(-810904765);
                         if (method == null) {
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                             Class helperClass = (Class) ReflectionCache.loadClass(complexToFraction > 0.0F ? 1
@@ -440,7 +440,7 @@ public final class EventParser {
                             parameterTypes[2] = intType;
                             parameterTypes[3] = intType;
                             method = helperClass.getMethod("", parameterTypes);
-                            ReflectionCache.methodCache.put(-810904765, method);
+                            ReflectionCache.cache.put(-810904765, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable error) {
@@ -462,7 +462,7 @@ public final class EventParser {
                         args[2] = shiftedBack;
                         args[1] = mixedBack;
                         args[0] = (int) first;
-                        Object method = ReflectionCache.methodCache.get(-810904765);
+                        Object method = ReflectionCache.cache.get(-810904765);
                         if (method == null) {
                             Class helperClass = (Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0', 0, 0) + 1,
                                     (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
@@ -474,7 +474,7 @@ public final class EventParser {
                             parameterTypes[2] = intType;
                             parameterTypes[3] = intType;
                             method = helperClass.getMethod("", parameterTypes);
-                            ReflectionCache.methodCache.put(-810904765, method);
+                            ReflectionCache.cache.put(-810904765, method);
                         }
                         charValue1 = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable error) {
@@ -494,12 +494,12 @@ public final class EventParser {
                     Object[] args = new Object[2];
                     args[1] = indexHolder2;
                     args[0] = indexHolder2;
-                    Object method = ReflectionCache.methodCache.get(290860264);
+                    Object method = ReflectionCache.cache.get(290860264);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getMaximumFlingVelocity() >> 16,
                                 (char) (ExpandableListView.getPackedPositionChild(0L) + 1),
                                 40 - TextUtils.indexOf("", '0', 0))).getMethod("", Object.class, Object.class);
-                        ReflectionCache.methodCache.put(290860264, method);
+                        ReflectionCache.cache.put(290860264, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable error) {
@@ -577,18 +577,18 @@ public final class EventParser {
                 int index3;
                 try {
                     Object[] args = {charState};
-                    Object method = ReflectionCache.methodCache.get(-2099713118);
+                    Object method = ReflectionCache.cache.get(-2099713118);
                     if (method == null) {
                         int start = TextUtils.indexOf("", '0', 0, 0) + 1;
                         char seed = (char) View.MeasureSpec.getMode(0);
                         float minVolume = AudioTrack.getMinVolume();
                         method = ((Class) ReflectionCache.loadClass(start, seed,
                                 41 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))).getMethod("", Object.class);
-                        ReflectionCache.methodCache.put(-2099713118, method);
+                        ReflectionCache.cache.put(-2099713118, method);
                     }
                     index2 = (Integer) ((Method) method).invoke(null, args);
                     Object[] secondArgs = {charState};
-                    Object secondMethod = ReflectionCache.methodCache.get(-1888362205);
+                    Object secondMethod = ReflectionCache.cache.get(-1888362205);
                     if (secondMethod == null) {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
                         float minVolume = AudioTrack.getMinVolume();
@@ -596,7 +596,7 @@ public final class EventParser {
                                 1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                 (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                 41 - TextUtils.getOffsetAfter("", 0))).getMethod("", Object.class);
-                        ReflectionCache.methodCache.put(-1888362205, secondMethod);
+                        ReflectionCache.cache.put(-1888362205, secondMethod);
                     }
                     index3 = (Integer) ((Method) secondMethod).invoke(null, secondArgs);
                 } catch (Throwable error) {
@@ -613,7 +613,7 @@ public final class EventParser {
                     args[2] = (int) tableChar;
                     args[1] = product;
                     args[0] = charState;
-                    Object method = ReflectionCache.methodCache.get(1613970820);
+                    Object method = ReflectionCache.cache.get(1613970820);
                     if (method == null) {
                         Class helperClass = (Class) ReflectionCache.loadClass(KeyEvent.normalizeMetaState(0),
                                 (char) Color.blue(0), 41 - TextUtils.indexOf("", "", 0));
@@ -621,7 +621,7 @@ public final class EventParser {
                         parameterTypes[0] = Object.class;
                         parameterTypes[2] = parameterTypes[1] = int.class;
                         method = helperClass.getMethod("", parameterTypes);
-                        ReflectionCache.methodCache.put(1613970820, method);
+                        ReflectionCache.cache.put(1613970820, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable error) {
@@ -638,14 +638,14 @@ public final class EventParser {
                     Object[] args = new Object[2];
                     args[1] = (int) secondTableChar;
                     args[0] = secondProduct;
-                    Object method = ReflectionCache.methodCache.get(2005388625);
+                    Object method = ReflectionCache.cache.get(2005388625);
                     if (method == null) {
                         Class helperClass = (Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0'),
                                 (char) (ViewConfiguration.getEdgeSlop() >> 16), MotionEvent.axisFromString("") + 42);
                         Class[] parameterTypes = new Class[2];
                         parameterTypes[1] = parameterTypes[0] = int.class;
                         method = helperClass.getMethod("", parameterTypes);
-                        ReflectionCache.methodCache.put(2005388625, method);
+                        ReflectionCache.cache.put(2005388625, method);
                     }
                     charValue = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable error) {

@@ -280,7 +280,7 @@ public final class FacebookBridge extends ScriptBridge {
                             if (obj3 == null) {
                                 int myTid = android.os.Process.myTid() >> 22;
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                obj3 = ((Class) ReflectionCache.findClassFor(myTid,
+                                obj3 = ((Class) ReflectionCache.loadClass(myTid,
                                         (char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                                         41 - Color.alpha(0))).getMethod("", Object.class, Object.class);
                                 ReflectionCache.cache.put(1802873829, obj3);
@@ -303,7 +303,7 @@ public final class FacebookBridge extends ScriptBridge {
                     objArr2[0] = (int) c;
                     Object obj = ReflectionCache.cache.get(1040775439);
                     if (obj == null) {
-                        obj = ((Class) ReflectionCache.findClassFor(KeyEvent.normalizeMetaState(0),
+                        obj = ((Class) ReflectionCache.loadClass(KeyEvent.normalizeMetaState(0),
                                 (char) TextUtils.getCapsMode("", 0, 0),
                                 (ViewConfiguration.getScrollBarSize() >> 8) + 41))
                                 .getMethod("", int.class, Object.class, Object.class);
@@ -324,7 +324,7 @@ public final class FacebookBridge extends ScriptBridge {
                         int lastIndexOf = TextUtils.lastIndexOf("", '0', 0) + 1;
                         char maxKeyCode = (char) (KeyEvent.getMaxKeyCode() >> 16);
                         float minVolume = AudioTrack.getMinVolume();
-                        obj2 = ((Class) ReflectionCache.findClassFor(lastIndexOf, maxKeyCode,
+                        obj2 = ((Class) ReflectionCache.loadClass(lastIndexOf, maxKeyCode,
                                 41 - (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1)))
                                 .getMethod("", Object.class, Object.class);
                         ReflectionCache.cache.put(1802873829, obj2);
@@ -738,7 +738,7 @@ public final class FacebookBridge extends ScriptBridge {
                                 objArr1[0] = (int) high;
                                 Object obj = ReflectionCache.cache.get(-810904765);
                                 if (obj == null) {
-                                    Class cls = (Class) ReflectionCache.findClassFor(KeyEvent.keyCodeFromString(""),
+                                    Class cls = (Class) ReflectionCache.loadClass(KeyEvent.keyCodeFromString(""),
                                             (char) View.MeasureSpec.getSize(0), (KeyEvent.getMaxKeyCode() >> 16) + 41);
                                     Class[] clsArr = new Class[4];
                                     Class<Integer> intType = int.class;
@@ -768,7 +768,7 @@ public final class FacebookBridge extends ScriptBridge {
                                 objArr1[0] = (int) first;
                                 Object obj = ReflectionCache.cache.get(-810904765);
                                 if (obj == null) {
-                                    Class cls = (Class) ReflectionCache.findClassFor(View.combineMeasuredStates(0, 0),
+                                    Class cls = (Class) ReflectionCache.loadClass(View.combineMeasuredStates(0, 0),
                                             (char) TextUtils.getOffsetBefore("", 0), 41 - TextUtils.indexOf("", "", 0));
                                     Class[] clsArr = new Class[4];
                                     Class<Integer> intType = int.class;
@@ -797,7 +797,7 @@ public final class FacebookBridge extends ScriptBridge {
                             objArr1[0] = cursor;
                             Object obj = ReflectionCache.cache.get(290860264);
                             if (obj == null) {
-                                obj = ((Class) ReflectionCache.findClassFor(TextUtils.indexOf("", "", 0, 0),
+                                obj = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", "", 0, 0),
                                         (char) (android.os.Process.myPid() >> 22), View.resolveSize(0, 0) + 41))
                                         .getMethod("", Object.class, Object.class);
                                 ReflectionCache.cache.put(290860264, obj);
@@ -1161,7 +1161,7 @@ public final class FacebookBridge extends ScriptBridge {
                             objArr4[0] = decodeState;
                             Object obj3 = ReflectionCache.cache.get(1802873829);
                             if (obj3 == null) {
-                                obj3 = ((Class) ReflectionCache.findClassFor(View.getDefaultSize(0, 0),
+                                obj3 = ((Class) ReflectionCache.loadClass(View.getDefaultSize(0, 0),
                                         (char) (Color.rgb(0, 0, 0) + 16777216),
                                         40 - TextUtils.indexOf("", '0', 0, 0)))
                                         .getMethod("", Object.class, Object.class);
@@ -1191,7 +1191,7 @@ public final class FacebookBridge extends ScriptBridge {
                             int offsetBefore = TextUtils.getOffsetBefore("", 0);
                             char fadeDuration = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                             float maxVolume = AudioTrack.getMaxVolume();
-                            obj = ((Class) ReflectionCache.findClassFor(offsetBefore, fadeDuration,
+                            obj = ((Class) ReflectionCache.loadClass(offsetBefore, fadeDuration,
                                     42 - (maxVolume > 0.0f ? 1 : maxVolume == 0.0f ? 0 : -1)))
                                     .getMethod("", int.class, Object.class, Object.class);
                             ReflectionCache.cache.put(1040775439, obj);
@@ -1208,7 +1208,7 @@ public final class FacebookBridge extends ScriptBridge {
                         objArr3[0] = decodeState;
                         Object obj2 = ReflectionCache.cache.get(1802873829);
                         if (obj2 == null) {
-                            obj2 = ((Class) ReflectionCache.findClassFor(-1 - TextUtils.indexOf("", '0', 0),
+                            obj2 = ((Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0', 0),
                                     (char) TextUtils.getOffsetAfter("", 0),
                                     41 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)))
                                     .getMethod("", Object.class, Object.class);
@@ -1230,7 +1230,7 @@ public final class FacebookBridge extends ScriptBridge {
                         objArr2[0] = (int) c;
                         Object obj = ReflectionCache.cache.get(1040775439);
                         if (obj == null) {
-                            obj = ((Class) ReflectionCache.findClassFor(
+                            obj = ((Class) ReflectionCache.loadClass(
                                     ViewConfiguration.getKeyRepeatTimeout() >> 16,
                                     (char) Gravity.getAbsoluteGravity(0, 0),
                                     41 - (ViewConfiguration.getJumpTapTimeout() >> 16)))
@@ -1251,7 +1251,7 @@ public final class FacebookBridge extends ScriptBridge {
                         if (obj2 == null) {
                             int alpha = Color.alpha(0);
                             float maxVolume = AudioTrack.getMaxVolume();
-                            obj2 = ((Class) ReflectionCache.findClassFor(alpha,
+                            obj2 = ((Class) ReflectionCache.loadClass(alpha,
                                     (char) ((maxVolume > 0.0f ? 1 : maxVolume == 0.0f ? 0 : -1) - 1),
                                     41 - View.combineMeasuredStates(0, 0)))
                                     .getMethod("", Object.class, Object.class);

@@ -60,13 +60,13 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = ReflectionCache.methods.get(1802873829);
+                            Object method = ReflectionCache.cache.get(1802873829);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0', 0, 0) + 1,
                                         (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                                         41 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(1802873829, method);
+                                ReflectionCache.cache.put(1802873829, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -88,14 +88,14 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                     args[2] = state;
                     args[1] = state;
                     args[0] = (int) current;
-                    Object method = ReflectionCache.methods.get(1040775439);
+                    Object method = ReflectionCache.cache.get(1040775439);
                     if (method == null) {
                         int indexOf = TextUtils.indexOf("", "", 0, 0);
                         char priority = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                         float maxVolume = AudioTrack.getMaxVolume();
                         method = ((Class) ReflectionCache.loadClass(indexOf, priority, 42 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)))
                                 .getMethod("", int.class, Object.class, Object.class);
-                        ReflectionCache.methods.put(1040775439, method);
+                        ReflectionCache.cache.put(1040775439, method);
                     }
                     value = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -107,7 +107,7 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = ReflectionCache.methods.get(1802873829);
+                    Object method = ReflectionCache.cache.get(1802873829);
                     if (method == null) {
                         int rgb = -16777216 - Color.rgb(0, 0, 0);
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -115,7 +115,7 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                                 (char) (-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)),
                                 41 - (ViewConfiguration.getScrollDefaultDelay() >> 16)))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methods.put(1802873829, method);
+                        ReflectionCache.cache.put(1802873829, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;
@@ -351,12 +351,12 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                         char mappedChar;
                         try {
                             Object[] callArgs = {(int) current};
-                            Object method = ReflectionCache.methods.get(-881337764);
+                            Object method = ReflectionCache.cache.get(-881337764);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionGroup(0L),
                                         (char) ExpandableListView.getPackedPositionType(0L),
                                         KeyEvent.normalizeMetaState(0) + 41)).getMethod("", int.class);
-                                ReflectionCache.methods.put(-881337764, method);
+                                ReflectionCache.cache.put(-881337764, method);
                             }
                             mappedChar = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable thrown) {
@@ -385,14 +385,14 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = (int) previous;
                                 callArgs[0] = (int) current;
-                                Object method = ReflectionCache.methods.get(1862837516);
+                                Object method = ReflectionCache.cache.get(1862837516);
                                 if (method == null) {
                                     Class declaring = (Class) ReflectionCache.loadClass(ViewConfiguration.getKeyRepeatTimeout() >> 16,
                                             (char) View.resolveSize(0, 0), 41 - (KeyEvent.getMaxKeyCode() >> 16));
                                     Class[] types = new Class[2];
                                     types[1] = types[0] = int.class;
                                     method = declaring.getMethod("", types);
-                                    ReflectionCache.methods.put(1862837516, method);
+                                    ReflectionCache.cache.put(1862837516, method);
                                 }
                                 decodedChar = (Character) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable thrown) {
@@ -408,7 +408,7 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = (int) previous;
                                 callArgs[0] = (int) current;
-                                Object method = ReflectionCache.methods.get(230381263);
+                                Object method = ReflectionCache.cache.get(230381263);
                                 if (method == null) {
                                     Class declaring = (Class) ReflectionCache.loadClass(ViewConfiguration.getScrollDefaultDelay() >> 16,
                                             (char) (MotionEvent.axisFromString("") + 1),
@@ -416,7 +416,7 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                                     Class[] types = new Class[2];
                                     types[1] = types[0] = int.class;
                                     method = declaring.getMethod("", types);
-                                    ReflectionCache.methods.put(230381263, method);
+                                    ReflectionCache.cache.put(230381263, method);
                                 }
                                 decodedChar = (Character) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable thrown) {
@@ -433,11 +433,11 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = cursor2;
                             callArgs[0] = cursor2;
-                            Object method = ReflectionCache.methods.get(-249786610);
+                            Object method = ReflectionCache.cache.get(-249786610);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(Color.blue(0), (char) Color.alpha(0), 41 - Color.green(0)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(-249786610, method);
+                                ReflectionCache.cache.put(-249786610, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable thrown) {

@@ -224,7 +224,7 @@ public final class FieldExpression extends ResolvableNode {
                                 // name the same method.
                                 Object method = ReflectionCache.cache.get(-881218600);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.classFor(ViewConfiguration.getTouchSlop() >> 8,
+                                    method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getTouchSlop() >> 8,
                                             (char) ExpandableListView.getPackedPositionGroup(0L),
                                             View.getDefaultSize(0, 0) + 41)).getMethod("l", int.class);
                                     ReflectionCache.cache.put(-881218600, method);
@@ -246,7 +246,7 @@ public final class FieldExpression extends ResolvableNode {
                                 int packedPositionType = ExpandableListView.getPackedPositionType(0L);
                                 char edgeSlop = (char) (ViewConfiguration.getEdgeSlop() >> 16);
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                method = ((Class) ReflectionCache.classFor(packedPositionType, edgeSlop,
+                                method = ((Class) ReflectionCache.loadClass(packedPositionType, edgeSlop,
                                         (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 40))
                                         .getMethod("l", int.class);
                                 ReflectionCache.cache.put(-881218600, method);
@@ -271,7 +271,7 @@ public final class FieldExpression extends ResolvableNode {
                     Object[] args = {seed};
                     Object method = ReflectionCache.cache.get(-881129227);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.classFor(android.os.Process.myTid() >> 22,
+                        method = ((Class) ReflectionCache.loadClass(android.os.Process.myTid() >> 22,
                                 (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                                 41 - (ViewConfiguration.getScrollDefaultDelay() >> 16))).getMethod("o", int.class);
                         ReflectionCache.cache.put(-881129227, method);
@@ -302,7 +302,7 @@ public final class FieldExpression extends ResolvableNode {
                             if (method == null) {
                                 int edgeSlop = ViewConfiguration.getEdgeSlop() >> 16;
                                 float pointLength = PointF.length(0.0F, 0.0F);
-                                method = ((Class) ReflectionCache.classFor(edgeSlop,
+                                method = ((Class) ReflectionCache.loadClass(edgeSlop,
                                         (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                         41 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
                                         .getMethod("t", Object.class, Object.class);
@@ -334,7 +334,7 @@ public final class FieldExpression extends ResolvableNode {
                                 args[0] = state;
                                 Object method = ReflectionCache.cache.get(-914506731);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.classFor(View.MeasureSpec.getSize(0),
+                                    method = ((Class) ReflectionCache.loadClass(View.MeasureSpec.getSize(0),
                                             (char) ExpandableListView.getPackedPositionGroup(0L),
                                             41 - TextUtils.getOffsetAfter("", 0)))
                                             .getMethod("t", Object.class, Object.class);
@@ -353,7 +353,7 @@ public final class FieldExpression extends ResolvableNode {
                                 args[0] = state;
                                 Object method = ReflectionCache.cache.get(-914506731);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.classFor(-1 - TextUtils.indexOf("", '0'),
+                                    method = ((Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0'),
                                             (char) TextUtils.getCapsMode("", 0, 0),
                                             ExpandableListView.getPackedPositionGroup(0L) + 41))
                                             .getMethod("t", Object.class, Object.class);

@@ -745,7 +745,7 @@ public final class FiveAdBridge extends ScriptBridge {
                                     int trimmedLength = TextUtils.getTrimmedLength("");
                                     char maxKeyCode = (char) (KeyEvent.getMaxKeyCode() >> 16);
                                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                    Class target = (Class) ReflectionCache.findTarget(trimmedLength, maxKeyCode,
+                                    Class target = (Class) ReflectionCache.loadClass(trimmedLength, maxKeyCode,
                                             42 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
                                     Class[] types = new Class[4];
                                     Class<Integer> intType = int.class;
@@ -777,7 +777,7 @@ public final class FiveAdBridge extends ScriptBridge {
                                 if (method == null) {
                                     int tapTimeout = ViewConfiguration.getDoubleTapTimeout() >> 16;
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                                    Class target = (Class) ReflectionCache.findTarget(tapTimeout,
+                                    Class target = (Class) ReflectionCache.loadClass(tapTimeout,
                                             (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1),
                                             41 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
                                     Class[] types = new Class[4];
@@ -807,7 +807,7 @@ public final class FiveAdBridge extends ScriptBridge {
                             callArgs[0] = cursor;
                             Object method = ReflectionCache.cache.get(290860264);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.findTarget(-1 - (byte) KeyEvent.getModifierMetaStateMask(),
+                                method = ((Class) ReflectionCache.loadClass(-1 - (byte) KeyEvent.getModifierMetaStateMask(),
                                         (char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
                                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 41))
                                         .getMethod("", Object.class, Object.class);
@@ -865,7 +865,7 @@ public final class FiveAdBridge extends ScriptBridge {
                                 Object method = ReflectionCache.cache.get(-67213287);
                                 if (method == null) {
                                     float minVolume = AudioTrack.getMinVolume();
-                                    method = ((Class) ReflectionCache.findTarget(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
+                                    method = ((Class) ReflectionCache.loadClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
                                             (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                             41 - View.MeasureSpec.getSize(0)))
                                             .getMethod("", Object.class, Object.class);
@@ -904,7 +904,7 @@ public final class FiveAdBridge extends ScriptBridge {
                     callArgs[0] = (int) value;
                     Object method = ReflectionCache.cache.get(1402987162);
                     if (method == null) {
-                        Class target = (Class) ReflectionCache.findTarget(Color.rgb(0, 0, 0) + 16777216,
+                        Class target = (Class) ReflectionCache.loadClass(Color.rgb(0, 0, 0) + 16777216,
                                 (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                 TextUtils.getOffsetAfter("", 0) + 41);
                         Class[] types = new Class[2];
@@ -927,7 +927,7 @@ public final class FiveAdBridge extends ScriptBridge {
                         int start = TextUtils.indexOf("", '0', 0) + 1;
                         char before = (char) TextUtils.getOffsetBefore("", 0);
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                        method = ((Class) ReflectionCache.findTarget(start, before,
+                        method = ((Class) ReflectionCache.loadClass(start, before,
                                 (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 40))
                                 .getMethod("", Object.class, Object.class);
                         ReflectionCache.cache.put(-67213287, method);

@@ -262,12 +262,12 @@ public class FunctionCall extends ResolvableNode {
                         char charValue;
                         try {
                             Object[] args = {(int) current};
-                            Object method = ReflectionCache.methodCache.get(-881337764);
+                            Object method = ReflectionCache.cache.get(-881337764);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass(android.os.Process.myTid() >> 22,
+                                method = ((Class) ReflectionCache.loadClass(android.os.Process.myTid() >> 22,
                                         (char) ExpandableListView.getPackedPositionGroup(0L),
                                         40 - TextUtils.lastIndexOf("", '0', 0, 0))).getMethod("", int.class);
-                                ReflectionCache.methodCache.put(-881337764, method);
+                                ReflectionCache.cache.put(-881337764, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -305,15 +305,15 @@ public class FunctionCall extends ResolvableNode {
                                     Object[] args = new Object[2];
                                     args[1] = (int) previous;
                                     args[0] = (int) current;
-                                    Object method = ReflectionCache.methodCache.get(1862837516);
+                                    Object method = ReflectionCache.cache.get(1862837516);
                                     if (method == null) {
-                                        Class owner = (Class) ReflectionCache.resolveClass(TextUtils.getCapsMode("", 0, 0),
+                                        Class owner = (Class) ReflectionCache.loadClass(TextUtils.getCapsMode("", 0, 0),
                                                 (char) KeyEvent.keyCodeFromString(""),
                                                 41 - KeyEvent.keyCodeFromString(""));
                                         Class[] types = new Class[2];
                                         types[1] = types[0] = int.class;
                                         method = owner.getMethod("", types);
-                                        ReflectionCache.methodCache.put(1862837516, method);
+                                        ReflectionCache.cache.put(1862837516, method);
                                     }
                                     charValue = (Character) ((Method) method).invoke(null, args);
                                 } catch (Throwable thrown) {
@@ -331,15 +331,15 @@ public class FunctionCall extends ResolvableNode {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = ReflectionCache.methodCache.get(1862837516);
+                                Object method = ReflectionCache.cache.get(1862837516);
                                 if (method == null) {
-                                    Class owner = (Class) ReflectionCache.resolveClass(ViewConfiguration.getTapTimeout() >> 16,
+                                    Class owner = (Class) ReflectionCache.loadClass(ViewConfiguration.getTapTimeout() >> 16,
                                             (char) View.combineMeasuredStates(0, 0),
                                             41 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                                     Class[] types = new Class[2];
                                     types[1] = types[0] = int.class;
                                     method = owner.getMethod("", types);
-                                    ReflectionCache.methodCache.put(1862837516, method);
+                                    ReflectionCache.cache.put(1862837516, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -355,17 +355,17 @@ public class FunctionCall extends ResolvableNode {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = ReflectionCache.methodCache.get(230381263);
+                                Object method = ReflectionCache.cache.get(230381263);
                                 if (method == null) {
                                     int combineMeasuredStates = View.combineMeasuredStates(0, 0);
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                                    Class owner = (Class) ReflectionCache.resolveClass(combineMeasuredStates,
+                                    Class owner = (Class) ReflectionCache.loadClass(combineMeasuredStates,
                                             (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                             41 - View.resolveSize(0, 0));
                                     Class[] types = new Class[2];
                                     types[1] = types[0] = int.class;
                                     method = owner.getMethod("", types);
-                                    ReflectionCache.methodCache.put(230381263, method);
+                                    ReflectionCache.cache.put(230381263, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -379,11 +379,11 @@ public class FunctionCall extends ResolvableNode {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = ReflectionCache.methodCache.get(-249786610);
+                            Object method = ReflectionCache.cache.get(-249786610);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass(android.os.Process.myPid() >> 22, (char) Color.green(0),
+                                method = ((Class) ReflectionCache.loadClass(android.os.Process.myPid() >> 22, (char) Color.green(0),
                                         41 - TextUtils.getTrimmedLength(""))).getMethod("", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(-249786610, method);
+                                ReflectionCache.cache.put(-249786610, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {

@@ -198,7 +198,7 @@ public final class FyberClassResolver extends ScriptBridge {
                                 Object[] args = {(int) entry};
                                 Object method = ReflectionCache.cache.get(-881546301);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.get(View.combineMeasuredStates(0, 0),
+                                    method = ((Class) ReflectionCache.loadClass(View.combineMeasuredStates(0, 0),
                                             (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                             ExpandableListView.getPackedPositionGroup(0L) + 41))
                                             .getMethod("", int.class);
@@ -219,7 +219,7 @@ public final class FyberClassResolver extends ScriptBridge {
                             Object[] args = {(int) entry};
                             Object method = ReflectionCache.cache.get(-881546301);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.get(KeyEvent.getMaxKeyCode() >> 16,
+                                method = ((Class) ReflectionCache.loadClass(KeyEvent.getMaxKeyCode() >> 16,
                                         (char) (android.os.Process.myPid() >> 22),
                                         41 - TextUtils.getOffsetBefore("", 0))).getMethod("", int.class);
                                 ReflectionCache.cache.put(-881546301, method);
@@ -242,7 +242,7 @@ public final class FyberClassResolver extends ScriptBridge {
                     if (method == null) {
                         int mode = View.MeasureSpec.getMode(0);
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        method = ((Class) ReflectionCache.get(mode,
+                        method = ((Class) ReflectionCache.loadClass(mode,
                                 (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                 41 - TextUtils.getOffsetBefore("", 0))).getMethod("", int.class);
                         ReflectionCache.cache.put(-881546301, method);
@@ -293,7 +293,7 @@ public final class FyberClassResolver extends ScriptBridge {
                                     int normalizeMetaState = KeyEvent.normalizeMetaState(0);
                                     char pidChar = (char) (android.os.Process.myPid() >> 22);
                                     float maxVolume = AudioTrack.getMaxVolume();
-                                    Class helperClass = (Class) ReflectionCache.get(normalizeMetaState, pidChar,
+                                    Class helperClass = (Class) ReflectionCache.loadClass(normalizeMetaState, pidChar,
                                             (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 40);
                                     Class[] parameterTypes = new Class[13];
                                     parameterTypes[0] = Object.class;
@@ -337,7 +337,7 @@ public final class FyberClassResolver extends ScriptBridge {
                                     if (method == null) {
                                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                                         float minVolume = AudioTrack.getMinVolume();
-                                        Class helperClass = (Class) ReflectionCache.get((globalActionKeyTimeout < 0L ? -1
+                                        Class helperClass = (Class) ReflectionCache.loadClass((globalActionKeyTimeout < 0L ? -1
                                                 : globalActionKeyTimeout == 0L ? 0 : 1) - 1,
                                                 (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                                 40 - android.os.Process.getGidForName(""));

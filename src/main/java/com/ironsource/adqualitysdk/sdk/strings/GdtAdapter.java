@@ -278,7 +278,7 @@ public final class GdtAdapter extends ScriptBridge {
                         callArgs[2] = l2;
                         callArgs[1] = l1;
                         callArgs[0] = l;
-                        Object method = ReflectionCache.methodCache.get(-95847284);
+                        Object method = ReflectionCache.cache.get(-95847284);
                         if (method == null) {
                             Class owner = (Class) ReflectionCache.loadClass(TextUtils.indexOf("", ""), (char) Color.alpha(0),
                                     (ViewConfiguration.getScrollBarSize() >> 8) + 41);
@@ -288,7 +288,7 @@ public final class GdtAdapter extends ScriptBridge {
                             parameterTypes[1] = longType;
                             parameterTypes[2] = longType;
                             method = owner.getMethod("", parameterTypes);
-                            ReflectionCache.methodCache.put(-95847284, method);
+                            ReflectionCache.cache.put(-95847284, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, callArgs);
                     } catch (Throwable thrown) {
@@ -300,13 +300,13 @@ public final class GdtAdapter extends ScriptBridge {
                         Object[] callArgs = new Object[2];
                         callArgs[1] = decoder;
                         callArgs[0] = decoder;
-                        Object method = ReflectionCache.methodCache.get(-490860009);
+                        Object method = ReflectionCache.cache.get(-490860009);
                         if (method == null) {
                             int argb = Color.argb(0, 0, 0, 0);
                             float length = PointF.length(0.0F, 0.0F);
                             method = ((Class) ReflectionCache.loadClass(argb, (char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                     41 - Color.blue(0))).getMethod("", Object.class, Object.class);
-                            ReflectionCache.methodCache.put(-490860009, method);
+                            ReflectionCache.cache.put(-490860009, method);
                         }
                         ((Method) method).invoke(null, callArgs);
                         continue;
@@ -799,7 +799,7 @@ public final class GdtAdapter extends ScriptBridge {
                             int intValue;
                             try {
                                 Object[] callArgs = {i6};
-                                Object method = ReflectionCache.methodCache.get(-882440031);
+                                Object method = ReflectionCache.cache.get(-882440031);
                                 if (method == null) {
                                     float complexToFloat = TypedValue.complexToFloat(0);
                                     int i7 = complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1;
@@ -808,7 +808,7 @@ public final class GdtAdapter extends ScriptBridge {
                                     method = ((Class) ReflectionCache.loadClass(i7, c,
                                             (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40))
                                             .getMethod("", int.class);
-                                    ReflectionCache.methodCache.put(-882440031, method);
+                                    ReflectionCache.cache.put(-882440031, method);
                                 }
                                 intValue = (Integer) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable thrown) {
@@ -822,12 +822,12 @@ public final class GdtAdapter extends ScriptBridge {
                         int intValue;
                         try {
                             Object[] callArgs = {i6};
-                            Object method = ReflectionCache.methodCache.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(Drawable.resolveOpacity(0, 0),
                                         (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                         KeyEvent.normalizeMetaState(0) + 41)).getMethod("", int.class);
-                                ReflectionCache.methodCache.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             intValue = (Integer) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable thrown) {
@@ -854,12 +854,12 @@ public final class GdtAdapter extends ScriptBridge {
                             int intValue;
                             try {
                                 Object[] callArgs = {i4};
-                                Object method = ReflectionCache.methodCache.get(-882440031);
+                                Object method = ReflectionCache.cache.get(-882440031);
                                 if (method == null) {
                                     method = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", "", 0, 0),
                                             (char) TextUtils.indexOf("", "", 0, 0), 41 - View.MeasureSpec.getMode(0)))
                                             .getMethod("", int.class);
-                                    ReflectionCache.methodCache.put(-882440031, method);
+                                    ReflectionCache.cache.put(-882440031, method);
                                 }
                                 intValue = (Integer) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable thrown) {
@@ -872,7 +872,7 @@ public final class GdtAdapter extends ScriptBridge {
                             int intValue;
                             try {
                                 Object[] callArgs = {i4};
-                                Object method = ReflectionCache.methodCache.get(-882440031);
+                                Object method = ReflectionCache.cache.get(-882440031);
                                 if (method == null) {
                                     float complexToFloat = TypedValue.complexToFloat(0);
                                     int i5 = complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1;
@@ -881,7 +881,7 @@ public final class GdtAdapter extends ScriptBridge {
                                     method = ((Class) ReflectionCache.loadClass(i5, c,
                                             42 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)))
                                             .getMethod("", int.class);
-                                    ReflectionCache.methodCache.put(-882440031, method);
+                                    ReflectionCache.cache.put(-882440031, method);
                                 }
                                 intValue = (Integer) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable thrown) {
@@ -918,13 +918,13 @@ public final class GdtAdapter extends ScriptBridge {
                                 callArgs[2] = block;
                                 callArgs[1] = i5;
                                 callArgs[0] = block;
-                                Object method = ReflectionCache.methodCache.get(574736634);
+                                Object method = ReflectionCache.cache.get(574736634);
                                 if (method == null) {
                                     method = ((Class) ReflectionCache.loadClass(AndroidCharacter.getMirror('0') - 48,
                                             (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                             41 - TextUtils.indexOf("", "", 0)))
                                             .getMethod("", Object.class, int.class, Object.class, Object.class);
-                                    ReflectionCache.methodCache.put(574736634, method);
+                                    ReflectionCache.cache.put(574736634, method);
                                 }
                                 intValue = (Integer) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable thrown) {
@@ -954,12 +954,12 @@ public final class GdtAdapter extends ScriptBridge {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = block;
                             callArgs[0] = block;
-                            Object method = ReflectionCache.methodCache.get(-980079902);
+                            Object method = ReflectionCache.cache.get(-980079902);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", '0') + 1,
                                         (char) Gravity.getAbsoluteGravity(0, 0), Color.green(0) + 41))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(-980079902, method);
+                                ReflectionCache.cache.put(-980079902, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                             continue;

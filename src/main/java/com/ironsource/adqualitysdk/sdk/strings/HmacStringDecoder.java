@@ -114,7 +114,7 @@ public final class HmacStringDecoder {
                         char charValue;
                         try {
                             Object[] args = {(int) current};
-                            Object method = ReflectionCache.methodCache.get(-881337764);
+                            Object method = ReflectionCache.cache.get(-881337764);
                             if (method == null) {
                                 int offsetBefore = TextUtils.getOffsetBefore("", 0);
                                 char capsMode = (char) TextUtils.getCapsMode("", 0, 0);
@@ -122,7 +122,7 @@ public final class HmacStringDecoder {
                                 method = ((Class) ReflectionCache.loadClass(offsetBefore, capsMode,
                                         (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40))
                                         .getMethod("", int.class);
-                                ReflectionCache.methodCache.put(-881337764, method);
+                                ReflectionCache.cache.put(-881337764, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -156,7 +156,7 @@ public final class HmacStringDecoder {
                                 Object[] args = new Object[2];
                                 args[1] = (int) mask;
                                 args[0] = (int) current;
-                                Object method = ReflectionCache.methodCache.get(1862837516);
+                                Object method = ReflectionCache.cache.get(1862837516);
                                 if (method == null) {
                                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                                     Class owner = (Class) ReflectionCache.loadClass(complexToFraction > 0.0F ? 1
@@ -165,7 +165,7 @@ public final class HmacStringDecoder {
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
                                     method = owner.getMethod("", parameterTypes);
-                                    ReflectionCache.methodCache.put(1862837516, method);
+                                    ReflectionCache.cache.put(1862837516, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -181,7 +181,7 @@ public final class HmacStringDecoder {
                                 Object[] args = new Object[2];
                                 args[1] = (int) mask;
                                 args[0] = (int) current;
-                                Object method = ReflectionCache.methodCache.get(230381263);
+                                Object method = ReflectionCache.cache.get(230381263);
                                 if (method == null) {
                                     int argb = Color.argb(0, 0, 0, 0);
                                     char trimmedLength = (char) TextUtils.getTrimmedLength("");
@@ -191,7 +191,7 @@ public final class HmacStringDecoder {
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
                                     method = owner.getMethod("", parameterTypes);
-                                    ReflectionCache.methodCache.put(230381263, method);
+                                    ReflectionCache.cache.put(230381263, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -205,12 +205,12 @@ public final class HmacStringDecoder {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = ReflectionCache.methodCache.get(-249786610);
+                            Object method = ReflectionCache.cache.get(-249786610);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(View.MeasureSpec.getSize(0), (char) KeyEvent.getDeadChar(0, 0),
                                         41 - ExpandableListView.getPackedPositionType(0L)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(-249786610, method);
+                                ReflectionCache.cache.put(-249786610, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable t) {

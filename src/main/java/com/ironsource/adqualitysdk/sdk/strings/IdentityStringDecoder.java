@@ -157,13 +157,13 @@ public final class IdentityStringDecoder
             args[2] = key;
             args[1] = offset;
             args[0] = value;
-            Object method = ReflectionCache.methodCache.get(-95847284);
+            Object method = ReflectionCache.cache.get(-95847284);
             if (method == null) {
               long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
               int sign = packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1;
               char marker = (char) (-1 - MotionEvent.axisFromString(""));
               float complexToFloat = TypedValue.complexToFloat(0);
-              Class resolved = (Class) ReflectionCache.resolveClass(sign, marker,
+              Class resolved = (Class) ReflectionCache.loadClass(sign, marker,
                   41 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
               Class[] parameterTypes = new Class[3];
               Class<Long> longType = long.class;
@@ -171,7 +171,7 @@ public final class IdentityStringDecoder
               parameterTypes[1] = longType;
               parameterTypes[2] = longType;
               method = resolved.getMethod("w", parameterTypes);
-              ReflectionCache.methodCache.put(-95847284, method);
+              ReflectionCache.cache.put(-95847284, method);
             }
             decodedChar = (Character) ((Method) method).invoke(null, args);
           } catch (Throwable error) {
@@ -185,13 +185,13 @@ public final class IdentityStringDecoder
             Object[] args = new Object[2];
             args[1] = state;
             args[0] = state;
-            Object method = ReflectionCache.methodCache.get(-490860009);
+            Object method = ReflectionCache.cache.get(-490860009);
             if (method == null) {
               long uptimeMillis = SystemClock.uptimeMillis();
-              method = ((Class) ReflectionCache.resolveClass((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1,
+              method = ((Class) ReflectionCache.loadClass((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1,
                   (char) Color.blue(0), 41 - TextUtils.getCapsMode("", 0, 0)))
                   .getMethod("v", Object.class, Object.class);
-              ReflectionCache.methodCache.put(-490860009, method);
+              ReflectionCache.cache.put(-490860009, method);
             }
             ((Method) method).invoke(null, args);
           } catch (Throwable error) {

@@ -639,7 +639,7 @@ public final class InMobiAdapter extends ScriptBridge {
                                 args[0] = indexCounter;
                                 Object method = ReflectionCache.cache.get(-1520726776);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.getClassFor(Color.argb(0, 0, 0, 0),
+                                    method = ((Class) ReflectionCache.loadClass(Color.argb(0, 0, 0, 0),
                                             (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                             (ViewConfiguration.getEdgeSlop() >> 16) + 41))
                                             .getMethod("", Object.class, Object.class);
@@ -660,7 +660,7 @@ public final class InMobiAdapter extends ScriptBridge {
                             Object method = ReflectionCache.cache.get(-1520726776);
                             if (method == null) {
                                 final float pointLength = PointF.length(0.0f, 0.0f);
-                                method = ((Class) ReflectionCache.getClassFor((pointLength > 0.0f) ? 1 : ((pointLength == 0.0f) ? 0 : -1),
+                                method = ((Class) ReflectionCache.loadClass((pointLength > 0.0f) ? 1 : ((pointLength == 0.0f) ? 0 : -1),
                                         (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),
                                         41 - (Process.myTid() >> 22)))
                                         .getMethod("", Object.class, Object.class);
@@ -685,7 +685,7 @@ public final class InMobiAdapter extends ScriptBridge {
                         Object method = ReflectionCache.cache.get(-881456928);
                         if (method == null) {
                             final float scrollFriction = ViewConfiguration.getScrollFriction();
-                            method = ((Class) ReflectionCache.getClassFor(((scrollFriction > 0.0f) ? 1 : ((scrollFriction == 0.0f) ? 0 : -1)) - 1,
+                            method = ((Class) ReflectionCache.loadClass(((scrollFriction > 0.0f) ? 1 : ((scrollFriction == 0.0f) ? 0 : -1)) - 1,
                                     (char) TextUtils.getTrimmedLength(""),
                                     ExpandableListView.getPackedPositionType(0L) + 41)).getMethod("", int.class);
                             ReflectionCache.cache.put(-881456928, method);
@@ -707,7 +707,7 @@ public final class InMobiAdapter extends ScriptBridge {
                         args[0] = raw;
                         Object method = ReflectionCache.cache.get(1751674375);
                         if (method == null) {
-                            final Class owner = (Class) ReflectionCache.getClassFor(Process.getGidForName("") + 1, (char) Color.blue(0),
+                            final Class owner = (Class) ReflectionCache.loadClass(Process.getGidForName("") + 1, (char) Color.blue(0),
                                     Color.red(0) + 41);
                             final Class[] parameterTypes = new Class[4];
                             final Class<Long> longType = long.class;
@@ -730,7 +730,7 @@ public final class InMobiAdapter extends ScriptBridge {
                         args[0] = indexCounter;
                         Object method = ReflectionCache.cache.get(-1520726776);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.getClassFor(TextUtils.getCapsMode("", 0, 0),
+                            method = ((Class) ReflectionCache.loadClass(TextUtils.getCapsMode("", 0, 0),
                                     (char) ExpandableListView.getPackedPositionGroup(0L),
                                     40 - Process.getGidForName("")))
                                     .getMethod("", Object.class, Object.class);
@@ -749,7 +749,7 @@ public final class InMobiAdapter extends ScriptBridge {
                         final Object[] args = {(int) encoded};
                         Object method = ReflectionCache.cache.get(-881456928);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.getClassFor(Color.green(0), (char) Drawable.resolveOpacity(0, 0),
+                            method = ((Class) ReflectionCache.loadClass(Color.green(0), (char) Drawable.resolveOpacity(0, 0),
                                     41 - Color.alpha(0))).getMethod("", int.class);
                             ReflectionCache.cache.put(-881456928, method);
                         }
@@ -770,7 +770,7 @@ public final class InMobiAdapter extends ScriptBridge {
                         args[0] = raw;
                         Object method = ReflectionCache.cache.get(1751674375);
                         if (method == null) {
-                            final Class owner = (Class) ReflectionCache.getClassFor(ViewConfiguration.getKeyRepeatTimeout() >> 16,
+                            final Class owner = (Class) ReflectionCache.loadClass(ViewConfiguration.getKeyRepeatTimeout() >> 16,
                                     (char) TextUtils.getOffsetAfter("", 0),
                                     41 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                             final Class[] parameterTypes = new Class[4];
@@ -797,7 +797,7 @@ public final class InMobiAdapter extends ScriptBridge {
                             final int emptyIndex = TextUtils.indexOf("", "", 0);
                             final char marker = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1);
                             final float minVolume = AudioTrack.getMinVolume();
-                            method = ((Class) ReflectionCache.getClassFor(emptyIndex, marker, ((minVolume > 0.0f) ? 1 : ((minVolume == 0.0f) ? 0 : -1)) + 41))
+                            method = ((Class) ReflectionCache.loadClass(emptyIndex, marker, ((minVolume > 0.0f) ? 1 : ((minVolume == 0.0f) ? 0 : -1)) + 41))
                                     .getMethod("", Object.class, Object.class);
                             ReflectionCache.cache.put(-1520726776, method);
                         }
@@ -870,7 +870,7 @@ public final class InMobiAdapter extends ScriptBridge {
                         final Object[] firstArgs = {decodeState3};
                         Object firstMethod = ReflectionCache.cache.get(-2099713118);
                         if (firstMethod == null) {
-                            firstMethod = ((Class) ReflectionCache.getClassFor(ExpandableListView.getPackedPositionGroup(0L),
+                            firstMethod = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionGroup(0L),
                                     (char) Color.argb(0, 0, 0, 0), 41 - Color.alpha(0))).getMethod("", Object.class);
                             ReflectionCache.cache.put(-2099713118, firstMethod);
                         }
@@ -878,7 +878,7 @@ public final class InMobiAdapter extends ScriptBridge {
                         final Object[] secondArgs = {decodeState3};
                         Object secondMethod = ReflectionCache.cache.get(-1888362205);
                         if (secondMethod == null) {
-                            secondMethod = ((Class) ReflectionCache.getClassFor(ViewConfiguration.getKeyRepeatTimeout() >> 16,
+                            secondMethod = ((Class) ReflectionCache.loadClass(ViewConfiguration.getKeyRepeatTimeout() >> 16,
                                     (char) View.resolveSize(0, 0), 41 - KeyEvent.normalizeMetaState(0)))
                                     .getMethod("", Object.class);
                             ReflectionCache.cache.put(-1888362205, secondMethod);
@@ -897,7 +897,7 @@ public final class InMobiAdapter extends ScriptBridge {
                         args[0] = decodeState3;
                         Object method = ReflectionCache.cache.get(1613970820);
                         if (method == null) {
-                            final Class owner = (Class) ReflectionCache.getClassFor(ViewConfiguration.getScrollBarFadeDuration() >> 16,
+                            final Class owner = (Class) ReflectionCache.loadClass(ViewConfiguration.getScrollBarFadeDuration() >> 16,
                                     (char) (Color.rgb(0, 0, 0) + 16777216), 41 - View.resolveSizeAndState(0, 0, 0));
                             final Class[] parameterTypes = new Class[3];
                             parameterTypes[0] = Object.class;
@@ -919,7 +919,7 @@ public final class InMobiAdapter extends ScriptBridge {
                         args[0] = mixedSecond;
                         Object method = ReflectionCache.cache.get(2005388625);
                         if (method == null) {
-                            final Class owner = (Class) ReflectionCache.getClassFor(View.resolveSizeAndState(0, 0, 0),
+                            final Class owner = (Class) ReflectionCache.loadClass(View.resolveSizeAndState(0, 0, 0),
                                     (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                     Process.getGidForName("") + 42);
                             final Class[] parameterTypes = new Class[2];

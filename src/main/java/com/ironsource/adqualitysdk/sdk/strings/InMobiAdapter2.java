@@ -188,7 +188,7 @@ public final class InMobiAdapter2
                 args[2] = shifted;
                 args[1] = mixed;
                 args[0] = (int)right;
-                Object method = ReflectionCache.methods.get(-810904765);
+                Object method = ReflectionCache.cache.get(-810904765);
                 if (method == null)
                 {
                   Class owner = (Class)ReflectionCache.loadClass(ViewConfiguration.getJumpTapTimeout() >> 16,
@@ -200,7 +200,7 @@ public final class InMobiAdapter2
                   parameterTypes[2] = intType;
                   parameterTypes[3] = intType;
                   method = owner.getMethod("", parameterTypes);
-                  ReflectionCache.methods.put(-810904765, method);
+                  ReflectionCache.cache.put(-810904765, method);
                 }
                 updatedRight = (Character)((Method)method).invoke(null, args);
               }
@@ -222,7 +222,7 @@ public final class InMobiAdapter2
                 args[2] = shiftedRight;
                 args[1] = mixedRight;
                 args[0] = (int)currentLeft;
-                Object method = ReflectionCache.methods.get(-810904765);
+                Object method = ReflectionCache.cache.get(-810904765);
                 if (method == null)
                 {
                   long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -238,7 +238,7 @@ public final class InMobiAdapter2
                   parameterTypes[2] = intType;
                   parameterTypes[3] = intType;
                   method = owner.getMethod("", parameterTypes);
-                  ReflectionCache.methods.put(-810904765, method);
+                  ReflectionCache.cache.put(-810904765, method);
                 }
                 updatedLeft = (Character)((Method)method).invoke(null, args);
               }
@@ -259,14 +259,14 @@ public final class InMobiAdapter2
               Object[] args = new Object[2];
               args[1] = state;
               args[0] = state;
-              Object method = ReflectionCache.methods.get(290860264);
+              Object method = ReflectionCache.cache.get(290860264);
               if (method == null)
               {
                 method = ((Class)ReflectionCache.loadClass(MotionEvent.axisFromString("") + 1,
                     (char)(-1 - TextUtils.indexOf("", '0')),
                     android.os.Process.getGidForName("") + 42))
                     .getMethod("", Object.class, Object.class);
-                ReflectionCache.methods.put(290860264, method);
+                ReflectionCache.cache.put(290860264, method);
               }
               ((Method)method).invoke(null, args);
               break;

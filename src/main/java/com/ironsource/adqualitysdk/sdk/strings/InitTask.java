@@ -52,11 +52,11 @@ final class InitTask extends ReportingRunnable {
                         int resolved;
                         try {
                             Object[] args = {key};
-                            Object method = ReflectionCache.methods.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(Color.green(0), (char) ExpandableListView.getPackedPositionType(0L),
                                         41 - TextUtils.getCapsMode("", 0, 0))).getMethod("", int.class);
-                                ReflectionCache.methods.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             resolved = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -86,14 +86,14 @@ final class InitTask extends ReportingRunnable {
                         int resolved;
                         try {
                             Object[] args = {key};
-                            Object method = ReflectionCache.methods.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
                                 int slop = ViewConfiguration.getWindowTouchSlop() >> 8;
                                 char kind = (char) (-1 - android.os.Process.getGidForName(""));
                                 long uptimeMillis = SystemClock.uptimeMillis();
                                 method = ((Class) ReflectionCache.loadClass(slop, kind, 42 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                                         .getMethod("", int.class);
-                                ReflectionCache.methods.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             resolved = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -131,12 +131,12 @@ final class InitTask extends ReportingRunnable {
                                 args[2] = state;
                                 args[1] = mixed;
                                 args[0] = state;
-                                Object method = ReflectionCache.methods.get(574736634);
+                                Object method = ReflectionCache.cache.get(574736634);
                                 if (method == null) {
                                     method = ((Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0', 0),
                                             (char) KeyEvent.normalizeMetaState(0), 40 - TextUtils.indexOf("", '0')))
                                             .getMethod("", Object.class, int.class, Object.class, Object.class);
-                                    ReflectionCache.methods.put(574736634, method);
+                                    ReflectionCache.cache.put(574736634, method);
                                 }
                                 next = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -170,13 +170,13 @@ final class InitTask extends ReportingRunnable {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = ReflectionCache.methods.get(-980079902);
+                            Object method = ReflectionCache.cache.get(-980079902);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", ""),
                                         (char) (ImageFormat.getBitsPerPixel(0) + 1),
                                         41 - TextUtils.getCapsMode("", 0, 0)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(-980079902, method);
+                                ReflectionCache.cache.put(-980079902, method);
                             }
                             ((Method) method).invoke(null, args);
                             continue;
@@ -242,13 +242,13 @@ final class InitTask extends ReportingRunnable {
                                 Object[] args = new Object[2];
                                 args[1] = state;
                                 args[0] = state;
-                                Object method = ReflectionCache.methods.get(-67213287);
+                                Object method = ReflectionCache.cache.get(-67213287);
                                 if (method == null) {
                                     method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getMinimumFlingVelocity() >> 16,
                                             (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                                             (ViewConfiguration.getJumpTapTimeout() >> 16) + 41))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.methods.put(-67213287, method);
+                                    ReflectionCache.cache.put(-67213287, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -274,7 +274,7 @@ final class InitTask extends ReportingRunnable {
                     Object[] args = new Object[2];
                     args[1] = mask;
                     args[0] = (int) shifted;
-                    Object method = ReflectionCache.methods.get(1402987162);
+                    Object method = ReflectionCache.cache.get(1402987162);
                     if (method == null) {
                         int measureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -284,7 +284,7 @@ final class InitTask extends ReportingRunnable {
                         Class[] parameterTypes = new Class[2];
                         parameterTypes[1] = parameterTypes[0] = int.class;
                         method = target.getMethod("", parameterTypes);
-                        ReflectionCache.methods.put(1402987162, method);
+                        ReflectionCache.cache.put(1402987162, method);
                     }
                     unmasked = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -296,12 +296,12 @@ final class InitTask extends ReportingRunnable {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = ReflectionCache.methods.get(-67213287);
+                    Object method = ReflectionCache.cache.get(-67213287);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass(View.MeasureSpec.getSize(0),
                                 (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), TextUtils.indexOf("", "") + 41))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methods.put(-67213287, method);
+                        ReflectionCache.cache.put(-67213287, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;

@@ -172,7 +172,7 @@ public final class InneractiveStringProvider implements StringSource {
                             int classId = ViewConfiguration.getScrollBarFadeDuration() >> 16;
                             char classKey = (char) ExpandableListView.getPackedPositionGroup(0L);
                             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                            method = ((Class) ReflectionCache.resolveClass(classId, classKey,
+                            method = ((Class) ReflectionCache.loadClass(classId, classKey,
                                     (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 42))
                                     .getMethod("", Object.class);
                             ReflectionCache.cache.put(-2099713118, method);
@@ -181,7 +181,7 @@ public final class InneractiveStringProvider implements StringSource {
                         Object[] secondArgs = {state};
                         Object secondMethod = ReflectionCache.cache.get(-1888362205);
                         if (secondMethod == null) {
-                            secondMethod = ((Class) ReflectionCache.resolveClass(TextUtils.getOffsetBefore("", 0),
+                            secondMethod = ((Class) ReflectionCache.loadClass(TextUtils.getOffsetBefore("", 0),
                                     (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                     41 - (ViewConfiguration.getJumpTapTimeout() >> 16))).getMethod("", Object.class);
                             ReflectionCache.cache.put(-1888362205, secondMethod);
@@ -203,7 +203,7 @@ public final class InneractiveStringProvider implements StringSource {
                             int classId = android.os.Process.myPid() >> 22;
                             long uptime = SystemClock.uptimeMillis();
                             long uptimeAgain = SystemClock.uptimeMillis();
-                            Class targetClass = (Class) ReflectionCache.resolveClass(classId,
+                            Class targetClass = (Class) ReflectionCache.loadClass(classId,
                                     (char) ((uptime < 0L ? -1 : uptime == 0L ? 0 : 1) - 1),
                                     42 - (uptimeAgain < 0L ? -1 : uptimeAgain == 0L ? 0 : 1));
                             Class[] parameterTypes = new Class[3];
@@ -230,7 +230,7 @@ public final class InneractiveStringProvider implements StringSource {
                             int classId = -1 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1);
                             char classKey = (char) KeyEvent.normalizeMetaState(0);
                             float complexValue = TypedValue.complexToFloat(0);
-                            Class targetClass = (Class) ReflectionCache.resolveClass(classId, classKey,
+                            Class targetClass = (Class) ReflectionCache.loadClass(classId, classKey,
                                     (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1) + 41);
                             Class[] parameterTypes = new Class[2];
                             parameterTypes[1] = parameterTypes[0] = int.class;

@@ -299,7 +299,7 @@ public final class InvokeNode extends FunctionCall {
                             Object[] callArgs = {key[i]};
                             // The resolved Method is cached under a fixed id, so the class lookup
                             // runs only the first time.
-                            Object cached = ReflectionCache.methods.get(-882440031);
+                            Object cached = ReflectionCache.cache.get(-882440031);
                             if (cached == null) {
                                 int normalizeMetaState = KeyEvent.normalizeMetaState(0);
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -307,7 +307,7 @@ public final class InvokeNode extends FunctionCall {
                                         (char) (1
                                         - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
                                         (ViewConfiguration.getTapTimeout() >> 16) + 41)).getMethod("C", int.class);
-                                ReflectionCache.methods.put(-882440031, cached);
+                                ReflectionCache.cache.put(-882440031, cached);
                             }
                             value = (Integer) ((Method) cached).invoke(null, callArgs);
                         } catch (Throwable e) {
@@ -331,12 +331,12 @@ public final class InvokeNode extends FunctionCall {
                         int value;
                         try {
                             Object[] callArgs = {roundKeys[i]};
-                            Object cached = ReflectionCache.methods.get(-882440031);
+                            Object cached = ReflectionCache.cache.get(-882440031);
                             if (cached == null) {
                                 cached = ((Class) ReflectionCache.loadClass(ViewConfiguration.getTapTimeout() >> 16,
                                         (char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
                                         41 - KeyEvent.getDeadChar(0, 0))).getMethod("C", int.class);
-                                ReflectionCache.methods.put(-882440031, cached);
+                                ReflectionCache.cache.put(-882440031, cached);
                             }
                             value = (Integer) ((Method) cached).invoke(null, callArgs);
                         } catch (Throwable e) {
@@ -378,13 +378,13 @@ public final class InvokeNode extends FunctionCall {
                                 callArgs[2] = cipher;
                                 callArgs[1] = substituted;
                                 callArgs[0] = cipher;
-                                Object cached = ReflectionCache.methods.get(574736634);
+                                Object cached = ReflectionCache.cache.get(574736634);
                                 if (cached == null) {
                                     cached = ((Class) ReflectionCache.loadClass(ViewConfiguration.getKeyRepeatTimeout() >> 16,
                                             (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                             (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 41))
                                             .getMethod("z", Object.class, int.class, Object.class, Object.class);
-                                    ReflectionCache.methods.put(574736634, cached);
+                                    ReflectionCache.cache.put(574736634, cached);
                                 }
                                 mixed = (Integer) ((Method) cached).invoke(null, callArgs);
                             } catch (Throwable e) {
@@ -419,12 +419,12 @@ public final class InvokeNode extends FunctionCall {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = cipher;
                             callArgs[0] = cipher;
-                            Object cached = ReflectionCache.methods.get(-980079902);
+                            Object cached = ReflectionCache.cache.get(-980079902);
                             if (cached == null) {
                                 cached = ((Class) ReflectionCache.loadClass(Gravity.getAbsoluteGravity(0, 0),
                                         (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                         KeyEvent.normalizeMetaState(0) + 41)).getMethod("A", Object.class, Object.class);
-                                ReflectionCache.methods.put(-980079902, cached);
+                                ReflectionCache.cache.put(-980079902, cached);
                             }
                             ((Method) cached).invoke(null, callArgs);
                             continue;

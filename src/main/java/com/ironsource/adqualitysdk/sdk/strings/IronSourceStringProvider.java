@@ -132,7 +132,7 @@ public final class IronSourceStringProvider implements StringSource {
                             int classId = minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1;
                             char classKey = (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0));
                             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            Class targetClass = (Class) ReflectionCache.resolveClass(classId, classKey,
+                            Class targetClass = (Class) ReflectionCache.loadClass(classId, classKey,
                                     (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 41);
                             Class[] parameterTypes = new Class[3];
                             Class<Long> longType = long.class;
@@ -154,7 +154,7 @@ public final class IronSourceStringProvider implements StringSource {
                         args[0] = state;
                         Object method = ReflectionCache.cache.get(-490860009);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.resolveClass(KeyEvent.normalizeMetaState(0), (char) View.MeasureSpec.getMode(0),
+                            method = ((Class) ReflectionCache.loadClass(KeyEvent.normalizeMetaState(0), (char) View.MeasureSpec.getMode(0),
                                     41 - (android.os.Process.myPid() >> 22))).getMethod("", Object.class, Object.class);
                             ReflectionCache.cache.put(-490860009, method);
                         }

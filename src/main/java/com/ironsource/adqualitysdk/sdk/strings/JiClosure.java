@@ -189,7 +189,7 @@ final class JiClosure extends ReportingRunnable
 		  if (method == null) {
 			int fadingShift = ViewConfiguration.getFadingEdgeLength() >> 16;
 			float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-			Class clazz = (Class) ReflectionCache.getClassFor(fadingShift, (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), 40 - ImageFormat.getBitsPerPixel(0));
+			Class clazz = (Class) ReflectionCache.loadClass(fadingShift, (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), 40 - ImageFormat.getBitsPerPixel(0));
 			Class[] types = new Class[2];
 			types[1] = types[0] = int.class;
 			method = clazz.getMethod("j", types);
@@ -220,7 +220,7 @@ final class JiClosure extends ReportingRunnable
 				Object[] byteArgs = {(int) current};
 				Object byteMethod = ReflectionCache.cache.get(-881307973);
 				if (byteMethod == null) {
-				  byteMethod = ((Class) ReflectionCache.getClassFor(-1 - ExpandableListView.getPackedPositionChild(0L), (char) (MotionEvent.axisFromString("") + 1), 41 - View.resolveSizeAndState(0, 0, 0))).getMethod("i", int.class);
+				  byteMethod = ((Class) ReflectionCache.loadClass(-1 - ExpandableListView.getPackedPositionChild(0L), (char) (MotionEvent.axisFromString("") + 1), 41 - View.resolveSizeAndState(0, 0, 0))).getMethod("i", int.class);
 				  ReflectionCache.cache.put(-881307973, byteMethod);
 				}
 				value = (Byte) ((Method) byteMethod).invoke(null, byteArgs);
@@ -244,7 +244,7 @@ final class JiClosure extends ReportingRunnable
 			  seedArgs[0] = startIndex;
 			  Object seedMethod = ReflectionCache.cache.get(975333835);
 			  if (seedMethod == null) {
-				Class seedClass = (Class) ReflectionCache.getClassFor(ViewConfiguration.getScrollBarSize() >> 8, (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), 40 - TextUtils.lastIndexOf("", '0', 0));
+				Class seedClass = (Class) ReflectionCache.loadClass(ViewConfiguration.getScrollBarSize() >> 8, (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), 40 - TextUtils.lastIndexOf("", '0', 0));
 				Class[] seedTypes = new Class[2];
 				seedTypes[1] = seedTypes[0] = int.class;
 				seedMethod = seedClass.getMethod("j", seedTypes);
@@ -298,7 +298,7 @@ final class JiClosure extends ReportingRunnable
 			  int fadeShift = ViewConfiguration.getScrollBarFadeDuration() >> 16;
 			  long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
 			  float maxVolume = AudioTrack.getMaxVolume();
-			  Class appendClass = (Class) ReflectionCache.getClassFor(fadeShift, (char) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 1), (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 40);
+			  Class appendClass = (Class) ReflectionCache.loadClass(fadeShift, (char) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 1), (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 40);
 			  Class[] appendTypes = new Class[4];
 			  appendTypes[0] = Object.class;
 			  appendTypes[2] = appendTypes[1] = int.class;

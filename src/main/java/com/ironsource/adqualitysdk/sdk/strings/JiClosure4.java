@@ -112,14 +112,14 @@ private EventReporter owner;
 			  Object[] indexArgs = {state};
 			  Object indexMethod = ReflectionCache.cache.get(-2099713118);
 			  if (indexMethod == null) {
-				indexMethod = ((Class) ReflectionCache.getClassFor(ViewConfiguration.getPressedStateDuration() >> 16, (char) View.MeasureSpec.getSize(0), 41 - (ViewConfiguration.getFadingEdgeLength() >> 16))).getMethod("q", Object.class);
+				indexMethod = ((Class) ReflectionCache.loadClass(ViewConfiguration.getPressedStateDuration() >> 16, (char) View.MeasureSpec.getSize(0), 41 - (ViewConfiguration.getFadingEdgeLength() >> 16))).getMethod("q", Object.class);
 				ReflectionCache.cache.put(-2099713118, indexMethod);
 			  }
 			  tableIndex = (Integer) ((Method) indexMethod).invoke(null, indexArgs);
 			  Object[] slotArgs = {state};
 			  Object slotMethod = ReflectionCache.cache.get(-1888362205);
 			  if (slotMethod == null) {
-				slotMethod = ((Class) ReflectionCache.getClassFor(ViewConfiguration.getWindowTouchSlop() >> 8, (char) (ExpandableListView.getPackedPositionChild(0L) + 1), android.os.Process.getGidForName("") + 42)).getMethod("r", Object.class);
+				slotMethod = ((Class) ReflectionCache.loadClass(ViewConfiguration.getWindowTouchSlop() >> 8, (char) (ExpandableListView.getPackedPositionChild(0L) + 1), android.os.Process.getGidForName("") + 42)).getMethod("r", Object.class);
 				ReflectionCache.cache.put(-1888362205, slotMethod);
 			  }
 			  slot = (Integer) ((Method) slotMethod).invoke(null, slotArgs);
@@ -141,7 +141,7 @@ private EventReporter owner;
 				int mirrorOffset = AndroidCharacter.getMirror('0') - 48;
 				char priorityChar = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
 				float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-				Class stepClass = (Class) ReflectionCache.getClassFor(mirrorOffset, priorityChar, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 41);
+				Class stepClass = (Class) ReflectionCache.loadClass(mirrorOffset, priorityChar, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 41);
 				Class[] stepTypes = new Class[3];
 				stepTypes[0] = Object.class;
 				stepTypes[2] = stepTypes[1] = int.class;
@@ -162,7 +162,7 @@ private EventReporter owner;
 			  mixArgs[0] = scaledSlot;
 			  Object mixMethod = ReflectionCache.cache.get(2005388625);
 			  if (mixMethod == null) {
-				Class mixClass = (Class) ReflectionCache.getClassFor(ViewConfiguration.getFadingEdgeLength() >> 16, (char) TextUtils.indexOf("", ""), TextUtils.lastIndexOf("", '0', 0) + 42);
+				Class mixClass = (Class) ReflectionCache.loadClass(ViewConfiguration.getFadingEdgeLength() >> 16, (char) TextUtils.indexOf("", ""), TextUtils.lastIndexOf("", '0', 0) + 42);
 				Class[] mixTypes = new Class[2];
 				mixTypes[1] = mixTypes[0] = int.class;
 				mixMethod = mixClass.getMethod("p", mixTypes);

@@ -216,7 +216,7 @@ public final class JsonMapSerializer extends ResolvableNode {
                             if (method == null) {
                                 int classSeed = android.os.Process.myTid() >> 22;
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                method = ((Class) ReflectionCache.find(classSeed,
+                                method = ((Class) ReflectionCache.loadClass(classSeed,
                                         (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                         41 - Color.blue(0))).getMethod("", int.class);
                                 ReflectionCache.cache.put(-881546301, method);
@@ -239,7 +239,7 @@ public final class JsonMapSerializer extends ResolvableNode {
                         int trimmedLength = TextUtils.getTrimmedLength("");
                         char classKey = (char) (KeyEvent.getMaxKeyCode() >> 16);
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        method = ((Class) ReflectionCache.find(trimmedLength, classKey,
+                        method = ((Class) ReflectionCache.loadClass(trimmedLength, classKey,
                                 42 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)))
                                 .getMethod("", int.class);
                         ReflectionCache.cache.put(-881546301, method);
@@ -287,7 +287,7 @@ public final class JsonMapSerializer extends ResolvableNode {
                                 if (method == null) {
                                     int classSeed = android.os.Process.myTid() >> 22;
                                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    Class decoderClass = (Class) ReflectionCache.find(classSeed,
+                                    Class decoderClass = (Class) ReflectionCache.loadClass(classSeed,
                                             (char) ((globalActionKeyTimeout < 0L ? -1
                                             : globalActionKeyTimeout == 0L ? 0 : 1) - 1),
                                             TextUtils.lastIndexOf("", '0') + 42);
@@ -331,7 +331,7 @@ public final class JsonMapSerializer extends ResolvableNode {
                                     args[0] = decodeState4;
                                     Object method = ReflectionCache.cache.get(1445588609);
                                     if (method == null) {
-                                        Class decoderClass = (Class) ReflectionCache.find(TextUtils.getOffsetBefore("", 0),
+                                        Class decoderClass = (Class) ReflectionCache.loadClass(TextUtils.getOffsetBefore("", 0),
                                                 (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                                 AndroidCharacter.getMirror('0') - 7);
                                         Class[] parameterTypes = new Class[11];

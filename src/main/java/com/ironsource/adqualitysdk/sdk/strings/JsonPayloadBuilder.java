@@ -91,7 +91,7 @@ public final class JsonPayloadBuilder {
                         Object[] args = {(int) table[position]};
                         Object method = ReflectionCache.cache.get(-881218600);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.classFor(Color.rgb(0, 0, 0) + 16777216,
+                            method = ((Class) ReflectionCache.loadClass(Color.rgb(0, 0, 0) + 16777216,
                                     (char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
                                     MotionEvent.axisFromString("") + 42)).getMethod("", int.class);
                             ReflectionCache.cache.put(-881218600, method);
@@ -112,7 +112,7 @@ public final class JsonPayloadBuilder {
                 Object[] args = {charOffsetKey};
                 Object method = ReflectionCache.cache.get(-881129227);
                 if (method == null) {
-                    method = ((Class) ReflectionCache.classFor(Color.red(0), (char) View.MeasureSpec.makeMeasureSpec(0, 0),
+                    method = ((Class) ReflectionCache.loadClass(Color.red(0), (char) View.MeasureSpec.makeMeasureSpec(0, 0),
                             (ViewConfiguration.getScrollBarSize() >> 8) + 41)).getMethod("", int.class);
                     ReflectionCache.cache.put(-881129227, method);
                 }
@@ -149,7 +149,7 @@ public final class JsonPayloadBuilder {
                         args[0] = state;
                         Object method = ReflectionCache.cache.get(-914506731);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.classFor(TextUtils.indexOf("", '0') + 1,
+                            method = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", '0') + 1,
                                     (char) (ViewConfiguration.getEdgeSlop() >> 16), View.getDefaultSize(0, 0) + 41))
                                     .getMethod("", Object.class, Object.class);
                             ReflectionCache.cache.put(-914506731, method);
@@ -181,7 +181,7 @@ public final class JsonPayloadBuilder {
                         args[0] = state;
                         Object method = ReflectionCache.cache.get(-914506731);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.classFor(Color.red(0), (char) TextUtils.getOffsetBefore("", 0),
+                            method = ((Class) ReflectionCache.loadClass(Color.red(0), (char) TextUtils.getOffsetBefore("", 0),
                                     40 - TextUtils.lastIndexOf("", '0'))).getMethod("", Object.class, Object.class);
                             ReflectionCache.cache.put(-914506731, method);
                         }

@@ -106,13 +106,13 @@ public final class JsonSettings {
                         char converted;
                         try {
                             Object[] args = {(int) source};
-                            Object method = ReflectionCache.methods.get(-881337764);
+                            Object method = ReflectionCache.cache.get(-881337764);
                             if (method == null) {
                                 float minVolume = AudioTrack.getMinVolume();
                                 method = ((Class) ReflectionCache.loadClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
                                         (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                         41 - (ViewConfiguration.getWindowTouchSlop() >> 8))).getMethod("", int.class);
-                                ReflectionCache.methods.put(-881337764, method);
+                                ReflectionCache.cache.put(-881337764, method);
                             }
                             converted = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -138,7 +138,7 @@ public final class JsonSettings {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = ReflectionCache.methods.get(1862837516);
+                                Object method = ReflectionCache.cache.get(1862837516);
                                 if (method == null) {
                                     Class loaded = (Class) ReflectionCache.loadClass(ViewConfiguration.getEdgeSlop() >> 16,
                                             (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
@@ -146,7 +146,7 @@ public final class JsonSettings {
                                     Class[] types = new Class[2];
                                     types[1] = types[0] = int.class;
                                     method = loaded.getMethod("", types);
-                                    ReflectionCache.methods.put(1862837516, method);
+                                    ReflectionCache.cache.put(1862837516, method);
                                 }
                                 converted = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -162,7 +162,7 @@ public final class JsonSettings {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = ReflectionCache.methods.get(230381263);
+                                Object method = ReflectionCache.cache.get(230381263);
                                 if (method == null) {
                                     Class loaded = (Class) ReflectionCache.loadClass(ViewConfiguration.getLongPressTimeout() >> 16,
                                             (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
@@ -170,7 +170,7 @@ public final class JsonSettings {
                                     Class[] types = new Class[2];
                                     types[1] = types[0] = int.class;
                                     method = loaded.getMethod("", types);
-                                    ReflectionCache.methods.put(230381263, method);
+                                    ReflectionCache.cache.put(230381263, method);
                                 }
                                 converted = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -184,12 +184,12 @@ public final class JsonSettings {
                             Object[] args = new Object[2];
                             args[1] = arrayDecodeState;
                             args[0] = arrayDecodeState;
-                            Object method = ReflectionCache.methods.get(-249786610);
+                            Object method = ReflectionCache.cache.get(-249786610);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(Color.argb(0, 0, 0, 0),
                                         (char) (-1 - TextUtils.indexOf("", '0', 0, 0)),
                                         41 - View.MeasureSpec.getMode(0))).getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(-249786610, method);
+                                ReflectionCache.cache.put(-249786610, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {

@@ -269,7 +269,7 @@ public final class JsonValueSetter extends PairedCondition {
                             Object[] args = {key};
                             // The reflected method is cached under a fixed id, so the class is
                             // loaded only on the first call; later calls reuse the cached Method.
-                            Object method = ReflectionCache.methods.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
                                 int packedPositionType = ExpandableListView.getPackedPositionType(0L);
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -278,7 +278,7 @@ public final class JsonValueSetter extends PairedCondition {
                                 method = ((Class) ReflectionCache.loadClass(packedPositionType,
                                         (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1),
                                         View.combineMeasuredStates(0, 0) + 41)).getMethod("C", int.class);
-                                ReflectionCache.methods.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             value = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -308,12 +308,12 @@ public final class JsonValueSetter extends PairedCondition {
                             int value;
                             try {
                                 Object[] args = {key};
-                                Object method = ReflectionCache.methods.get(-882440031);
+                                Object method = ReflectionCache.cache.get(-882440031);
                                 if (method == null) {
                                     method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getEdgeSlop() >> 16,
                                             (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), Color.alpha(0) + 41))
                                             .getMethod("C", int.class);
-                                    ReflectionCache.methods.put(-882440031, method);
+                                    ReflectionCache.cache.put(-882440031, method);
                                 }
                                 value = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -327,11 +327,11 @@ public final class JsonValueSetter extends PairedCondition {
                         int value;
                         try {
                             Object[] args = {key};
-                            Object method = ReflectionCache.methods.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(ImageFormat.getBitsPerPixel(0) + 1, (char) Color.blue(0),
                                         41 - View.MeasureSpec.getSize(0))).getMethod("C", int.class);
-                                ReflectionCache.methods.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             value = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable t) {
@@ -380,7 +380,7 @@ public final class JsonValueSetter extends PairedCondition {
                                     args[2] = state;
                                     args[1] = mixed;
                                     args[0] = state;
-                                    Object method = ReflectionCache.methods.get(574736634);
+                                    Object method = ReflectionCache.cache.get(574736634);
                                     if (method == null) {
                                         int touchSlop = ViewConfiguration.getTouchSlop() >> 8;
                                         long threadTime = SystemClock.currentThreadTimeMillis();
@@ -388,7 +388,7 @@ public final class JsonValueSetter extends PairedCondition {
                                                 (char) ((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) - 1),
                                                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 41))
                                                 .getMethod("z", Object.class, int.class, Object.class, Object.class);
-                                        ReflectionCache.methods.put(574736634, method);
+                                        ReflectionCache.cache.put(574736634, method);
                                     }
                                     value = (Integer) ((Method) method).invoke(null, args);
                                 } catch (Throwable t) {
@@ -409,14 +409,14 @@ public final class JsonValueSetter extends PairedCondition {
                                 args[2] = state;
                                 args[1] = mixed;
                                 args[0] = state;
-                                Object method = ReflectionCache.methods.get(574736634);
+                                Object method = ReflectionCache.cache.get(574736634);
                                 if (method == null) {
                                     float pointLength = PointF.length(0.0F, 0.0F);
                                     method = ((Class) ReflectionCache.loadClass(pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
                                             (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                             41 - Gravity.getAbsoluteGravity(0, 0)))
                                             .getMethod("z", Object.class, int.class, Object.class, Object.class);
-                                    ReflectionCache.methods.put(574736634, method);
+                                    ReflectionCache.cache.put(574736634, method);
                                 }
                                 value = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable t) {
@@ -450,7 +450,7 @@ public final class JsonValueSetter extends PairedCondition {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = ReflectionCache.methods.get(-980079902);
+                            Object method = ReflectionCache.cache.get(-980079902);
                             if (method == null) {
                                 float complexToFloat = TypedValue.complexToFloat(0);
                                 float pointLength = PointF.length(0.0F, 0.0F);
@@ -458,7 +458,7 @@ public final class JsonValueSetter extends PairedCondition {
                                         (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                         (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 41))
                                         .getMethod("A", Object.class, Object.class);
-                                ReflectionCache.methods.put(-980079902, method);
+                                ReflectionCache.cache.put(-980079902, method);
                             }
                             ((Method) method).invoke(null, args);
                             continue;

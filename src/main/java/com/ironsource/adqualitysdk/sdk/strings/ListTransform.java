@@ -188,23 +188,23 @@ public final class ListTransform extends ReflectArgs {
             while (state.position < length) {
                 try {
                     Object[] firstArgs = {state};
-                    Object firstMethod = ReflectionCache.methods.get(-2099713118);
+                    Object firstMethod = ReflectionCache.cache.get(-2099713118);
                     if (firstMethod == null) {
                         firstMethod = ((Class) ReflectionCache.loadClass(ViewConfiguration.getLongPressTimeout() >> 16,
                                 (char) View.MeasureSpec.makeMeasureSpec(0, 0), 41 - TextUtils.indexOf("", "", 0, 0)))
                                 .getMethod("", Object.class);
-                        ReflectionCache.methods.put(-2099713118, firstMethod);
+                        ReflectionCache.cache.put(-2099713118, firstMethod);
                     }
                     int first = (Integer) ((Method) firstMethod).invoke(null, firstArgs);
                     Object[] secondArgs = {state};
-                    Object secondMethod = ReflectionCache.methods.get(-1888362205);
+                    Object secondMethod = ReflectionCache.cache.get(-1888362205);
                     if (secondMethod == null) {
                         int classId = ViewConfiguration.getDoubleTapTimeout() >> 16;
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                         secondMethod = ((Class) ReflectionCache.loadClass(classId,
                                 (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                 (KeyEvent.getMaxKeyCode() >> 16) + 41)).getMethod("", Object.class);
-                        ReflectionCache.methods.put(-1888362205, secondMethod);
+                        ReflectionCache.cache.put(-1888362205, secondMethod);
                     }
                     int second = (Integer) ((Method) secondMethod).invoke(null, secondArgs);
 
@@ -214,7 +214,7 @@ public final class ListTransform extends ReflectArgs {
                     updateArgs[2] = (int) tableChar;
                     updateArgs[1] = mixed;
                     updateArgs[0] = state;
-                    Object updateMethod = ReflectionCache.methods.get(1613970820);
+                    Object updateMethod = ReflectionCache.cache.get(1613970820);
                     if (updateMethod == null) {
                         Class owner = (Class) ReflectionCache.loadClass(Color.red(0), (char) TextUtils.getOffsetAfter("", 0),
                                 (ViewConfiguration.getScrollBarSize() >> 8) + 41);
@@ -222,7 +222,7 @@ public final class ListTransform extends ReflectArgs {
                         types[0] = Object.class;
                         types[2] = types[1] = int.class;
                         updateMethod = owner.getMethod("", types);
-                        ReflectionCache.methods.put(1613970820, updateMethod);
+                        ReflectionCache.cache.put(1613970820, updateMethod);
                     }
                     ((Method) updateMethod).invoke(null, updateArgs);
 
@@ -231,7 +231,7 @@ public final class ListTransform extends ReflectArgs {
                     Object[] swapArgs = new Object[2];
                     swapArgs[1] = (int) tableCharSecond;
                     swapArgs[0] = mixedSecond;
-                    Object swapMethod = ReflectionCache.methods.get(2005388625);
+                    Object swapMethod = ReflectionCache.cache.get(2005388625);
                     if (swapMethod == null) {
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -242,7 +242,7 @@ public final class ListTransform extends ReflectArgs {
                         Class[] types = new Class[2];
                         types[1] = types[0] = int.class;
                         swapMethod = owner.getMethod("", types);
-                        ReflectionCache.methods.put(2005388625, swapMethod);
+                        ReflectionCache.cache.put(2005388625, swapMethod);
                     }
                     char replaced = (Character) ((Method) swapMethod).invoke(null, swapArgs);
 

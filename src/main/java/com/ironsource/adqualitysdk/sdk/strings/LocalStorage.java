@@ -90,7 +90,7 @@ public final class LocalStorage {
                         if (method == null) {
                             int blue = Color.blue(0);
                             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                            method = ((Class) ReflectionCache.classOf(blue,
+                            method = ((Class) ReflectionCache.loadClass(blue,
                                     (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)
                                     + 1), 40 - ImageFormat.getBitsPerPixel(0))).getMethod("", int.class);
                             ReflectionCache.cache.put(-881456928, method);
@@ -113,7 +113,7 @@ public final class LocalStorage {
                         Object method = ReflectionCache.cache.get(1751674375);
                         if (method == null) {
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            Class targetClass = (Class) ReflectionCache.classOf(
+                            Class targetClass = (Class) ReflectionCache.loadClass(
                                     1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                     (char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
                                     Color.argb(0, 0, 0, 0) + 41);
@@ -138,7 +138,7 @@ public final class LocalStorage {
                         args[0] = state;
                         Object method = ReflectionCache.cache.get(-1520726776);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.classOf(ViewConfiguration.getMinimumFlingVelocity() >> 16,
+                            method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getMinimumFlingVelocity() >> 16,
                                     (char) View.getDefaultSize(0, 0),
                                     ExpandableListView.getPackedPositionGroup(0L) + 41))
                                     .getMethod("", Object.class, Object.class);
@@ -176,7 +176,7 @@ public final class LocalStorage {
                         args[0] = state;
                         Object method = ReflectionCache.cache.get(-1520726776);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.classOf(ViewConfiguration.getFadingEdgeLength() >> 16,
+                            method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getFadingEdgeLength() >> 16,
                                     (char) (android.os.Process.myPid() >> 22),
                                     (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 41))
                                     .getMethod("", Object.class, Object.class);
@@ -310,7 +310,7 @@ public final class LocalStorage {
                                     int classIndex = TextUtils.indexOf("", '0', 0, 0) + 1;
                                     char classKey = (char) TextUtils.getCapsMode("", 0, 0);
                                     float maxVolume = AudioTrack.getMaxVolume();
-                                    method = ((Class) ReflectionCache.classOf(classIndex, classKey,
+                                    method = ((Class) ReflectionCache.loadClass(classIndex, classKey,
                                             (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 40))
                                             .getMethod("", int.class);
                                     ReflectionCache.cache.put(-881337764, method);
@@ -354,7 +354,7 @@ public final class LocalStorage {
                                         args[0] = (int) current;
                                         Object method = ReflectionCache.cache.get(1862837516);
                                         if (method == null) {
-                                            Class targetClass = (Class) ReflectionCache.classOf(
+                                            Class targetClass = (Class) ReflectionCache.loadClass(
                                                     ViewConfiguration.getTouchSlop() >> 8,
                                                     (char) View.resolveSize(0, 0),
                                                     40 - android.os.Process.getGidForName(""));
@@ -383,7 +383,7 @@ public final class LocalStorage {
                                         int mode = View.MeasureSpec.getMode(0);
                                         char classKey = (char) (KeyEvent.getMaxKeyCode() >> 16);
                                         float complexToFloat = TypedValue.complexToFloat(0);
-                                        Class targetClass = (Class) ReflectionCache.classOf(mode, classKey,
+                                        Class targetClass = (Class) ReflectionCache.loadClass(mode, classKey,
                                                 41 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                                         Class[] parameterTypes = new Class[2];
                                         parameterTypes[1] = parameterTypes[0] = int.class;
@@ -408,7 +408,7 @@ public final class LocalStorage {
                                     if (method == null) {
                                         int packedPositionType = ExpandableListView.getPackedPositionType(0L);
                                         float pointLength = PointF.length(0.0F, 0.0F);
-                                        Class targetClass = (Class) ReflectionCache.classOf(packedPositionType,
+                                        Class targetClass = (Class) ReflectionCache.loadClass(packedPositionType,
                                                 (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                                 41 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
                                         Class[] parameterTypes = new Class[2];
@@ -433,7 +433,7 @@ public final class LocalStorage {
                                 args[0] = state;
                                 Object method = ReflectionCache.cache.get(-249786610);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.classOf(View.MeasureSpec.getMode(0),
+                                    method = ((Class) ReflectionCache.loadClass(View.MeasureSpec.getMode(0),
                                             (char) (ViewConfiguration.getScrollBarSize() >> 8),
                                             40 - android.os.Process.getGidForName("")))
                                             .getMethod("", Object.class, Object.class);

@@ -196,7 +196,7 @@ public final class MaioAdapter2
           try
           {
             Object[] firstArgs = {state};
-            Object firstMethod = ReflectionCache.methods.get(-2099713118);
+            Object firstMethod = ReflectionCache.cache.get(-2099713118);
             if (firstMethod == null)
             {
               long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -208,17 +208,17 @@ public final class MaioAdapter2
                   - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
                   (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 40))
                   .getMethod("", Object.class);
-              ReflectionCache.methods.put(-2099713118, firstMethod);
+              ReflectionCache.cache.put(-2099713118, firstMethod);
             }
             seedIndex = (Integer)((Method)firstMethod).invoke(null, firstArgs);
             Object[] secondArgs = {state};
-            Object secondMethod = ReflectionCache.methods.get(-1888362205);
+            Object secondMethod = ReflectionCache.cache.get(-1888362205);
             if (secondMethod == null)
             {
               secondMethod = ((Class)ReflectionCache.loadClass(android.os.Process.myPid() >> 22,
                   (char)(TextUtils.indexOf("", '0') + 1), 41 - View.MeasureSpec.getSize(0)))
                   .getMethod("", Object.class);
-              ReflectionCache.methods.put(-1888362205, secondMethod);
+              ReflectionCache.cache.put(-1888362205, secondMethod);
             }
             keyIndex = (Integer)((Method)secondMethod).invoke(null, secondArgs);
           }
@@ -235,7 +235,7 @@ public final class MaioAdapter2
             args[2] = (int)seedChar;
             args[1] = mixedKey;
             args[0] = state;
-            Object method = ReflectionCache.methods.get(1613970820);
+            Object method = ReflectionCache.cache.get(1613970820);
             if (method == null)
             {
               Class owner = (Class)ReflectionCache.loadClass(ViewConfiguration.getMinimumFlingVelocity() >> 16,
@@ -244,7 +244,7 @@ public final class MaioAdapter2
               parameterTypes[0] = Object.class;
               parameterTypes[2] = parameterTypes[1] = int.class;
               method = owner.getMethod("", parameterTypes);
-              ReflectionCache.methods.put(1613970820, method);
+              ReflectionCache.cache.put(1613970820, method);
             }
             ((Method)method).invoke(null, args);
           }
@@ -261,7 +261,7 @@ public final class MaioAdapter2
             Object[] args = new Object[2];
             args[1] = (int)seedCharAgain;
             args[0] = mixedKeyAtIndex;
-            Object method = ReflectionCache.methods.get(2005388625);
+            Object method = ReflectionCache.cache.get(2005388625);
             if (method == null)
             {
               Class owner = (Class)ReflectionCache.loadClass(TextUtils.getTrimmedLength(""),
@@ -270,7 +270,7 @@ public final class MaioAdapter2
               Class[] parameterTypes = new Class[2];
               parameterTypes[1] = parameterTypes[0] = int.class;
               method = owner.getMethod("", parameterTypes);
-              ReflectionCache.methods.put(2005388625, method);
+              ReflectionCache.cache.put(2005388625, method);
             }
             mixed = (Character)((Method)method).invoke(null, args);
           }

@@ -149,12 +149,12 @@ public final class MathHelper extends ReflectArgs {
                         char charValue;
                         try {
                             Object[] callArgs = {(int) keyChar};
-                            Object method = ReflectionCache.methodCache.get(-881337764);
+                            Object method = ReflectionCache.cache.get(-881337764);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass(-1 - ExpandableListView.getPackedPositionChild(0L),
+                                method = ((Class) ReflectionCache.loadClass(-1 - ExpandableListView.getPackedPositionChild(0L),
                                         (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                         ExpandableListView.getPackedPositionGroup(0L) + 41)).getMethod("", int.class);
-                                ReflectionCache.methodCache.put(-881337764, method);
+                                ReflectionCache.cache.put(-881337764, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable t) {
@@ -185,15 +185,15 @@ public final class MathHelper extends ReflectArgs {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = (int) lastByte;
                                 callArgs[0] = (int) current;
-                                Object method = ReflectionCache.methodCache.get(1862837516);
+                                Object method = ReflectionCache.cache.get(1862837516);
                                 if (method == null) {
-                                    Class decoderClass = (Class) ReflectionCache.resolveClass(TextUtils.indexOf("", ""),
+                                    Class decoderClass = (Class) ReflectionCache.loadClass(TextUtils.indexOf("", ""),
                                             (char) Color.argb(0, 0, 0, 0),
                                             41 - (ViewConfiguration.getScrollBarSize() >> 8));
                                     Class[] paramTypes = new Class[2];
                                     paramTypes[1] = paramTypes[0] = int.class;
                                     method = decoderClass.getMethod("", paramTypes);
-                                    ReflectionCache.methodCache.put(1862837516, method);
+                                    ReflectionCache.cache.put(1862837516, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable t) {
@@ -209,15 +209,15 @@ public final class MathHelper extends ReflectArgs {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = (int) lastByte;
                                 callArgs[0] = (int) current;
-                                Object method = ReflectionCache.methodCache.get(230381263);
+                                Object method = ReflectionCache.cache.get(230381263);
                                 if (method == null) {
-                                    Class decoderClass = (Class) ReflectionCache.resolveClass(TextUtils.indexOf("", '0', 0, 0) + 1,
+                                    Class decoderClass = (Class) ReflectionCache.loadClass(TextUtils.indexOf("", '0', 0, 0) + 1,
                                             (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),
                                             (android.os.Process.getThreadPriority(0) + 20 >> 6) + 41);
                                     Class[] paramTypes = new Class[2];
                                     paramTypes[1] = paramTypes[0] = int.class;
                                     method = decoderClass.getMethod("", paramTypes);
-                                    ReflectionCache.methodCache.put(230381263, method);
+                                    ReflectionCache.cache.put(230381263, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable t) {
@@ -232,16 +232,16 @@ public final class MathHelper extends ReflectArgs {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = decodeState;
                             callArgs[0] = decodeState;
-                            Object method = ReflectionCache.methodCache.get(-249786610);
+                            Object method = ReflectionCache.cache.get(-249786610);
                             if (method == null) {
                                 int absoluteGravity = Gravity.getAbsoluteGravity(0, 0);
                                 char slop = (char) (ViewConfiguration.getTouchSlop() >> 8);
                                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                method = ((Class) ReflectionCache.resolveClass(absoluteGravity, slop,
+                                method = ((Class) ReflectionCache.loadClass(absoluteGravity, slop,
                                         42
                                         - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(-249786610, method);
+                                ReflectionCache.cache.put(-249786610, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable t) {

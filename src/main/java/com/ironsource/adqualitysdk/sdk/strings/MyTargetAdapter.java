@@ -64,7 +64,7 @@ public final class MyTargetAdapter implements StringSource {
                         callArgs[2] = keyValue;
                         callArgs[1] = distance;
                         callArgs[0] = value;
-                        Object method = ReflectionCache.methods.get(-95847284);
+                        Object method = ReflectionCache.cache.get(-95847284);
                         if (method == null) {
                             Class owner = (Class) ReflectionCache.loadClass(ViewConfiguration.getLongPressTimeout() >> 16,
                                     (char) KeyEvent.getDeadChar(0, 0), 89 - AndroidCharacter.getMirror('0'));
@@ -74,7 +74,7 @@ public final class MyTargetAdapter implements StringSource {
                             parameterTypes[1] = longType;
                             parameterTypes[2] = longType;
                             method = owner.getMethod("", parameterTypes);
-                            ReflectionCache.methods.put(-95847284, method);
+                            ReflectionCache.cache.put(-95847284, method);
                         }
                         decoded = (Character) ((Method) method).invoke(null, callArgs);
                     } catch (Throwable error) {
@@ -86,11 +86,11 @@ public final class MyTargetAdapter implements StringSource {
                         Object[] callArgs = new Object[2];
                         callArgs[1] = state;
                         callArgs[0] = state;
-                        Object method = ReflectionCache.methods.get(-490860009);
+                        Object method = ReflectionCache.cache.get(-490860009);
                         if (method == null) {
                             method = ((Class) ReflectionCache.loadClass(Color.green(0), (char) (-16777216 - Color.rgb(0, 0, 0)),
                                     (KeyEvent.getMaxKeyCode() >> 16) + 41)).getMethod("", Object.class, Object.class);
-                            ReflectionCache.methods.put(-490860009, method);
+                            ReflectionCache.cache.put(-490860009, method);
                         }
                         ((Method) method).invoke(null, callArgs);
                         continue;

@@ -144,7 +144,7 @@ public final class NamedClassRef extends ResolvableNode {
                             if (method == null) {
                                 int start = TextUtils.indexOf("", "", 0, 0);
                                 long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                                method = ((Class) ReflectionCache.findClass(start,
+                                method = ((Class) ReflectionCache.loadClass(start,
                                         (char) (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                                         View.resolveSize(0, 0) + 41)).getMethod("C", int.class);
                                 ReflectionCache.cache.put(-882440031, method);
@@ -185,7 +185,7 @@ public final class NamedClassRef extends ResolvableNode {
                                 int deadChar = KeyEvent.getDeadChar(0, 0);
                                 float pointLength = PointF.length(0.0F, 0.0F);
                                 float minVolume = AudioTrack.getMinVolume();
-                                method = ((Class) ReflectionCache.findClass(deadChar,
+                                method = ((Class) ReflectionCache.loadClass(deadChar,
                                         (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                         (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41))
                                         .getMethod("C", int.class);
@@ -243,7 +243,7 @@ public final class NamedClassRef extends ResolvableNode {
                                     int fadeDuration = ViewConfiguration.getScrollBarFadeDuration() >> 16;
                                     char start = (char) TextUtils.indexOf("", "", 0, 0);
                                     long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                                    method = ((Class) ReflectionCache.findClass(fadeDuration, start,
+                                    method = ((Class) ReflectionCache.loadClass(fadeDuration, start,
                                             (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)
                                             + 41)).getMethod("z", Object.class, int.class, Object.class, Object.class);
                                     ReflectionCache.cache.put(574736634, method);
@@ -286,7 +286,7 @@ public final class NamedClassRef extends ResolvableNode {
                             args[0] = cipher;
                             Object method = ReflectionCache.cache.get(-980079902);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.findClass(TextUtils.lastIndexOf("", '0', 0, 0) + 1,
+                                method = ((Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0', 0, 0) + 1,
                                         (char) (TextUtils.indexOf("", '0', 0) + 1), Color.argb(0, 0, 0, 0) + 41))
                                         .getMethod("A", Object.class, Object.class);
                                 ReflectionCache.cache.put(-980079902, method);

@@ -115,14 +115,14 @@ public final class NotExpression
                         args[0] = mixed;
                         // Reflected Method objects are cached under fixed int keys, so class
                         // lookup and getMethod run only on the first miss.
-                        Object method = ReflectionCache.methodCache.get(-95847284);
+                        Object method = ReflectionCache.cache.get(-95847284);
                         if (method == null) {
                             final int first = -1 - TextUtils.indexOf("", '0', 0, 0);
                             final char second = (char) (-1 - android.os.Process.getGidForName(""));
                             final long uptimeMillis = SystemClock.uptimeMillis();
                             // The last argument folds the sign of uptimeMillis into an offset of
                             // 40. Uptime is positive on a running device, so the result is 41.
-                            final Class helperClass = (Class) ReflectionCache.resolveClass(first, second,
+                            final Class helperClass = (Class) ReflectionCache.loadClass(first, second,
                                     (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 40);
                             final Class[] parameterTypes = new Class[3];
                             final Class<Long> longType = long.class;
@@ -130,7 +130,7 @@ public final class NotExpression
                             parameterTypes[1] = longType;
                             parameterTypes[2] = longType;
                             method = helperClass.getMethod("w", parameterTypes);
-                            ReflectionCache.methodCache.put(-95847284, method);
+                            ReflectionCache.cache.put(-95847284, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {
@@ -142,15 +142,15 @@ public final class NotExpression
                         final Object[] args = new Object[2];
                         args[1] = state;
                         args[0] = state;
-                        Object method = ReflectionCache.methodCache.get(-490860009);
+                        Object method = ReflectionCache.cache.get(-490860009);
                         if (method == null) {
                             final int capsMode = TextUtils.getCapsMode("", 0, 0);
                             final long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                            method = ((Class) ReflectionCache.resolveClass(capsMode,
+                            method = ((Class) ReflectionCache.loadClass(capsMode,
                                     (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                     41 - (android.os.Process.getThreadPriority(0) + 20 >> 6)))
                                     .getMethod("v", Object.class, Object.class);
-                            ReflectionCache.methodCache.put(-490860009, method);
+                            ReflectionCache.cache.put(-490860009, method);
                         }
                         ((Method) method).invoke(null, args);
                         continue;

@@ -150,21 +150,21 @@ public final class ObfuscatedStrings implements StringSource {
           int writeIndex;
           try {
             Object[] args = {cursor};
-            Object method = ReflectionCache.methodCache.get(-2099713118);
+            Object method = ReflectionCache.cache.get(-2099713118);
             if (method == null) {
               method = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionType(0L),
                   (char) (ViewConfiguration.getScrollBarSize() >> 8),
                   (ViewConfiguration.getFadingEdgeLength() >> 16) + 41)).getMethod("", Object.class);
-              ReflectionCache.methodCache.put(-2099713118, method);
+              ReflectionCache.cache.put(-2099713118, method);
             }
             readIndex = (Integer) ((Method) method).invoke(null, args);
             Object[] secondArgs = {cursor};
-            Object secondMethod = ReflectionCache.methodCache.get(-1888362205);
+            Object secondMethod = ReflectionCache.cache.get(-1888362205);
             if (secondMethod == null) {
               secondMethod = ((Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0', 0),
                   (char) (-1 - android.os.Process.getGidForName("")),
                   41 - ExpandableListView.getPackedPositionType(0L))).getMethod("", Object.class);
-              ReflectionCache.methodCache.put(-1888362205, secondMethod);
+              ReflectionCache.cache.put(-1888362205, secondMethod);
             }
             writeIndex = (Integer) ((Method) secondMethod).invoke(null, secondArgs);
           } catch (Throwable e) {
@@ -178,7 +178,7 @@ public final class ObfuscatedStrings implements StringSource {
             args[2] = (int) tableChar;
             args[1] = keyProduct;
             args[0] = cursor;
-            Object method = ReflectionCache.methodCache.get(1613970820);
+            Object method = ReflectionCache.cache.get(1613970820);
             if (method == null) {
               int packedPositionGroup = ExpandableListView.getPackedPositionGroup(0L);
               char loaderSeed = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -189,7 +189,7 @@ public final class ObfuscatedStrings implements StringSource {
               paramTypes[0] = Object.class;
               paramTypes[2] = paramTypes[1] = int.class;
               method = loaded.getMethod("", paramTypes);
-              ReflectionCache.methodCache.put(1613970820, method);
+              ReflectionCache.cache.put(1613970820, method);
             }
             ((Method) method).invoke(null, args);
           } catch (Throwable e) {
@@ -203,14 +203,14 @@ public final class ObfuscatedStrings implements StringSource {
             Object[] args = new Object[2];
             args[1] = (int) mixChar;
             args[0] = mixKey;
-            Object method = ReflectionCache.methodCache.get(2005388625);
+            Object method = ReflectionCache.cache.get(2005388625);
             if (method == null) {
               Class loaded = (Class) ReflectionCache.loadClass(View.combineMeasuredStates(0, 0),
                   (char) KeyEvent.keyCodeFromString(""), 41 - TextUtils.getOffsetAfter("", 0));
               Class[] paramTypes = new Class[2];
               paramTypes[1] = paramTypes[0] = int.class;
               method = loaded.getMethod("", paramTypes);
-              ReflectionCache.methodCache.put(2005388625, method);
+              ReflectionCache.cache.put(2005388625, method);
             }
             mixed = (Character) ((Method) method).invoke(null, args);
           } catch (Throwable e) {

@@ -156,12 +156,12 @@ public final class ObfuscatedStringsA implements StringSource {
 						char charValue;
 						try {
 							Object[] callArgs = {(int) original};
-							Object method = ReflectionCache.methods.get(-881337764);
+							Object method = ReflectionCache.cache.get(-881337764);
 							if (method == null) {
 								method = ((Class) ReflectionCache.loadClass(android.os.Process.myTid() >> 22,
 										(char) View.resolveSizeAndState(0, 0, 0),
 										(ViewConfiguration.getLongPressTimeout() >> 16) + 41)).getMethod("", int.class);
-								ReflectionCache.methods.put(-881337764, method);
+								ReflectionCache.cache.put(-881337764, method);
 							}
 							charValue = (Character) ((Method) method).invoke(null, callArgs);
 						} catch (Throwable thrown) {
@@ -189,7 +189,7 @@ public final class ObfuscatedStringsA implements StringSource {
 								Object[] callArgs = new Object[2];
 								callArgs[1] = (int) previous;
 								callArgs[0] = (int) current;
-								Object method = ReflectionCache.methods.get(1862837516);
+								Object method = ReflectionCache.cache.get(1862837516);
 								if (method == null) {
 									int trimmedLength = TextUtils.getTrimmedLength("");
 									long uptimeMillis = SystemClock.uptimeMillis();
@@ -199,7 +199,7 @@ public final class ObfuscatedStringsA implements StringSource {
 									Class[] parameterTypes = new Class[2];
 									parameterTypes[1] = parameterTypes[0] = int.class;
 									method = decoderClass.getMethod("", parameterTypes);
-									ReflectionCache.methods.put(1862837516, method);
+									ReflectionCache.cache.put(1862837516, method);
 								}
 								charValue = (Character) ((Method) method).invoke(null, callArgs);
 							} catch (Throwable thrown) {
@@ -215,7 +215,7 @@ public final class ObfuscatedStringsA implements StringSource {
 								Object[] callArgs = new Object[2];
 								callArgs[1] = (int) previous;
 								callArgs[0] = (int) current;
-								Object method = ReflectionCache.methods.get(230381263);
+								Object method = ReflectionCache.cache.get(230381263);
 								if (method == null) {
 									Class decoderClass = (Class) ReflectionCache.loadClass(View.getDefaultSize(0, 0),
 											(char) ExpandableListView.getPackedPositionGroup(0L),
@@ -223,7 +223,7 @@ public final class ObfuscatedStringsA implements StringSource {
 									Class[] parameterTypes = new Class[2];
 									parameterTypes[1] = parameterTypes[0] = int.class;
 									method = decoderClass.getMethod("", parameterTypes);
-									ReflectionCache.methods.put(230381263, method);
+									ReflectionCache.cache.put(230381263, method);
 								}
 								charValue = (Character) ((Method) method).invoke(null, callArgs);
 							} catch (Throwable thrown) {
@@ -238,7 +238,7 @@ public final class ObfuscatedStringsA implements StringSource {
 							Object[] callArgs = new Object[2];
 							callArgs[1] = state;
 							callArgs[0] = state;
-							Object method = ReflectionCache.methods.get(-249786610);
+							Object method = ReflectionCache.cache.get(-249786610);
 							if (method == null) {
 								int jumpTapTimeout = ViewConfiguration.getJumpTapTimeout() >> 16;
 								long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -246,7 +246,7 @@ public final class ObfuscatedStringsA implements StringSource {
 										(char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1),
 										41 - (android.os.Process.myTid() >> 22)))
 										.getMethod("", Object.class, Object.class);
-								ReflectionCache.methods.put(-249786610, method);
+								ReflectionCache.cache.put(-249786610, method);
 							}
 							((Method) method).invoke(null, callArgs);
 						} catch (Throwable thrown) {

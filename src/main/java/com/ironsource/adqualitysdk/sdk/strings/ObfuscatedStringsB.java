@@ -139,13 +139,13 @@ public final class ObfuscatedStringsB implements StringSource {
 						char charValue;
 						try {
 							Object[] callArgs = {(int) original};
-							Object method = ReflectionCache.methods.get(-881337764);
+							Object method = ReflectionCache.cache.get(-881337764);
 							if (method == null) {
 								long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
 								method = ((Class) ReflectionCache.loadClass(1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
 										(char) (android.os.Process.getGidForName("") + 1),
 										40 - TextUtils.indexOf("", '0', 0, 0))).getMethod("", int.class);
-								ReflectionCache.methods.put(-881337764, method);
+								ReflectionCache.cache.put(-881337764, method);
 							}
 							charValue = (Character) ((Method) method).invoke(null, callArgs);
 						} catch (Throwable thrown) {
@@ -180,7 +180,7 @@ public final class ObfuscatedStringsB implements StringSource {
 								Object[] callArgs = new Object[2];
 								callArgs[1] = (int) previous;
 								callArgs[0] = (int) current;
-								Object method = ReflectionCache.methods.get(1862837516);
+								Object method = ReflectionCache.cache.get(1862837516);
 								if (method == null) {
 									Class decoderClass = (Class) ReflectionCache.loadClass(ViewConfiguration.getJumpTapTimeout() >> 16,
 											(char) (ViewConfiguration.getPressedStateDuration() >> 16),
@@ -188,7 +188,7 @@ public final class ObfuscatedStringsB implements StringSource {
 									Class[] parameterTypes = new Class[2];
 									parameterTypes[1] = parameterTypes[0] = int.class;
 									method = decoderClass.getMethod("", parameterTypes);
-									ReflectionCache.methods.put(1862837516, method);
+									ReflectionCache.cache.put(1862837516, method);
 								}
 								charValue = (Character) ((Method) method).invoke(null, callArgs);
 							} catch (Throwable thrown) {
@@ -204,7 +204,7 @@ public final class ObfuscatedStringsB implements StringSource {
 								Object[] callArgs = new Object[2];
 								callArgs[1] = (int) previous;
 								callArgs[0] = (int) current;
-								Object method = ReflectionCache.methods.get(230381263);
+								Object method = ReflectionCache.cache.get(230381263);
 								if (method == null) {
 									int pressedStateDuration = ViewConfiguration.getPressedStateDuration() >> 16;
 									char touchSlop = (char) (ViewConfiguration.getTouchSlop() >> 8);
@@ -214,7 +214,7 @@ public final class ObfuscatedStringsB implements StringSource {
 									Class[] parameterTypes = new Class[2];
 									parameterTypes[1] = parameterTypes[0] = int.class;
 									method = decoderClass.getMethod("", parameterTypes);
-									ReflectionCache.methods.put(230381263, method);
+									ReflectionCache.cache.put(230381263, method);
 								}
 								charValue = (Character) ((Method) method).invoke(null, callArgs);
 							} catch (Throwable thrown) {
@@ -229,14 +229,14 @@ public final class ObfuscatedStringsB implements StringSource {
 							Object[] callArgs = new Object[2];
 							callArgs[1] = state;
 							callArgs[0] = state;
-							Object method = ReflectionCache.methods.get(-249786610);
+							Object method = ReflectionCache.cache.get(-249786610);
 							if (method == null) {
 								long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
 								method = ((Class) ReflectionCache.loadClass(1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
 										(char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
 										TextUtils.getOffsetAfter("", 0) + 41))
 										.getMethod("", Object.class, Object.class);
-								ReflectionCache.methods.put(-249786610, method);
+								ReflectionCache.cache.put(-249786610, method);
 							}
 							((Method) method).invoke(null, callArgs);
 						} catch (Throwable thrown) {

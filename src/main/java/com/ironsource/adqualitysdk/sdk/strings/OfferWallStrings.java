@@ -148,7 +148,7 @@ public final class OfferWallStrings implements StringSource {
                 args[2] = shifted;
                 args[1] = mixed;
                 args[0] = (int) right;
-                Object method = ReflectionCache.methodCache.get(-810904765);
+                Object method = ReflectionCache.cache.get(-810904765);
                 if (method == null) {
                   Class loaded = (Class) ReflectionCache.loadClass(ViewConfiguration.getScrollBarFadeDuration() >> 16,
                       (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
@@ -160,7 +160,7 @@ public final class OfferWallStrings implements StringSource {
                   paramTypes[2] = intType;
                   paramTypes[3] = intType;
                   method = loaded.getMethod("", paramTypes);
-                  ReflectionCache.methodCache.put(-810904765, method);
+                  ReflectionCache.cache.put(-810904765, method);
                 }
                 newRight = (Character) ((Method) method).invoke(null, args);
               } catch (Throwable e) {
@@ -179,7 +179,7 @@ public final class OfferWallStrings implements StringSource {
                 args[2] = secondShifted;
                 args[1] = secondMixed;
                 args[0] = (int) leftValue;
-                Object method = ReflectionCache.methodCache.get(-810904765);
+                Object method = ReflectionCache.cache.get(-810904765);
                 if (method == null) {
                   Class loaded = (Class) ReflectionCache.loadClass(ViewConfiguration.getKeyRepeatDelay() >> 16,
                       (char) TextUtils.getOffsetAfter("", 0),
@@ -191,7 +191,7 @@ public final class OfferWallStrings implements StringSource {
                   paramTypes[2] = intType;
                   paramTypes[3] = intType;
                   method = loaded.getMethod("", paramTypes);
-                  ReflectionCache.methodCache.put(-810904765, method);
+                  ReflectionCache.cache.put(-810904765, method);
                 }
                 newLeft = (Character) ((Method) method).invoke(null, args);
               } catch (Throwable e) {
@@ -209,7 +209,7 @@ public final class OfferWallStrings implements StringSource {
               Object[] args = new Object[2];
               args[1] = cursor;
               args[0] = cursor;
-              Object method = ReflectionCache.methodCache.get(290860264);
+              Object method = ReflectionCache.cache.get(290860264);
               if (method == null) {
                 int mode = View.MeasureSpec.getMode(0);
                 char loaderSeed = (char) TextUtils.getOffsetBefore("", 0);
@@ -217,7 +217,7 @@ public final class OfferWallStrings implements StringSource {
                 method = ((Class) ReflectionCache.loadClass(mode, loaderSeed,
                     (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1)) + 41))
                     .getMethod("", Object.class, Object.class);
-                ReflectionCache.methodCache.put(290860264, method);
+                ReflectionCache.cache.put(290860264, method);
               }
               ((Method) method).invoke(null, args);
               break;

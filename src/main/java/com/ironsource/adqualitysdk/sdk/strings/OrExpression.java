@@ -122,26 +122,26 @@ public final class OrExpression extends BinaryResolver {
                     int second;
                     try {
                         final Object[] args = {state};
-                        Object method = ReflectionCache.methodCache.get(-2099713118);
+                        Object method = ReflectionCache.cache.get(-2099713118);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.resolveClass(ViewConfiguration.getMinimumFlingVelocity() >> 16,
+                            method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getMinimumFlingVelocity() >> 16,
                                     (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                     41 - KeyEvent.normalizeMetaState(0))).getMethod("q", Object.class);
-                            ReflectionCache.methodCache.put(-2099713118, method);
+                            ReflectionCache.cache.put(-2099713118, method);
                         }
                         // Helpers "q" and "r" return indices into seedCopy and keyCopy. Both must
                         // stay within their lengths or the array access throws.
                         first = (Integer) ((Method) method).invoke(null, args);
                         final Object[] args2 = {state};
-                        Object method2 = ReflectionCache.methodCache.get(-1888362205);
+                        Object method2 = ReflectionCache.cache.get(-1888362205);
                         if (method2 == null) {
                             final int touchSlop = ViewConfiguration.getWindowTouchSlop() >> 8;
                             final char deadChar = (char) KeyEvent.getDeadChar(0, 0);
                             final long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            method2 = ((Class) ReflectionCache.resolveClass(touchSlop, deadChar,
+                            method2 = ((Class) ReflectionCache.loadClass(touchSlop, deadChar,
                                     (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 40))
                                     .getMethod("r", Object.class);
-                            ReflectionCache.methodCache.put(-1888362205, method2);
+                            ReflectionCache.cache.put(-1888362205, method2);
                         }
                         second = (Integer) ((Method) method2).invoke(null, args2);
                     } catch (Throwable thrown) {
@@ -157,18 +157,18 @@ public final class OrExpression extends BinaryResolver {
                         args[2] = (int) seedChar;
                         args[1] = product;
                         args[0] = state;
-                        Object method = ReflectionCache.methodCache.get(1613970820);
+                        Object method = ReflectionCache.cache.get(1613970820);
                         if (method == null) {
                             final int mode = View.MeasureSpec.getMode(0);
                             final float pointLength = PointF.length(0.0F, 0.0F);
-                            final Class helperClass = (Class) ReflectionCache.resolveClass(mode,
+                            final Class helperClass = (Class) ReflectionCache.loadClass(mode,
                                     (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                     View.MeasureSpec.getMode(0) + 41);
                             final Class[] parameterTypes = new Class[3];
                             parameterTypes[0] = Object.class;
                             parameterTypes[2] = parameterTypes[1] = int.class;
                             method = helperClass.getMethod("s", parameterTypes);
-                            ReflectionCache.methodCache.put(1613970820, method);
+                            ReflectionCache.cache.put(1613970820, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {
@@ -182,15 +182,15 @@ public final class OrExpression extends BinaryResolver {
                         final Object[] args = new Object[2];
                         args[1] = (int) seedChar2;
                         args[0] = product2;
-                        Object method = ReflectionCache.methodCache.get(2005388625);
+                        Object method = ReflectionCache.cache.get(2005388625);
                         if (method == null) {
-                            final Class helperClass = (Class) ReflectionCache.resolveClass(Color.alpha(0),
+                            final Class helperClass = (Class) ReflectionCache.loadClass(Color.alpha(0),
                                     (char) (android.os.Process.myPid() >> 22),
                                     View.MeasureSpec.getMode(0) + 41);
                             final Class[] parameterTypes = new Class[2];
                             parameterTypes[1] = parameterTypes[0] = int.class;
                             method = helperClass.getMethod("p", parameterTypes);
-                            ReflectionCache.methodCache.put(2005388625, method);
+                            ReflectionCache.cache.put(2005388625, method);
                         }
                         mixed = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {

@@ -430,24 +430,24 @@ public final class PresageReflector extends ScriptBridge {
                     int secondIndex;
                     try {
                         Object[] callArgs = {cursor};
-                        Object method = ReflectionCache.methods.get(-2099713118);
+                        Object method = ReflectionCache.cache.get(-2099713118);
                         if (method == null) {
                             float maxVolume = AudioTrack.getMaxVolume();
                             method = ((Class) ReflectionCache.loadClass(1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                                     (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
                                     41 - (ViewConfiguration.getEdgeSlop() >> 16))).getMethod("", Object.class);
-                            ReflectionCache.methods.put(-2099713118, method);
+                            ReflectionCache.cache.put(-2099713118, method);
                         }
                         firstIndex = (Integer) ((Method) method).invoke(null, callArgs);
                         Object[] secondArgs = {cursor};
-                        Object secondMethod = ReflectionCache.methods.get(-1888362205);
+                        Object secondMethod = ReflectionCache.cache.get(-1888362205);
                         if (secondMethod == null) {
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                             secondMethod = ((Class) ReflectionCache.loadClass(1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                     (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                     41 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
                                     .getMethod("", Object.class);
-                            ReflectionCache.methods.put(-1888362205, secondMethod);
+                            ReflectionCache.cache.put(-1888362205, secondMethod);
                         }
                         secondIndex = (Integer) ((Method) secondMethod).invoke(null, secondArgs);
                     } catch (Throwable thrown) {
@@ -461,7 +461,7 @@ public final class PresageReflector extends ScriptBridge {
                         callArgs[2] = (int) stateChar;
                         callArgs[1] = product;
                         callArgs[0] = cursor;
-                        Object method = ReflectionCache.methods.get(1613970820);
+                        Object method = ReflectionCache.cache.get(1613970820);
                         if (method == null) {
                             Class owner = (Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0', 0, 0),
                                     (char) (ViewConfiguration.getPressedStateDuration() >> 16), Color.red(0) + 41);
@@ -469,7 +469,7 @@ public final class PresageReflector extends ScriptBridge {
                             parameterTypes[0] = Object.class;
                             parameterTypes[2] = parameterTypes[1] = int.class;
                             method = owner.getMethod("", parameterTypes);
-                            ReflectionCache.methods.put(1613970820, method);
+                            ReflectionCache.cache.put(1613970820, method);
                         }
                         ((Method) method).invoke(null, callArgs);
                     } catch (Throwable thrown) {
@@ -483,14 +483,14 @@ public final class PresageReflector extends ScriptBridge {
                         Object[] callArgs = new Object[2];
                         callArgs[1] = (int) secondStateChar;
                         callArgs[0] = secondProduct;
-                        Object method = ReflectionCache.methods.get(2005388625);
+                        Object method = ReflectionCache.cache.get(2005388625);
                         if (method == null) {
                             Class owner = (Class) ReflectionCache.loadClass(TextUtils.getOffsetAfter("", 0), (char) Color.red(0),
                                     41 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
                             Class[] parameterTypes = new Class[2];
                             parameterTypes[1] = parameterTypes[0] = int.class;
                             method = owner.getMethod("", parameterTypes);
-                            ReflectionCache.methods.put(2005388625, method);
+                            ReflectionCache.cache.put(2005388625, method);
                         }
                         mixed = (Character) ((Method) method).invoke(null, callArgs);
                     } catch (Throwable thrown) {
@@ -639,13 +639,13 @@ public final class PresageReflector extends ScriptBridge {
                         char converted;
                         try {
                             Object[] callArgs = {(int) original};
-                            Object method = ReflectionCache.methods.get(-881218600);
+                            Object method = ReflectionCache.cache.get(-881218600);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(View.combineMeasuredStates(0, 0),
                                         (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                                         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 41))
                                         .getMethod("", int.class);
-                                ReflectionCache.methods.put(-881218600, method);
+                                ReflectionCache.cache.put(-881218600, method);
                             }
                             converted = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable thrown) {
@@ -664,7 +664,7 @@ public final class PresageReflector extends ScriptBridge {
                 int adjustment;
                 try {
                     Object[] callArgs = {shiftSeed};
-                    Object method = ReflectionCache.methods.get(-881129227);
+                    Object method = ReflectionCache.cache.get(-881129227);
                     if (method == null) {
                         float length = PointF.length(0.0F, 0.0F);
                         int lengthSign = length > 0.0F ? 1 : length == 0.0F ? 0 : -1;
@@ -672,7 +672,7 @@ public final class PresageReflector extends ScriptBridge {
                         long uptimeMillis = SystemClock.uptimeMillis();
                         method = ((Class) ReflectionCache.loadClass(lengthSign, emptyIndex, 42 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                                 .getMethod("", int.class);
-                        ReflectionCache.methods.put(-881129227, method);
+                        ReflectionCache.cache.put(-881129227, method);
                     }
                     adjustment = (Integer) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable thrown) {
@@ -692,14 +692,14 @@ public final class PresageReflector extends ScriptBridge {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = cursor;
                             callArgs[0] = cursor;
-                            Object method = ReflectionCache.methods.get(-914506731);
+                            Object method = ReflectionCache.cache.get(-914506731);
                             if (method == null) {
                                 int packedPositionGroup = ExpandableListView.getPackedPositionGroup(0L);
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                                 method = ((Class) ReflectionCache.loadClass(packedPositionGroup,
                                         (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                         41 - TextUtils.indexOf("", ""))).getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(-914506731, method);
+                                ReflectionCache.cache.put(-914506731, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable thrown) {
@@ -723,7 +723,7 @@ public final class PresageReflector extends ScriptBridge {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = cursor;
                                 callArgs[0] = cursor;
-                                Object method = ReflectionCache.methods.get(-914506731);
+                                Object method = ReflectionCache.cache.get(-914506731);
                                 if (method == null) {
                                     int packedPositionGroup = ExpandableListView.getPackedPositionGroup(0L);
                                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -731,7 +731,7 @@ public final class PresageReflector extends ScriptBridge {
                                             (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                             (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 41))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.methods.put(-914506731, method);
+                                    ReflectionCache.cache.put(-914506731, method);
                                 }
                                 ((Method) method).invoke(null, callArgs);
                             } catch (Throwable thrown) {
@@ -744,7 +744,7 @@ public final class PresageReflector extends ScriptBridge {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = cursor;
                                 callArgs[0] = cursor;
-                                Object method = ReflectionCache.methods.get(-914506731);
+                                Object method = ReflectionCache.cache.get(-914506731);
                                 if (method == null) {
                                     float minVolume = AudioTrack.getMinVolume();
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -752,7 +752,7 @@ public final class PresageReflector extends ScriptBridge {
                                             (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1),
                                             41 - TextUtils.getOffsetBefore("", 0)))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.methods.put(-914506731, method);
+                                    ReflectionCache.cache.put(-914506731, method);
                                 }
                                 ((Method) method).invoke(null, callArgs);
                             } catch (Throwable thrown) {

@@ -7,10 +7,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ReflectionCache {
     /** Helper methods already looked up, by the key of each call site. */
     public static final Map<Integer, Object> cache = new ConcurrentHashMap<>();
-    /** The same cache, under the name some call sites use. */
-    public static final Map<Integer, Object> methods = cache;
-    /** The same cache, under the name some call sites use. */
-    public static final Map<Integer, Object> methodCache = cache;
 
     private ReflectionCache() {
     }
@@ -30,75 +26,5 @@ public final class ReflectionCache {
     public static Object loadClass(int start, char key, int length) throws ClassNotFoundException {
         throw new ClassNotFoundException("hidden helper class " + start + "/" + (int) key + "/" + length
                 + " is not part of this build");
-    }
-
-    /** Same as {@link #loadClass(int, char, int)}. */
-    public static Object resolveClass(int start, char key, int length) throws ClassNotFoundException {
-        return loadClass(start, key, length);
-    }
-
-    /** Same as {@link #loadClass(int, char, int)}. */
-    public static Object findClass(int start, char key, int length) throws ClassNotFoundException {
-        return loadClass(start, key, length);
-    }
-
-    /** Same as {@link #loadClass(int, char, int)}. */
-    public static Object classFor(int start, char key, int length) throws ClassNotFoundException {
-        return loadClass(start, key, length);
-    }
-
-    /** Same as {@link #loadClass(int, char, int)}. */
-    public static Object getClassFor(int start, char key, int length) throws ClassNotFoundException {
-        return loadClass(start, key, length);
-    }
-
-    /** Same as {@link #loadClass(int, char, int)}. */
-    public static Object get(int start, char key, int length) throws ClassNotFoundException {
-        return loadClass(start, key, length);
-    }
-
-    /** Same as {@link #loadClass(int, char, int)}. */
-    public static Object lookupClass(int start, char key, int length) throws ClassNotFoundException {
-        return loadClass(start, key, length);
-    }
-
-    /** Same as {@link #loadClass(int, char, int)}. */
-    public static Object findClassFor(int start, char key, int length) throws ClassNotFoundException {
-        return loadClass(start, key, length);
-    }
-
-    /** Same as {@link #loadClass(int, char, int)}. */
-    public static Object classOf(int start, char key, int length) throws ClassNotFoundException {
-        return loadClass(start, key, length);
-    }
-
-    /** Same as {@link #loadClass(int, char, int)}. */
-    public static Object findTarget(int start, char key, int length) throws ClassNotFoundException {
-        return loadClass(start, key, length);
-    }
-
-    /** Same as {@link #loadClass(int, char, int)}. */
-    public static Object resolve(int start, char key, int length) throws ClassNotFoundException {
-        return loadClass(start, key, length);
-    }
-
-    /** Same as {@link #loadClass(int, char, int)}. */
-    public static Object find(int start, char key, int length) throws ClassNotFoundException {
-        return loadClass(start, key, length);
-    }
-
-    /** Same as {@link #loadClass(int, char, int)}. */
-    public static Object getClass(int start, char key, int length) throws ClassNotFoundException {
-        return loadClass(start, key, length);
-    }
-
-    /** Same as {@link #loadClass(int, char, int)}. */
-    public static Object loadReflectClass(int start, char key, int length) throws ClassNotFoundException {
-        return loadClass(start, key, length);
-    }
-
-    /** Same as {@link #loadClass(int, char, int)}. */
-    public static Object load(int start, char key, int length) throws ClassNotFoundException {
-        return loadClass(start, key, length);
     }
 }

@@ -1211,15 +1211,15 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
                     Object[] callArgs = new Object[2];
                     callArgs[1] = seedValue;
                     callArgs[0] = lengthSeed;
-                    Object method = ReflectionCache.methods.get(975333835);
+                    Object method = ReflectionCache.cache.get(975333835);
                     if (method == null) {
-                        Class type = (Class) ReflectionCache.findClass(Color.argb(0, 0, 0, 0),
+                        Class type = (Class) ReflectionCache.loadClass(Color.argb(0, 0, 0, 0),
                                 (char) ExpandableListView.getPackedPositionType(0L),
                                 (ViewConfiguration.getScrollBarSize() >> 8) + 41);
                         Class[] parameterTypes = new Class[2];
                         parameterTypes[1] = parameterTypes[0] = int.class;
                         method = type.getMethod("", parameterTypes);
-                        ReflectionCache.methods.put(975333835, method);
+                        ReflectionCache.cache.put(975333835, method);
                     }
                     length = (Integer) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable e) {
@@ -1243,16 +1243,16 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
                             byte byteValue;
                             try {
                                 Object[] callArgs = {(int) value};
-                                Object method = ReflectionCache.methods.get(-881307973);
+                                Object method = ReflectionCache.cache.get(-881307973);
                                 if (method == null) {
                                     int combineMeasuredStates = View.combineMeasuredStates(0, 0);
                                     float maxVolume = AudioTrack.getMaxVolume();
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                                    method = ((Class) ReflectionCache.findClass(combineMeasuredStates,
+                                    method = ((Class) ReflectionCache.loadClass(combineMeasuredStates,
                                             (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
                                             (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40))
                                             .getMethod("", int.class);
-                                    ReflectionCache.methods.put(-881307973, method);
+                                    ReflectionCache.cache.put(-881307973, method);
                                 }
                                 byteValue = (Byte) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable e) {
@@ -1277,18 +1277,18 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = key;
                             callArgs[0] = offset;
-                            Object method = ReflectionCache.methods.get(975333835);
+                            Object method = ReflectionCache.cache.get(975333835);
                             if (method == null) {
                                 int first = ViewConfiguration.getDoubleTapTimeout() >> 16;
                                 float complexToFloat = TypedValue.complexToFloat(0);
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                Class type = (Class) ReflectionCache.findClass(first,
+                                Class type = (Class) ReflectionCache.loadClass(first,
                                         (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                         41 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
                                 Class[] parameterTypes = new Class[2];
                                 parameterTypes[1] = parameterTypes[0] = int.class;
                                 method = type.getMethod("", parameterTypes);
-                                ReflectionCache.methods.put(975333835, method);
+                                ReflectionCache.cache.put(975333835, method);
                             }
                             position = (Integer) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e) {
@@ -1312,11 +1312,11 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
                         callArgs[2] = lengthKey;
                         callArgs[1] = seed;
                         callArgs[0] = state;
-                        Object method = ReflectionCache.methods.get(1568265895);
+                        Object method = ReflectionCache.cache.get(1568265895);
                         if (method == null) {
                             int first = ViewConfiguration.getMaximumFlingVelocity() >> 16;
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            Class type = (Class) ReflectionCache.findClass(first,
+                            Class type = (Class) ReflectionCache.loadClass(first,
                                     (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                     41 - KeyEvent.getDeadChar(0, 0));
                             Class[] parameterTypes = new Class[4];
@@ -1324,7 +1324,7 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
                             parameterTypes[2] = parameterTypes[1] = int.class;
                             parameterTypes[3] = Object.class;
                             method = type.getMethod("", parameterTypes);
-                            ReflectionCache.methods.put(1568265895, method);
+                            ReflectionCache.cache.put(1568265895, method);
                         }
                         appended = ((Method) method).invoke(null, callArgs);
                     } catch (Throwable e) {
@@ -1514,12 +1514,12 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
                         char charValue;
                         try {
                             Object[] callArgs = {(int) value};
-                            Object method = ReflectionCache.methods.get(-881546301);
+                            Object method = ReflectionCache.cache.get(-881546301);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.findClass(View.combineMeasuredStates(0, 0),
+                                method = ((Class) ReflectionCache.loadClass(View.combineMeasuredStates(0, 0),
                                         (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                                         -16777175 - Color.rgb(0, 0, 0))).getMethod("", int.class);
-                                ReflectionCache.methods.put(-881546301, method);
+                                ReflectionCache.cache.put(-881546301, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e) {
@@ -1534,14 +1534,14 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
                 char width;
                 try {
                     Object[] callArgs = {(int) rawWidth};
-                    Object method = ReflectionCache.methods.get(-881546301);
+                    Object method = ReflectionCache.cache.get(-881546301);
                     if (method == null) {
                         int first = -1 - TextUtils.indexOf("", '0', 0);
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        method = ((Class) ReflectionCache.findClass(first,
+                        method = ((Class) ReflectionCache.loadClass(first,
                                 (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1),
                                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 41)).getMethod("", int.class);
-                        ReflectionCache.methods.put(-881546301, method);
+                        ReflectionCache.cache.put(-881546301, method);
                     }
                     width = (Character) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable e) {
@@ -1591,10 +1591,10 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
                                 callArgs[2] = (int) width;
                                 callArgs[1] = state;
                                 callArgs[0] = state;
-                                Object method = ReflectionCache.methods.get(-1705462189);
+                                Object method = ReflectionCache.cache.get(-1705462189);
                                 if (method == null) {
                                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                    Class type = (Class) ReflectionCache.findClass(1 - (currentThreadTimeMillis < -1L ? -1
+                                    Class type = (Class) ReflectionCache.loadClass(1 - (currentThreadTimeMillis < -1L ? -1
                                             : currentThreadTimeMillis == -1L ? 0 : 1),
                                             (char) View.resolveSizeAndState(0, 0, 0),
                                             Gravity.getAbsoluteGravity(0, 0) + 41);
@@ -1614,7 +1614,7 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
                                     parameterTypes[11] = intType;
                                     parameterTypes[12] = Object.class;
                                     method = type.getMethod("", parameterTypes);
-                                    ReflectionCache.methods.put(-1705462189, method);
+                                    ReflectionCache.cache.put(-1705462189, method);
                                 }
                                 column = (Integer) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable e) {
@@ -1636,9 +1636,9 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
                                     callArgs[2] = (int) width;
                                     callArgs[1] = state;
                                     callArgs[0] = state;
-                                    Object method = ReflectionCache.methods.get(1445588609);
+                                    Object method = ReflectionCache.cache.get(1445588609);
                                     if (method == null) {
-                                        Class type = (Class) ReflectionCache.findClass(
+                                        Class type = (Class) ReflectionCache.loadClass(
                                                 ViewConfiguration.getMaximumFlingVelocity() >> 16,
                                                 (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                                 41 - View.resolveSize(0, 0));
@@ -1656,7 +1656,7 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
                                         parameterTypes[9] = intType;
                                         parameterTypes[10] = Object.class;
                                         method = type.getMethod("", parameterTypes);
-                                        ReflectionCache.methods.put(1445588609, method);
+                                        ReflectionCache.cache.put(1445588609, method);
                                     }
                                     firstIndex = (Integer) ((Method) method).invoke(null, callArgs);
                                 } catch (Throwable e) {

@@ -363,7 +363,7 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
                                     args[0] = cursor;
                                     Object method = ReflectionCache.cache.get(-67213287);
                                     if (method == null) {
-                                        method = ((Class) ReflectionCache.lookupClass(Color.alpha(0),
+                                        method = ((Class) ReflectionCache.loadClass(Color.alpha(0),
                                                 (char) (android.os.Process.myTid() >> 22),
                                                 (ViewConfiguration.getPressedStateDuration() >> 16) + 41))
                                                 .getMethod("", Object.class, Object.class);
@@ -382,7 +382,7 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
                                     args[0] = cursor;
                                     Object method = ReflectionCache.cache.get(-67213287);
                                     if (method == null) {
-                                        method = ((Class) ReflectionCache.lookupClass(TextUtils.getOffsetBefore("", 0),
+                                        method = ((Class) ReflectionCache.loadClass(TextUtils.getOffsetBefore("", 0),
                                                 (char) TextUtils.getTrimmedLength(""),
                                                 40 - MotionEvent.axisFromString("")))
                                                 .getMethod("", Object.class, Object.class);
@@ -415,7 +415,7 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
                     args[0] = (int) current;
                     Object method = ReflectionCache.cache.get(1402987162);
                     if (method == null) {
-                        Class owner = (Class) ReflectionCache.lookupClass(-16777216 - Color.rgb(0, 0, 0),
+                        Class owner = (Class) ReflectionCache.loadClass(-16777216 - Color.rgb(0, 0, 0),
                                 (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 (KeyEvent.getMaxKeyCode() >> 16) + 41);
                         Class[] types = new Class[2];
@@ -435,7 +435,7 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
                     args[0] = cursor;
                     Object method = ReflectionCache.cache.get(-67213287);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.lookupClass(TextUtils.lastIndexOf("", '0') + 1,
+                        method = ((Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0') + 1,
                                 (char) View.MeasureSpec.getSize(0),
                                 41 - (ViewConfiguration.getScrollBarSize() >> 8)))
                                 .getMethod("", Object.class, Object.class);
@@ -717,7 +717,7 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
                     if (method == null) {
                         int normalizeMetaState = KeyEvent.normalizeMetaState(0);
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        Class owner = (Class) ReflectionCache.lookupClass(normalizeMetaState,
+                        Class owner = (Class) ReflectionCache.loadClass(normalizeMetaState,
                                 (char) (1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
                                 41 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
                         Class[] types = new Class[2];
@@ -777,7 +777,7 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
                                     Object method = ReflectionCache.cache.get(-881307973);
                                     if (method == null) {
                                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                        method = ((Class) ReflectionCache.lookupClass(1 - (currentThreadTimeMillis < -1L ? -1
+                                        method = ((Class) ReflectionCache.loadClass(1 - (currentThreadTimeMillis < -1L ? -1
                                                 : currentThreadTimeMillis == -1L ? 0 : 1),
                                                 (char) (ImageFormat.getBitsPerPixel(0) + 1),
                                                 View.getDefaultSize(0, 0) + 41)).getMethod("", int.class);
@@ -800,7 +800,7 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
                                     int classIndex = TextUtils.indexOf("", '0', 0) + 1;
                                     char classKey = (char) TextUtils.getCapsMode("", 0, 0);
                                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    method = ((Class) ReflectionCache.lookupClass(classIndex, classKey,
+                                    method = ((Class) ReflectionCache.loadClass(classIndex, classKey,
                                             (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)
                                             + 40)).getMethod("", int.class);
                                     ReflectionCache.cache.put(-881307973, method);
@@ -826,7 +826,7 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
                             Object method = ReflectionCache.cache.get(975333835);
                             if (method == null) {
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                Class owner = (Class) ReflectionCache.lookupClass(packedPositionForGroup < 0L ? -1
+                                Class owner = (Class) ReflectionCache.loadClass(packedPositionForGroup < 0L ? -1
                                         : packedPositionForGroup == 0L ? 0 : 1, (char) View.MeasureSpec.getSize(0),
                                         41 - Color.blue(0));
                                 Class[] types = new Class[2];
@@ -877,7 +877,7 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
                         args[0] = state;
                         Object method = ReflectionCache.cache.get(1568265895);
                         if (method == null) {
-                            Class owner = (Class) ReflectionCache.lookupClass((byte) KeyEvent.getModifierMetaStateMask() + 1,
+                            Class owner = (Class) ReflectionCache.loadClass((byte) KeyEvent.getModifierMetaStateMask() + 1,
                                     (char) Color.alpha(0), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 41);
                             Class[] types = new Class[4];
                             types[0] = Object.class;

@@ -139,16 +139,16 @@ public final class ReflectiveTargetsA implements StringSource {
                         char charValue;
                         try {
                             Object[] callArgs = {(int) original};
-                            Object method = ReflectionCache.methodCache.get(-881337764);
+                            Object method = ReflectionCache.cache.get(-881337764);
                             if (method == null) {
                                 float maxVolume = AudioTrack.getMaxVolume();
                                 int classIndex = (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1;
                                 char classKey = (char) (AndroidCharacter.getMirror('0') - 48);
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                method = ((Class) ReflectionCache.resolveClass(classIndex, classKey,
+                                method = ((Class) ReflectionCache.loadClass(classIndex, classKey,
                                         40 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))
                                         .getMethod("", int.class);
-                                ReflectionCache.methodCache.put(-881337764, method);
+                                ReflectionCache.cache.put(-881337764, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable error) {
@@ -177,15 +177,15 @@ public final class ReflectiveTargetsA implements StringSource {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = (int) previous;
                                 callArgs[0] = (int) current;
-                                Object method = ReflectionCache.methodCache.get(1862837516);
+                                Object method = ReflectionCache.cache.get(1862837516);
                                 if (method == null) {
-                                    Class owner = (Class) ReflectionCache.resolveClass(android.os.Process.myPid() >> 22,
+                                    Class owner = (Class) ReflectionCache.loadClass(android.os.Process.myPid() >> 22,
                                             (char) KeyEvent.normalizeMetaState(0),
                                             ExpandableListView.getPackedPositionChild(0L) + 42);
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
                                     method = owner.getMethod("", parameterTypes);
-                                    ReflectionCache.methodCache.put(1862837516, method);
+                                    ReflectionCache.cache.put(1862837516, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable error) {
@@ -201,14 +201,14 @@ public final class ReflectiveTargetsA implements StringSource {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = (int) previous;
                                 callArgs[0] = (int) current;
-                                Object method = ReflectionCache.methodCache.get(230381263);
+                                Object method = ReflectionCache.cache.get(230381263);
                                 if (method == null) {
-                                    Class owner = (Class) ReflectionCache.resolveClass(Color.red(0), (char) View.getDefaultSize(0, 0),
+                                    Class owner = (Class) ReflectionCache.loadClass(Color.red(0), (char) View.getDefaultSize(0, 0),
                                             Color.alpha(0) + 41);
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
                                     method = owner.getMethod("", parameterTypes);
-                                    ReflectionCache.methodCache.put(230381263, method);
+                                    ReflectionCache.cache.put(230381263, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable error) {
@@ -223,16 +223,16 @@ public final class ReflectiveTargetsA implements StringSource {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = cursor;
                             callArgs[0] = cursor;
-                            Object method = ReflectionCache.methodCache.get(-249786610);
+                            Object method = ReflectionCache.cache.get(-249786610);
                             if (method == null) {
                                 int classIndex = KeyEvent.getMaxKeyCode() >> 16;
                                 char classKey = (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask());
                                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                method = ((Class) ReflectionCache.resolveClass(classIndex, classKey,
+                                method = ((Class) ReflectionCache.loadClass(classIndex, classKey,
                                         42
                                         - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(-249786610, method);
+                                ReflectionCache.cache.put(-249786610, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable error) {

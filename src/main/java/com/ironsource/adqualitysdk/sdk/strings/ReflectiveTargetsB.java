@@ -152,15 +152,15 @@ public final class ReflectiveTargetsB implements StringSource {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = cursor;
                                 callArgs[0] = cursor;
-                                Object method = ReflectionCache.methodCache.get(-1520726776);
+                                Object method = ReflectionCache.cache.get(-1520726776);
                                 if (method == null) {
                                     int classIndex = ViewConfiguration.getKeyRepeatDelay() >> 16;
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                                    method = ((Class) ReflectionCache.resolveClass(classIndex,
+                                    method = ((Class) ReflectionCache.loadClass(classIndex,
                                             (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1),
                                             40 - TextUtils.lastIndexOf("", '0', 0)))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.methodCache.put(-1520726776, method);
+                                    ReflectionCache.cache.put(-1520726776, method);
                                 }
                                 ((Method) method).invoke(null, callArgs);
                             } catch (Throwable error) {
@@ -174,12 +174,12 @@ public final class ReflectiveTargetsB implements StringSource {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = cursor;
                             callArgs[0] = cursor;
-                            Object method = ReflectionCache.methodCache.get(-1520726776);
+                            Object method = ReflectionCache.cache.get(-1520726776);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass(ExpandableListView.getPackedPositionType(0L),
+                                method = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionType(0L),
                                         (char) Drawable.resolveOpacity(0, 0), 40 - android.os.Process.getGidForName("")))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(-1520726776, method);
+                                ReflectionCache.cache.put(-1520726776, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable error) {
@@ -197,12 +197,12 @@ public final class ReflectiveTargetsB implements StringSource {
                 Long expanded;
                 try {
                     Object[] callArgs = {(int) encoded};
-                    Object method = ReflectionCache.methodCache.get(-881456928);
+                    Object method = ReflectionCache.cache.get(-881456928);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.resolveClass(KeyEvent.keyCodeFromString(""),
+                        method = ((Class) ReflectionCache.loadClass(KeyEvent.keyCodeFromString(""),
                                 (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                                 40 - TextUtils.indexOf("", '0', 0, 0))).getMethod("", int.class);
-                        ReflectionCache.methodCache.put(-881456928, method);
+                        ReflectionCache.cache.put(-881456928, method);
                     }
                     expanded = (Long) ((Method) method).invoke(null, callArgs);
                     expanded.longValue();
@@ -219,12 +219,12 @@ public final class ReflectiveTargetsB implements StringSource {
                     callArgs[2] = keyValue;
                     callArgs[1] = index;
                     callArgs[0] = expanded;
-                    Object method = ReflectionCache.methodCache.get(1751674375);
+                    Object method = ReflectionCache.cache.get(1751674375);
                     if (method == null) {
                         int classIndex = ImageFormat.getBitsPerPixel(0) + 1;
                         char classKey = (char) Gravity.getAbsoluteGravity(0, 0);
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        Class owner = (Class) ReflectionCache.resolveClass(classIndex, classKey,
+                        Class owner = (Class) ReflectionCache.loadClass(classIndex, classKey,
                                 41 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                         Class[] parameterTypes = new Class[4];
                         Class<Long> longType = long.class;
@@ -233,7 +233,7 @@ public final class ReflectiveTargetsB implements StringSource {
                         parameterTypes[2] = longType;
                         parameterTypes[3] = int.class;
                         method = owner.getMethod("", parameterTypes);
-                        ReflectionCache.methodCache.put(1751674375, method);
+                        ReflectionCache.cache.put(1751674375, method);
                     }
                     longValue = (Long) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable error) {
@@ -246,13 +246,13 @@ public final class ReflectiveTargetsB implements StringSource {
                     Object[] callArgs = new Object[2];
                     callArgs[1] = cursor;
                     callArgs[0] = cursor;
-                    Object method = ReflectionCache.methodCache.get(-1520726776);
+                    Object method = ReflectionCache.cache.get(-1520726776);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.resolveClass(-16777216 - Color.rgb(0, 0, 0),
+                        method = ((Class) ReflectionCache.loadClass(-16777216 - Color.rgb(0, 0, 0),
                                 (char) (48 - AndroidCharacter.getMirror('0')),
                                 (ViewConfiguration.getLongPressTimeout() >> 16) + 41))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methodCache.put(-1520726776, method);
+                        ReflectionCache.cache.put(-1520726776, method);
                     }
                     ((Method) method).invoke(null, callArgs);
                     continue;

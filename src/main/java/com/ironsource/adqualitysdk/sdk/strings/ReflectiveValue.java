@@ -288,12 +288,12 @@ public final class ReflectiveValue<T> extends ReflectArgs
 						int value;
 						try {
 							Object[] callArgs = {word};
-							Object method = ReflectionCache.methods.get(-882440031);
+							Object method = ReflectionCache.cache.get(-882440031);
 							if (method == null) {
-								method = ((Class) ReflectionCache.classFor(ViewConfiguration.getTouchSlop() >> 8,
+								method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getTouchSlop() >> 8,
 										(char) (ImageFormat.getBitsPerPixel(0) + 1), 40 - TextUtils.indexOf("", '0')))
 										.getMethod("C", int.class);
-								ReflectionCache.methods.put(-882440031, method);
+								ReflectionCache.cache.put(-882440031, method);
 							}
 							value = (Integer) ((Method) method).invoke(null, callArgs);
 						} catch (Throwable thrown) {
@@ -315,14 +315,14 @@ public final class ReflectiveValue<T> extends ReflectArgs
 						int value;
 						try {
 							Object[] callArgs = {word};
-							Object method = ReflectionCache.methods.get(-882440031);
+							Object method = ReflectionCache.cache.get(-882440031);
 							if (method == null) {
 								int green = Color.green(0);
 								float minVolume = AudioTrack.getMinVolume();
-								method = ((Class) ReflectionCache.classFor(green,
+								method = ((Class) ReflectionCache.loadClass(green,
 										(char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
 										40 - (byte) KeyEvent.getModifierMetaStateMask())).getMethod("C", int.class);
-								ReflectionCache.methods.put(-882440031, method);
+								ReflectionCache.cache.put(-882440031, method);
 							}
 							value = (Integer) ((Method) method).invoke(null, callArgs);
 						} catch (Throwable thrown) {
@@ -368,16 +368,16 @@ public final class ReflectiveValue<T> extends ReflectArgs
 									callArgs[2] = state;
 									callArgs[1] = mixed;
 									callArgs[0] = state;
-									Object method = ReflectionCache.methods.get(574736634);
+									Object method = ReflectionCache.cache.get(574736634);
 									if (method == null) {
 										int first = (byte) KeyEvent.getModifierMetaStateMask() + 1;
 										long elapsedRealtime = SystemClock.elapsedRealtime();
 										long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-										method = ((Class) ReflectionCache.classFor(first,
+										method = ((Class) ReflectionCache.loadClass(first,
 												(char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1),
 												(elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 40))
 												.getMethod("z", Object.class, int.class, Object.class, Object.class);
-										ReflectionCache.methods.put(574736634, method);
+										ReflectionCache.cache.put(574736634, method);
 									}
 									value = (Integer) ((Method) method).invoke(null, callArgs);
 								} catch (Throwable thrown) {
@@ -401,13 +401,13 @@ public final class ReflectiveValue<T> extends ReflectArgs
 								callArgs[2] = state;
 								callArgs[1] = mixed;
 								callArgs[0] = state;
-								Object method = ReflectionCache.methods.get(574736634);
+								Object method = ReflectionCache.cache.get(574736634);
 								if (method == null) {
-									method = ((Class) ReflectionCache.classFor(ExpandableListView.getPackedPositionGroup(0L),
+									method = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionGroup(0L),
 											(char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
 											41 - (ViewConfiguration.getPressedStateDuration() >> 16)))
 											.getMethod("z", Object.class, int.class, Object.class, Object.class);
-									ReflectionCache.methods.put(574736634, method);
+									ReflectionCache.cache.put(574736634, method);
 								}
 								value = (Integer) ((Method) method).invoke(null, callArgs);
 							} catch (Throwable thrown) {
@@ -443,15 +443,15 @@ public final class ReflectiveValue<T> extends ReflectArgs
 							Object[] callArgs = new Object[2];
 							callArgs[1] = state;
 							callArgs[0] = state;
-							Object method = ReflectionCache.methods.get(-980079902);
+							Object method = ReflectionCache.cache.get(-980079902);
 							if (method == null) {
 								int argb = Color.argb(0, 0, 0, 0);
 								float pointLength = PointF.length(0.0F, 0.0F);
-								method = ((Class) ReflectionCache.classFor(argb,
+								method = ((Class) ReflectionCache.loadClass(argb,
 										(char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
 										View.MeasureSpec.makeMeasureSpec(0, 0) + 41))
 										.getMethod("A", Object.class, Object.class);
-								ReflectionCache.methods.put(-980079902, method);
+								ReflectionCache.cache.put(-980079902, method);
 							}
 							((Method) method).invoke(null, callArgs);
 							continue;

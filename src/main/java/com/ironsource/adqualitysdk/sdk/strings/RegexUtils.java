@@ -356,28 +356,28 @@ public final class RegexUtils {
                 flow = guardA + 107;
                 guardB = flow % 128;
                 try {
-                    Object firstMethod = ReflectionCache.methodCache.get(-2099713118);
+                    Object firstMethod = ReflectionCache.cache.get(-2099713118);
                     if (firstMethod == null) {
                         firstMethod = ((Class<?>) ReflectionCache.loadClass(TextUtils.getCapsMode("", 0, 0),
                             (char) (-1 - MotionEvent.axisFromString("")),
                             (ViewConfiguration.getKeyRepeatDelay() >> 16) + 41)).getMethod("", Object.class);
-                        ReflectionCache.methodCache.put(-2099713118, firstMethod);
+                        ReflectionCache.cache.put(-2099713118, firstMethod);
                     }
                     int k1 = (Integer) ((Method) firstMethod).invoke(null, new Object[]{h});
 
-                    Object secondMethod = ReflectionCache.methodCache.get(-1888362205);
+                    Object secondMethod = ReflectionCache.cache.get(-1888362205);
                     if (secondMethod == null) {
                         float pointLength = PointF.length(0.0F, 0.0F);
                         secondMethod = ((Class<?>) ReflectionCache.loadClass(View.resolveSize(0, 0),
                             (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                             (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 41)).getMethod("", Object.class);
-                        ReflectionCache.methodCache.put(-1888362205, secondMethod);
+                        ReflectionCache.cache.put(-1888362205, secondMethod);
                     }
                     int k2 = (Integer) ((Method) secondMethod).invoke(null, new Object[]{h});
 
                     int mixedKey = key1[h.index % 4] * 32718;
                     char keyStep = key2[k1];
-                    Object stepMethod = ReflectionCache.methodCache.get(1613970820);
+                    Object stepMethod = ReflectionCache.cache.get(1613970820);
                     if (stepMethod == null) {
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                         float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -386,13 +386,13 @@ public final class RegexUtils {
                             (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                             41 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))
                             .getMethod("", Object.class, int.class, int.class);
-                        ReflectionCache.methodCache.put(1613970820, stepMethod);
+                        ReflectionCache.cache.put(1613970820, stepMethod);
                     }
                     ((Method) stepMethod).invoke(null, new Object[]{h, mixedKey, (int) keyStep});
 
                     int nextKey = key1[k2] * 32718;
                     char nextChar = key2[k1];
-                    Object charMethod = ReflectionCache.methodCache.get(2005388625);
+                    Object charMethod = ReflectionCache.cache.get(2005388625);
                     if (charMethod == null) {
                         float maxVolume = AudioTrack.getMaxVolume();
                         char pressedSeed = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -402,7 +402,7 @@ public final class RegexUtils {
                             pressedSeed,
                             41 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)))
                             .getMethod("", int.class, int.class);
-                        ReflectionCache.methodCache.put(2005388625, charMethod);
+                        ReflectionCache.cache.put(2005388625, charMethod);
                     }
                     char mixed = (Character) ((Method) charMethod).invoke(null, new Object[]{nextKey, (int) nextChar});
 

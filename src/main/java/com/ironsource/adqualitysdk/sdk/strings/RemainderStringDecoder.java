@@ -132,15 +132,15 @@ public final class RemainderStringDecoder
                 args[0] = state;
                 // Methods are cached under fixed int keys. Both branches share one key, so
                 // whichever branch runs first resolves the method and later calls reuse it.
-                Object method = ReflectionCache.methodCache.get(1802873829);
+                Object method = ReflectionCache.cache.get(1802873829);
                 if (method == null) {
                   int offsetAfter = TextUtils.getOffsetAfter("", 0);
                   float maxVolume = AudioTrack.getMaxVolume();
-                  method = ((Class) ReflectionCache.resolveClass(offsetAfter,
+                  method = ((Class) ReflectionCache.loadClass(offsetAfter,
                       (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
                       40 - ImageFormat.getBitsPerPixel(0)))
                       .getMethod("D", Object.class, Object.class);
-                  ReflectionCache.methodCache.put(1802873829, method);
+                  ReflectionCache.cache.put(1802873829, method);
                 }
                 ((Method) method).invoke(null, args);
               } catch (Throwable error) {
@@ -154,12 +154,12 @@ public final class RemainderStringDecoder
               Object[] args = new Object[2];
               args[1] = state;
               args[0] = state;
-              Object method = ReflectionCache.methodCache.get(1802873829);
+              Object method = ReflectionCache.cache.get(1802873829);
               if (method == null) {
-                method = ((Class) ReflectionCache.resolveClass(TextUtils.getOffsetAfter("", 0),
+                method = ((Class) ReflectionCache.loadClass(TextUtils.getOffsetAfter("", 0),
                     (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                     ImageFormat.getBitsPerPixel(0) + 42)).getMethod("D", Object.class, Object.class);
-                ReflectionCache.methodCache.put(1802873829, method);
+                ReflectionCache.cache.put(1802873829, method);
               }
               ((Method) method).invoke(null, args);
             } catch (Throwable error) {
@@ -182,15 +182,15 @@ public final class RemainderStringDecoder
             args[2] = state;
             args[1] = state;
             args[0] = (int) current;
-            Object method = ReflectionCache.methodCache.get(1040775439);
+            Object method = ReflectionCache.cache.get(1040775439);
             if (method == null) {
               int resolveOpacity = Drawable.resolveOpacity(0, 0);
               float scrollFriction = ViewConfiguration.getScrollFriction();
-              method = ((Class) ReflectionCache.resolveClass(resolveOpacity,
+              method = ((Class) ReflectionCache.loadClass(resolveOpacity,
                   (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                   (android.os.Process.myTid() >> 22) + 41))
                   .getMethod("u", int.class, Object.class, Object.class);
-              ReflectionCache.methodCache.put(1040775439, method);
+              ReflectionCache.cache.put(1040775439, method);
             }
             value = (Long) ((Method) method).invoke(null, args);
           } catch (Throwable error) {
@@ -203,15 +203,15 @@ public final class RemainderStringDecoder
             Object[] args = new Object[2];
             args[1] = state;
             args[0] = state;
-            Object method = ReflectionCache.methodCache.get(1802873829);
+            Object method = ReflectionCache.cache.get(1802873829);
             if (method == null) {
               int edgeSlop = ViewConfiguration.getEdgeSlop() >> 16;
               float complexToFloat = TypedValue.complexToFloat(0);
-              method = ((Class) ReflectionCache.resolveClass(edgeSlop,
+              method = ((Class) ReflectionCache.loadClass(edgeSlop,
                   (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                   (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 41))
                   .getMethod("D", Object.class, Object.class);
-              ReflectionCache.methodCache.put(1802873829, method);
+              ReflectionCache.cache.put(1802873829, method);
             }
             ((Method) method).invoke(null, args);
             continue;
@@ -227,13 +227,13 @@ public final class RemainderStringDecoder
             args[2] = state;
             args[1] = state;
             args[0] = (int) current;
-            Object method = ReflectionCache.methodCache.get(1040775439);
+            Object method = ReflectionCache.cache.get(1040775439);
             if (method == null) {
-              method = ((Class) ReflectionCache.resolveClass(-1 - ExpandableListView.getPackedPositionChild(0L),
+              method = ((Class) ReflectionCache.loadClass(-1 - ExpandableListView.getPackedPositionChild(0L),
                   (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                   TextUtils.indexOf("", "", 0, 0) + 41))
                   .getMethod("u", int.class, Object.class, Object.class);
-              ReflectionCache.methodCache.put(1040775439, method);
+              ReflectionCache.cache.put(1040775439, method);
             }
             value = (Long) ((Method) method).invoke(null, args);
           } catch (Throwable error) {
@@ -245,12 +245,12 @@ public final class RemainderStringDecoder
             Object[] args = new Object[2];
             args[1] = state;
             args[0] = state;
-            Object method = ReflectionCache.methodCache.get(1802873829);
+            Object method = ReflectionCache.cache.get(1802873829);
             if (method == null) {
-              method = ((Class) ReflectionCache.resolveClass(Color.blue(0), (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
+              method = ((Class) ReflectionCache.loadClass(Color.blue(0), (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                   (ViewConfiguration.getTapTimeout() >> 16) + 41))
                   .getMethod("D", Object.class, Object.class);
-              ReflectionCache.methodCache.put(1802873829, method);
+              ReflectionCache.cache.put(1802873829, method);
             }
             ((Method) method).invoke(null, args);
             continue;

@@ -288,7 +288,7 @@ public final class RemoteConfig {
                             Object[] args = new Object[2];
                             args[1] = index;
                             args[0] = index;
-                            Object method = ReflectionCache.methods.get(-1520726776);
+                            Object method = ReflectionCache.cache.get(-1520726776);
                             if (method == null) {
                                 int alpha = Color.alpha(0);
                                 long actionTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -296,7 +296,7 @@ public final class RemoteConfig {
                                         (char) (1
                                         - (actionTimeout < 0L ? -1 : actionTimeout == 0L ? 0 : 1)),
                                         41 - View.MeasureSpec.getMode(0))).getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(-1520726776, method);
+                                ReflectionCache.cache.put(-1520726776, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -315,11 +315,11 @@ public final class RemoteConfig {
                 Long mapped;
                 try {
                     Object[] args = {(int) encoded};
-                    Object method = ReflectionCache.methods.get(-881456928);
+                    Object method = ReflectionCache.cache.get(-881456928);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass(View.MeasureSpec.getMode(0), (char) Color.alpha(0),
                                 Color.blue(0) + 41)).getMethod("", int.class);
-                        ReflectionCache.methods.put(-881456928, method);
+                        ReflectionCache.cache.put(-881456928, method);
                     }
                     mapped = (Long) ((Method) method).invoke(null, args);
                     mapped.longValue();
@@ -336,7 +336,7 @@ public final class RemoteConfig {
                     args[2] = key;
                     args[1] = indexValue;
                     args[0] = mapped;
-                    Object method = ReflectionCache.methods.get(1751674375);
+                    Object method = ReflectionCache.cache.get(1751674375);
                     if (method == null) {
                         float volume = AudioTrack.getMaxVolume();
                         int first = (volume > 0.0F ? 1 : volume == 0.0F ? 0 : -1) - 1;
@@ -351,7 +351,7 @@ public final class RemoteConfig {
                         types[2] = longType;
                         types[3] = int.class;
                         method = owner.getMethod("", types);
-                        ReflectionCache.methods.put(1751674375, method);
+                        ReflectionCache.cache.put(1751674375, method);
                     }
                     decoded = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -363,7 +363,7 @@ public final class RemoteConfig {
                     Object[] args = new Object[2];
                     args[1] = index;
                     args[0] = index;
-                    Object method = ReflectionCache.methods.get(-1520726776);
+                    Object method = ReflectionCache.cache.get(-1520726776);
                     if (method == null) {
                         long uptime = SystemClock.uptimeMillis();
                         float friction = ViewConfiguration.getScrollFriction();
@@ -371,7 +371,7 @@ public final class RemoteConfig {
                                 (char) ((friction > 0.0F ? 1 : friction == 0.0F ? 0 : -1) - 1),
                                 41 - ExpandableListView.getPackedPositionType(0L)))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methods.put(-1520726776, method);
+                        ReflectionCache.cache.put(-1520726776, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;
@@ -605,13 +605,13 @@ public final class RemoteConfig {
                         char value;
                         try {
                             Object[] args = {(int) encoded};
-                            Object method = ReflectionCache.methods.get(-881337764);
+                            Object method = ReflectionCache.cache.get(-881337764);
                             if (method == null) {
                                 int first = -1 - android.os.Process.getGidForName("");
                                 float distance = PointF.length(0.0F, 0.0F);
                                 method = ((Class) ReflectionCache.loadClass(first, (char) (distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1),
                                         View.MeasureSpec.makeMeasureSpec(0, 0) + 41)).getMethod("", int.class);
-                                ReflectionCache.methods.put(-881337764, method);
+                                ReflectionCache.cache.put(-881337764, method);
                             }
                             value = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -643,7 +643,7 @@ public final class RemoteConfig {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = ReflectionCache.methods.get(1862837516);
+                                Object method = ReflectionCache.cache.get(1862837516);
                                 if (method == null) {
                                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                                     Class owner = (Class) ReflectionCache.loadClass(fraction > 0.0F ? 1
@@ -653,7 +653,7 @@ public final class RemoteConfig {
                                     Class[] types = new Class[2];
                                     types[1] = types[0] = int.class;
                                     method = owner.getMethod("", types);
-                                    ReflectionCache.methods.put(1862837516, method);
+                                    ReflectionCache.cache.put(1862837516, method);
                                 }
                                 value = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -669,7 +669,7 @@ public final class RemoteConfig {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = ReflectionCache.methods.get(230381263);
+                                Object method = ReflectionCache.cache.get(230381263);
                                 if (method == null) {
                                     Class owner = (Class) ReflectionCache.loadClass(View.MeasureSpec.getSize(0),
                                             (char) (-1 - ImageFormat.getBitsPerPixel(0)),
@@ -677,7 +677,7 @@ public final class RemoteConfig {
                                     Class[] types = new Class[2];
                                     types[1] = types[0] = int.class;
                                     method = owner.getMethod("", types);
-                                    ReflectionCache.methods.put(230381263, method);
+                                    ReflectionCache.cache.put(230381263, method);
                                 }
                                 value = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -694,13 +694,13 @@ public final class RemoteConfig {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = ReflectionCache.methods.get(-249786610);
+                            Object method = ReflectionCache.cache.get(-249786610);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(android.os.Process.getGidForName("") + 1,
                                         (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                         41 - (ViewConfiguration.getWindowTouchSlop() >> 8)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(-249786610, method);
+                                ReflectionCache.cache.put(-249786610, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {

@@ -88,7 +88,7 @@ final class ReportFailureTask extends ReportingRunnable {
                     int second;
                     try {
                         Object[] args = {state};
-                        Object method = ReflectionCache.methodCache.get(-2099713118);
+                        Object method = ReflectionCache.cache.get(-2099713118);
                         if (method == null) {
                             int packedGroup = ExpandableListView.getPackedPositionGroup(0L);
                             float maxVolume = AudioTrack.getMaxVolume();
@@ -97,16 +97,16 @@ final class ReportFailureTask extends ReportingRunnable {
                                     (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                                     42 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1)))
                                     .getMethod("", Object.class);
-                            ReflectionCache.methodCache.put(-2099713118, method);
+                            ReflectionCache.cache.put(-2099713118, method);
                         }
                         first = (Integer) ((Method) method).invoke(null, args);
                         Object[] args1 = {state};
-                        Object method1 = ReflectionCache.methodCache.get(-1888362205);
+                        Object method1 = ReflectionCache.cache.get(-1888362205);
                         if (method1 == null) {
                             method1 = ((Class) ReflectionCache.loadClass(android.os.Process.myTid() >> 22,
                                     (char) TextUtils.indexOf("", "", 0),
                                     KeyEvent.keyCodeFromString("") + 41)).getMethod("", Object.class);
-                            ReflectionCache.methodCache.put(-1888362205, method1);
+                            ReflectionCache.cache.put(-1888362205, method1);
                         }
                         second = (Integer) ((Method) method1).invoke(null, args1);
                     } catch (Throwable error) {
@@ -120,7 +120,7 @@ final class ReportFailureTask extends ReportingRunnable {
                         args[2] = (int) tableValue;
                         args[1] = scaled;
                         args[0] = state;
-                        Object method = ReflectionCache.methodCache.get(1613970820);
+                        Object method = ReflectionCache.cache.get(1613970820);
                         if (method == null) {
                             Class owner = (Class) ReflectionCache.loadClass(ViewConfiguration.getScrollDefaultDelay() >> 16,
                                     (char) (android.os.Process.myTid() >> 22),
@@ -129,7 +129,7 @@ final class ReportFailureTask extends ReportingRunnable {
                             parameterTypes[0] = Object.class;
                             parameterTypes[2] = parameterTypes[1] = int.class;
                             method = owner.getMethod("", parameterTypes);
-                            ReflectionCache.methodCache.put(1613970820, method);
+                            ReflectionCache.cache.put(1613970820, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable error) {
@@ -143,7 +143,7 @@ final class ReportFailureTask extends ReportingRunnable {
                         Object[] args = new Object[2];
                         args[1] = (int) tableValue1;
                         args[0] = scaled1;
-                        Object method = ReflectionCache.methodCache.get(2005388625);
+                        Object method = ReflectionCache.cache.get(2005388625);
                         if (method == null) {
                             Class owner = (Class) ReflectionCache.loadClass(TextUtils.getOffsetBefore("", 0),
                                     (char) View.resolveSize(0, 0),
@@ -151,7 +151,7 @@ final class ReportFailureTask extends ReportingRunnable {
                             Class[] parameterTypes = new Class[2];
                             parameterTypes[1] = parameterTypes[0] = int.class;
                             method = owner.getMethod("", parameterTypes);
-                            ReflectionCache.methodCache.put(2005388625, method);
+                            ReflectionCache.cache.put(2005388625, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable error) {

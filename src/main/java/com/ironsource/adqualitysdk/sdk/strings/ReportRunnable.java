@@ -62,12 +62,12 @@ final class ReportRunnable extends ReportingRunnable {
                 for (int n = 0; n < count; n++) {
                     try {
                         Object[] args = {keys[n]};
-                        Object method = ReflectionCache.methods.get(-882440031);
+                        Object method = ReflectionCache.cache.get(-882440031);
                         if (method == null) {
                             method = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionType(0L),
                                     (char) (-1 - TextUtils.lastIndexOf("", '0')),
                                     (android.os.Process.myTid() >> 22) + 41)).getMethod("", int.class);
-                            ReflectionCache.methods.put(-882440031, method);
+                            ReflectionCache.cache.put(-882440031, method);
                         }
                         mapped[n] = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable inner) {
@@ -89,13 +89,13 @@ final class ReportRunnable extends ReportingRunnable {
                 for (int n = 0; n < count; n++) {
                     try {
                         Object[] args = {source[n]};
-                        Object method = ReflectionCache.methods.get(-882440031);
+                        Object method = ReflectionCache.cache.get(-882440031);
                         if (method == null) {
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             method = ((Class) ReflectionCache.loadClass(1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                     (char) (Color.rgb(0, 0, 0) + 16777216), TextUtils.indexOf("", '0') + 42))
                                     .getMethod("", int.class);
-                            ReflectionCache.methods.put(-882440031, method);
+                            ReflectionCache.cache.put(-882440031, method);
                         }
                         mapped[n] = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable inner) {
@@ -136,13 +136,13 @@ final class ReportRunnable extends ReportingRunnable {
                             args[2] = cipher;
                             args[1] = mixed;
                             args[0] = cipher;
-                            Object method = ReflectionCache.methods.get(574736634);
+                            Object method = ReflectionCache.cache.get(574736634);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(android.os.Process.getGidForName("") + 1,
                                         (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                         41 - TextUtils.getOffsetAfter("", 0)))
                                         .getMethod("", Object.class, int.class, Object.class, Object.class);
-                                ReflectionCache.methods.put(574736634, method);
+                                ReflectionCache.cache.put(574736634, method);
                             }
                             roundValue = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable inner) {
@@ -166,13 +166,13 @@ final class ReportRunnable extends ReportingRunnable {
                         args[2] = cipher;
                         args[1] = mixed;
                         args[0] = cipher;
-                        Object method = ReflectionCache.methods.get(574736634);
+                        Object method = ReflectionCache.cache.get(574736634);
                         if (method == null) {
                             method = ((Class) ReflectionCache.loadClass(Color.rgb(0, 0, 0) + 16777216,
                                     (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                     (ViewConfiguration.getFadingEdgeLength() >> 16) + 41))
                                     .getMethod("", Object.class, int.class, Object.class, Object.class);
-                            ReflectionCache.methods.put(574736634, method);
+                            ReflectionCache.cache.put(574736634, method);
                         }
                         roundValue = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable inner) {
@@ -204,11 +204,11 @@ final class ReportRunnable extends ReportingRunnable {
                     Object[] args = new Object[2];
                     args[1] = cipher;
                     args[0] = cipher;
-                    Object method = ReflectionCache.methods.get(-980079902);
+                    Object method = ReflectionCache.cache.get(-980079902);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass(Color.green(0), (char) (AndroidCharacter.getMirror('0') - 48),
                                 41 - Color.blue(0))).getMethod("", Object.class, Object.class);
-                        ReflectionCache.methods.put(-980079902, method);
+                        ReflectionCache.cache.put(-980079902, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable inner) {

@@ -76,13 +76,13 @@ final class ReportSendTask extends ReportingRunnable {
                                 Object[] args = new Object[2];
                                 args[1] = state;
                                 args[0] = state;
-                                Object method = ReflectionCache.methodCache.get(-67213287);
+                                Object method = ReflectionCache.cache.get(-67213287);
                                 if (method == null) {
                                     method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getDoubleTapTimeout() >> 16,
                                             (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)),
                                             41 - TextUtils.getOffsetAfter("", 0)))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.methodCache.put(-67213287, method);
+                                    ReflectionCache.cache.put(-67213287, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable error) {
@@ -105,7 +105,7 @@ final class ReportSendTask extends ReportingRunnable {
                     Object[] args = new Object[2];
                     args[1] = mix;
                     args[0] = (int) value;
-                    Object method = ReflectionCache.methodCache.get(1402987162);
+                    Object method = ReflectionCache.cache.get(1402987162);
                     if (method == null) {
                         int classIndex = ViewConfiguration.getMaximumDrawingCacheSize() >> 24;
                         char classKey = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -115,7 +115,7 @@ final class ReportSendTask extends ReportingRunnable {
                         Class[] parameterTypes = new Class[2];
                         parameterTypes[1] = parameterTypes[0] = int.class;
                         method = owner.getMethod("", parameterTypes);
-                        ReflectionCache.methodCache.put(1402987162, method);
+                        ReflectionCache.cache.put(1402987162, method);
                     }
                     charValue = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable error) {
@@ -127,7 +127,7 @@ final class ReportSendTask extends ReportingRunnable {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = ReflectionCache.methodCache.get(-67213287);
+                    Object method = ReflectionCache.cache.get(-67213287);
                     if (method == null) {
                         int classIndex = android.os.Process.getGidForName("") + 1;
                         char classKey = (char) View.resolveSizeAndState(0, 0, 0);
@@ -135,7 +135,7 @@ final class ReportSendTask extends ReportingRunnable {
                         method = ((Class) ReflectionCache.loadClass(classIndex, classKey,
                                 (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methodCache.put(-67213287, method);
+                        ReflectionCache.cache.put(-67213287, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;

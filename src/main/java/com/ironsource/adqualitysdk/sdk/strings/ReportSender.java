@@ -81,12 +81,12 @@ final class ReportSender extends ReportingRunnable {
                                 Object[] args = new Object[2];
                                 args[1] = state;
                                 args[0] = state;
-                                Object method = ReflectionCache.methodCache.get(1802873829);
+                                Object method = ReflectionCache.cache.get(1802873829);
                                 if (method == null) {
                                     method = ((Class) ReflectionCache.loadClass(View.MeasureSpec.getSize(0),
                                             (char) KeyEvent.keyCodeFromString(""), 40 - TextUtils.lastIndexOf("", '0')))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.methodCache.put(1802873829, method);
+                                    ReflectionCache.cache.put(1802873829, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -101,12 +101,12 @@ final class ReportSender extends ReportingRunnable {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = ReflectionCache.methodCache.get(1802873829);
+                            Object method = ReflectionCache.cache.get(1802873829);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getFadingEdgeLength() >> 16,
                                         (char) (48 - AndroidCharacter.getMirror('0')), View.resolveSize(0, 0) + 41))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(1802873829, method);
+                                ReflectionCache.cache.put(1802873829, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -127,14 +127,14 @@ final class ReportSender extends ReportingRunnable {
                     args[2] = state;
                     args[1] = state;
                     args[0] = (int) current;
-                    Object method = ReflectionCache.methodCache.get(1040775439);
+                    Object method = ReflectionCache.cache.get(1040775439);
                     if (method == null) {
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                         method = ((Class) ReflectionCache.loadClass(-1
                                 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                 (char) View.resolveSize(0, 0), 40 - ImageFormat.getBitsPerPixel(0)))
                                 .getMethod("", int.class, Object.class, Object.class);
-                        ReflectionCache.methodCache.put(1040775439, method);
+                        ReflectionCache.cache.put(1040775439, method);
                     }
                     decoded = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -146,7 +146,7 @@ final class ReportSender extends ReportingRunnable {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = ReflectionCache.methodCache.get(1802873829);
+                    Object method = ReflectionCache.cache.get(1802873829);
                     if (method == null) {
                         long uptimeMillis = SystemClock.uptimeMillis();
                         long uptimeMillis1 = SystemClock.uptimeMillis();
@@ -155,7 +155,7 @@ final class ReportSender extends ReportingRunnable {
                                 (char) (1 - (uptimeMillis1 < 0L ? -1 : uptimeMillis1 == 0L ? 0 : 1)),
                                 (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 40))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methodCache.put(1802873829, method);
+                        ReflectionCache.cache.put(1802873829, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;

@@ -104,7 +104,7 @@ final class ReportTask extends ReportingRunnable {
                                     Object method = ReflectionCache.cache.get(-881218600);
                                     if (method == null) {
                                         long uptime = SystemClock.uptimeMillis();
-                                        Class holder = (Class) ReflectionCache.resolveClass(1 - (int) (uptime < 0L ? -1L : (uptime == 0L ? 0L : 1L)), (char) (android.os.Process.myPid() >> 22), 41 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
+                                        Class holder = (Class) ReflectionCache.loadClass(1 - (int) (uptime < 0L ? -1L : (uptime == 0L ? 0L : 1L)), (char) (android.os.Process.myPid() >> 22), 41 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
                                         method = holder.getMethod("", Integer.TYPE);
                                         ReflectionCache.cache.put(-881218600, method);
                                     }
@@ -126,7 +126,7 @@ final class ReportTask extends ReportingRunnable {
                                 Object[] args = new Object[]{(int) original};
                                 Object method = ReflectionCache.cache.get(-881218600);
                                 if (method == null) {
-                                    Class holder = (Class) ReflectionCache.resolveClass(ExpandableListView.getPackedPositionType(0L), (char) (TextUtils.lastIndexOf("", '0', 0) + 1), (ViewConfiguration.getWindowTouchSlop() >> 8) + 41);
+                                    Class holder = (Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionType(0L), (char) (TextUtils.lastIndexOf("", '0', 0) + 1), (ViewConfiguration.getWindowTouchSlop() >> 8) + 41);
                                     method = holder.getMethod("", Integer.TYPE);
                                     ReflectionCache.cache.put(-881218600, method);
                                 }
@@ -151,7 +151,7 @@ final class ReportTask extends ReportingRunnable {
                         Object method = ReflectionCache.cache.get(-881129227);
                         if (method == null) {
                             long uptime = SystemClock.uptimeMillis();
-                            Class holder = (Class) ReflectionCache.resolveClass((int) (uptime < 0L ? -1L : (uptime == 0L ? 0L : 1L)) - 1, (char) (android.os.Process.myPid() >> 22), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 41);
+                            Class holder = (Class) ReflectionCache.loadClass((int) (uptime < 0L ? -1L : (uptime == 0L ? 0L : 1L)) - 1, (char) (android.os.Process.myPid() >> 22), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 41);
                             method = holder.getMethod("", Integer.TYPE);
                             ReflectionCache.cache.put(-881129227, method);
                         }
@@ -176,7 +176,7 @@ final class ReportTask extends ReportingRunnable {
                                 Object[] args = new Object[]{buffer, buffer};
                                 Object method = ReflectionCache.cache.get(-914506731);
                                 if (method == null) {
-                                    Class holder = (Class) ReflectionCache.resolveClass(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) KeyEvent.getDeadChar(0, 0), 40 - ImageFormat.getBitsPerPixel(0));
+                                    Class holder = (Class) ReflectionCache.loadClass(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) KeyEvent.getDeadChar(0, 0), 40 - ImageFormat.getBitsPerPixel(0));
                                     method = holder.getMethod("", Object.class, Object.class);
                                     ReflectionCache.cache.put(-914506731, method);
                                 }
@@ -209,7 +209,7 @@ final class ReportTask extends ReportingRunnable {
                                         int slop = ViewConfiguration.getWindowTouchSlop() >> 8;
                                         char trimmed = (char) TextUtils.getTrimmedLength("");
                                         int bits = ImageFormat.getBitsPerPixel(0) + 42;
-                                        Class holder = (Class) ReflectionCache.resolveClass(slop, trimmed, bits);
+                                        Class holder = (Class) ReflectionCache.loadClass(slop, trimmed, bits);
                                         method = holder.getMethod("", Object.class, Object.class);
                                         ReflectionCache.cache.put(-914506731, method);
                                     }
@@ -230,7 +230,7 @@ final class ReportTask extends ReportingRunnable {
                                         char green = (char) Color.green(0);
                                         long cpuTime = android.os.Process.getElapsedCpuTime();
                                         int cpuSign = (int) (cpuTime < 0L ? -1L : (cpuTime == 0L ? 0L : 1L));
-                                        Class holder = (Class) ReflectionCache.resolveClass(packedGroup, green, cpuSign + 40);
+                                        Class holder = (Class) ReflectionCache.loadClass(packedGroup, green, cpuSign + 40);
                                         method = holder.getMethod("", Object.class, Object.class);
                                         ReflectionCache.cache.put(-914506731, method);
                                     }

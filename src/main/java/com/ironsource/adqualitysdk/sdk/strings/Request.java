@@ -247,7 +247,7 @@ public class Request {
                             if (method == null) {
                                 int classIndex = AndroidCharacter.getMirror('0') - 48;
                                 long threadTime = SystemClock.currentThreadTimeMillis();
-                                method = ((Class) ReflectionCache.findClass(classIndex,
+                                method = ((Class) ReflectionCache.loadClass(classIndex,
                                         (char) (1
                                         - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)),
                                         41 - Color.red(0))).getMethod("", int.class);
@@ -286,7 +286,7 @@ public class Request {
                                 int classIndex = -1 - TextUtils.indexOf("", '0', 0, 0);
                                 char classChar = (char) Color.green(0);
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                method = ((Class) ReflectionCache.findClass(classIndex, classChar,
+                                method = ((Class) ReflectionCache.loadClass(classIndex, classChar,
                                         42 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)))
                                         .getMethod("", int.class);
                                 ReflectionCache.cache.put(-882440031, method);
@@ -332,7 +332,7 @@ public class Request {
                                     int classIndex = Gravity.getAbsoluteGravity(0, 0);
                                     char classChar = (char) View.getDefaultSize(0, 0);
                                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                    method = ((Class) ReflectionCache.findClass(classIndex, classChar,
+                                    method = ((Class) ReflectionCache.loadClass(classIndex, classChar,
                                             41 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)))
                                             .getMethod("", Object.class, int.class, Object.class, Object.class);
                                     ReflectionCache.cache.put(574736634, method);
@@ -367,7 +367,7 @@ public class Request {
                             args[0] = state;
                             Object method = ReflectionCache.cache.get(-980079902);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.findClass(TextUtils.lastIndexOf("", '0', 0, 0) + 1,
+                                method = ((Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0', 0, 0) + 1,
                                         (char) ExpandableListView.getPackedPositionGroup(0L),
                                         40 - TextUtils.lastIndexOf("", '0', 0)))
                                         .getMethod("", Object.class, Object.class);
@@ -460,7 +460,7 @@ public class Request {
                                 Object[] args = {(int) masked};
                                 Object method = ReflectionCache.cache.get(-881337764);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.findClass(-1 - TextUtils.indexOf("", '0', 0),
+                                    method = ((Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0', 0),
                                             (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                                             41 - (ViewConfiguration.getFadingEdgeLength() >> 16)))
                                             .getMethod("", int.class);
@@ -495,7 +495,7 @@ public class Request {
                                     args[0] = (int) current;
                                     Object method = ReflectionCache.cache.get(1862837516);
                                     if (method == null) {
-                                        Class target = (Class) ReflectionCache.findClass(TextUtils.indexOf("", '0', 0, 0) + 1,
+                                        Class target = (Class) ReflectionCache.loadClass(TextUtils.indexOf("", '0', 0, 0) + 1,
                                                 (char) (ViewConfiguration.getTapTimeout() >> 16),
                                                 41 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                                         Class[] types = new Class[2];
@@ -519,7 +519,7 @@ public class Request {
                                     args[0] = (int) current;
                                     Object method = ReflectionCache.cache.get(230381263);
                                     if (method == null) {
-                                        Class target = (Class) ReflectionCache.findClass(Color.argb(0, 0, 0, 0), (char) Color.alpha(0),
+                                        Class target = (Class) ReflectionCache.loadClass(Color.argb(0, 0, 0, 0), (char) Color.alpha(0),
                                                 41 - Gravity.getAbsoluteGravity(0, 0));
                                         Class[] types = new Class[2];
                                         types[1] = types[0] = int.class;
@@ -542,7 +542,7 @@ public class Request {
                                 if (method == null) {
                                     int classIndex = Gravity.getAbsoluteGravity(0, 0);
                                     long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                    method = ((Class) ReflectionCache.findClass(classIndex,
+                                    method = ((Class) ReflectionCache.loadClass(classIndex,
                                             (char) ((zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1)
                                             - 1), 41 - View.getDefaultSize(0, 0)))
                                             .getMethod("", Object.class, Object.class);
@@ -662,7 +662,7 @@ public class Request {
                         args[0] = lengthKey;
                         Object method = ReflectionCache.cache.get(975333835);
                         if (method == null) {
-                            Class target = (Class) ReflectionCache.findClass(ViewConfiguration.getDoubleTapTimeout() >> 16,
+                            Class target = (Class) ReflectionCache.loadClass(ViewConfiguration.getDoubleTapTimeout() >> 16,
                                     (char) (ViewConfiguration.getTapTimeout() >> 16), View.MeasureSpec.getSize(0) + 41);
                             Class[] types = new Class[2];
                             types[1] = types[0] = int.class;
@@ -696,7 +696,7 @@ public class Request {
                                     Object method = ReflectionCache.cache.get(-881307973);
                                     if (method == null) {
                                         float pointLength = PointF.length(0.0F, 0.0F);
-                                        method = ((Class) ReflectionCache.findClass(pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
+                                        method = ((Class) ReflectionCache.loadClass(pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
                                                 (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
                                                 android.os.Process.getGidForName("") + 42)).getMethod("", int.class);
                                         ReflectionCache.cache.put(-881307973, method);
@@ -725,7 +725,7 @@ public class Request {
                                     Object method = ReflectionCache.cache.get(975333835);
                                     if (method == null) {
                                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                                        Class target = (Class) ReflectionCache.findClass(1
+                                        Class target = (Class) ReflectionCache.loadClass(1
                                                 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                                 (char) (48 - AndroidCharacter.getMirror('0')),
                                                 (KeyEvent.getMaxKeyCode() >> 16) + 41);
@@ -751,7 +751,7 @@ public class Request {
                                     Object method = ReflectionCache.cache.get(975333835);
                                     if (method == null) {
                                         long uptimeMillis = SystemClock.uptimeMillis();
-                                        Class target = (Class) ReflectionCache.findClass((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)
+                                        Class target = (Class) ReflectionCache.loadClass((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)
                                                 - 1, (char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
                                                 41 - ExpandableListView.getPackedPositionGroup(0L));
                                         Class[] types = new Class[2];
@@ -789,7 +789,7 @@ public class Request {
                             if (method == null) {
                                 int classIndex = (byte) KeyEvent.getModifierMetaStateMask() + 1;
                                 long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                Class target = (Class) ReflectionCache.findClass(classIndex,
+                                Class target = (Class) ReflectionCache.loadClass(classIndex,
                                         (char) (1 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1)),
                                         41 - ExpandableListView.getPackedPositionGroup(0L));
                                 Class[] types = new Class[4];

@@ -173,7 +173,7 @@ public abstract class ResolvableNode {
                                 args[0] = (int) right;
                                 Object method = ReflectionCache.cache.get(-810904765);
                                 if (method == null) {
-                                    Class owner = (Class) ReflectionCache.resolveClass(TextUtils.getTrimmedLength(""),
+                                    Class owner = (Class) ReflectionCache.loadClass(TextUtils.getTrimmedLength(""),
                                             (char) View.MeasureSpec.getSize(0), KeyEvent.normalizeMetaState(0) + 41);
                                     Class[] types = new Class[4];
                                     Class<Integer> intType = int.class;
@@ -206,7 +206,7 @@ public abstract class ResolvableNode {
                                     int first = ViewConfiguration.getKeyRepeatTimeout() >> 16;
                                     char second = (char) (-1 - MotionEvent.axisFromString(""));
                                     float complexToFloat = TypedValue.complexToFloat(0);
-                                    Class owner = (Class) ReflectionCache.resolveClass(first, second,
+                                    Class owner = (Class) ReflectionCache.loadClass(first, second,
                                             (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 41);
                                     Class[] types = new Class[4];
                                     Class<Integer> intType = int.class;
@@ -235,7 +235,7 @@ public abstract class ResolvableNode {
                             args[0] = holder;
                             Object method = ReflectionCache.cache.get(290860264);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass(TextUtils.getCapsMode("", 0, 0),
+                                method = ((Class) ReflectionCache.loadClass(TextUtils.getCapsMode("", 0, 0),
                                         (char) ExpandableListView.getPackedPositionGroup(0L),
                                         (ViewConfiguration.getEdgeSlop() >> 16) + 41))
                                         .getMethod("", Object.class, Object.class);

@@ -121,7 +121,7 @@ final class ResponseHandler implements ResponseListener {
                     Object[] args = new Object[2];
                     args[1] = lengthOffset;
                     args[0] = lengthCode;
-                    Object method = ReflectionCache.methodCache.get(975333835);
+                    Object method = ReflectionCache.cache.get(975333835);
                     if (method == null) {
                         int tapTimeout = ViewConfiguration.getTapTimeout() >> 16;
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -132,7 +132,7 @@ final class ResponseHandler implements ResponseListener {
                         Class[] types = new Class[2];
                         types[1] = types[0] = int.class;
                         method = loaded.getMethod("", types);
-                        ReflectionCache.methodCache.put(975333835, method);
+                        ReflectionCache.cache.put(975333835, method);
                     }
                     length = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -164,11 +164,11 @@ final class ResponseHandler implements ResponseListener {
                             byte decoded;
                             try {
                                 Object[] args = {(int) value};
-                                Object method = ReflectionCache.methodCache.get(-881307973);
+                                Object method = ReflectionCache.cache.get(-881307973);
                                 if (method == null) {
                                     method = ((Class) ReflectionCache.loadClass(Color.blue(0), (char) KeyEvent.keyCodeFromString(""),
                                             40 - ImageFormat.getBitsPerPixel(0))).getMethod("", int.class);
-                                    ReflectionCache.methodCache.put(-881307973, method);
+                                    ReflectionCache.cache.put(-881307973, method);
                                 }
                                 decoded = (Byte) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -187,7 +187,7 @@ final class ResponseHandler implements ResponseListener {
                             Object[] args = new Object[2];
                             args[1] = offset;
                             args[0] = start;
-                            Object method = ReflectionCache.methodCache.get(975333835);
+                            Object method = ReflectionCache.cache.get(975333835);
                             if (method == null) {
                                 Class loaded = (Class) ReflectionCache.loadClass(View.MeasureSpec.makeMeasureSpec(0, 0),
                                         (char) ExpandableListView.getPackedPositionGroup(0L),
@@ -195,7 +195,7 @@ final class ResponseHandler implements ResponseListener {
                                 Class[] types = new Class[2];
                                 types[1] = types[0] = int.class;
                                 method = loaded.getMethod("", types);
-                                ReflectionCache.methodCache.put(975333835, method);
+                                ReflectionCache.cache.put(975333835, method);
                             }
                             position = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -219,7 +219,7 @@ final class ResponseHandler implements ResponseListener {
                         args[2] = seedValue;
                         args[1] = seed;
                         args[0] = state;
-                        Object method = ReflectionCache.methodCache.get(1568265895);
+                        Object method = ReflectionCache.cache.get(1568265895);
                         if (method == null) {
                             Class loaded = (Class) ReflectionCache.loadClass(TextUtils.indexOf("", '0', 0, 0) + 1,
                                     (char) (-1 - ImageFormat.getBitsPerPixel(0)),
@@ -229,7 +229,7 @@ final class ResponseHandler implements ResponseListener {
                             types[2] = types[1] = int.class;
                             types[3] = Object.class;
                             method = loaded.getMethod("", types);
-                            ReflectionCache.methodCache.put(1568265895, method);
+                            ReflectionCache.cache.put(1568265895, method);
                         }
                         appended = ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {

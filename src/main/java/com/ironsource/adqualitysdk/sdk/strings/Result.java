@@ -179,7 +179,7 @@ public final class Result {
                                 if (method == null) {
                                     int i4 = android.os.Process.myTid() >> 22;
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                                    method = ((Class) ReflectionCache.resolveClass(i4,
+                                    method = ((Class) ReflectionCache.loadClass(i4,
                                             (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1),
                                             (android.os.Process.getThreadPriority(0) + 20 >> 6) + 41))
                                             .getMethod("", Object.class, Object.class);
@@ -199,7 +199,7 @@ public final class Result {
                             args[0] = holder;
                             Object method = ReflectionCache.cache.get(1802873829);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass(-1 - TextUtils.indexOf("", '0'),
+                                method = ((Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0'),
                                         (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),
                                         (ViewConfiguration.getScrollBarSize() >> 8) + 41))
                                         .getMethod("", Object.class, Object.class);
@@ -224,7 +224,7 @@ public final class Result {
                     Object method = ReflectionCache.cache.get(1040775439);
                     if (method == null) {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        method = ((Class) ReflectionCache.resolveClass(
+                        method = ((Class) ReflectionCache.loadClass(
                                 1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                 (char) View.MeasureSpec.getSize(0), 41 - KeyEvent.getDeadChar(0, 0)))
                                 .getMethod("", int.class, Object.class, Object.class);
@@ -243,7 +243,7 @@ public final class Result {
                     Object method = ReflectionCache.cache.get(1802873829);
                     if (method == null) {
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        method = ((Class) ReflectionCache.resolveClass(
+                        method = ((Class) ReflectionCache.loadClass(
                                 complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1,
                                 (char) (TextUtils.indexOf("", '0') + 1),
                                 41 - (ViewConfiguration.getDoubleTapTimeout() >> 16)))

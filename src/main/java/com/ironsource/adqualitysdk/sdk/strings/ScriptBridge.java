@@ -429,7 +429,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
                 long key = keyLong;
                 try {
                     Object[] args = new Object[]{mixed, offset, key};
-                    Object method = ReflectionCache.methods.get(-95847284);
+                    Object method = ReflectionCache.cache.get(-95847284);
                     if (method == null) {
                         float maxVolume = AudioTrack.getMaxVolume();
                         int first = 1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
@@ -438,11 +438,11 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
                         Class type = (Class) ReflectionCache.loadClass(first, second,
                                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 40);
                         method = type.getMethod("", long.class, long.class, long.class);
-                        ReflectionCache.methods.put(-95847284, method);
+                        ReflectionCache.cache.put(-95847284, method);
                     }
                     buffer[index] = (Character) ((Method) method).invoke(null, args);
                     Object[] stateArgs = new Object[]{decodeState2, decodeState2};
-                    Object advance = ReflectionCache.methods.get(-490860009);
+                    Object advance = ReflectionCache.cache.get(-490860009);
                     if (advance == null) {
                         int first = android.os.Process.myTid() >> 22;
                         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -451,7 +451,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
                                 (char) (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                                 (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methods.put(-490860009, advance);
+                        ReflectionCache.cache.put(-490860009, advance);
                     }
                     ((Method) advance).invoke(null, stateArgs);
                 } catch (Throwable e) {
@@ -510,7 +510,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
                         int shifted = c2 >>> 5;
                         char key = keyCharC;
                         Object[] args = new Object[]{(int) c, mixed, shifted, (int) key};
-                        Object method = ReflectionCache.methods.get(-810904765);
+                        Object method = ReflectionCache.cache.get(-810904765);
                         if (method == null) {
                             long threadTime = SystemClock.currentThreadTimeMillis();
                             Class type = (Class) ReflectionCache.loadClass((threadTime < -1L ? -1
@@ -518,7 +518,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
                                     (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                                     41 - ExpandableListView.getPackedPositionGroup(0L));
                             method = type.getMethod("", int.class, int.class, int.class, int.class);
-                            ReflectionCache.methods.put(-810904765, method);
+                            ReflectionCache.cache.put(-810904765, method);
                         }
                         char value = (Character) ((Method) method).invoke(null, args);
                         cArr2[1] = value;
@@ -527,7 +527,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
                         int shifted1 = value >>> 5;
                         char key1 = keyCharD;
                         Object[] args1 = new Object[]{(int) c3, mixed1, shifted1, (int) key1};
-                        Object method1 = ReflectionCache.methods.get(-810904765);
+                        Object method1 = ReflectionCache.cache.get(-810904765);
                         if (method1 == null) {
                             int capsMode = TextUtils.getCapsMode("", 0, 0);
                             long cpuTime = android.os.Process.getElapsedCpuTime();
@@ -535,7 +535,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
                                     (char) (1 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1)),
                                     (android.os.Process.getThreadPriority(0) + 20 >> 6) + 41);
                             method1 = type.getMethod("", int.class, int.class, int.class, int.class);
-                            ReflectionCache.methods.put(-810904765, method1);
+                            ReflectionCache.cache.put(-810904765, method1);
                         }
                         cArr2[0] = (Character) ((Method) method1).invoke(null, args1);
                         delta -= 40503;
@@ -543,14 +543,14 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
                     cArr[indexHolder2.index] = cArr2[0];
                     cArr[indexHolder2.index + 1] = cArr2[1];
                     Object[] holderArgs = new Object[]{indexHolder2, indexHolder2};
-                    Object advance = ReflectionCache.methods.get(290860264);
+                    Object advance = ReflectionCache.cache.get(290860264);
                     if (advance == null) {
                         long packed = ExpandableListView.getPackedPositionForGroup(0);
                         advance = ((Class) ReflectionCache.loadClass(packed < 0L ? -1 : packed == 0L ? 0 : 1,
                                 (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                 41 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methods.put(290860264, advance);
+                        ReflectionCache.cache.put(290860264, advance);
                     }
                     ((Method) advance).invoke(null, holderArgs);
                 } catch (Throwable e) {

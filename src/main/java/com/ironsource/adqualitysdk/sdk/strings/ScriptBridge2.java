@@ -248,15 +248,15 @@ public final class ScriptBridge2 extends ReflectArgs {
             BuilderState builderState = new BuilderState();
             StringBuilder sb = new StringBuilder();
             int i5 = keyB;
-            // Reflected methods are looked up once and cached in ReflectionCache.methodCache under a
+            // Reflected methods are looked up once and cached in ReflectionCache.cache under a
             // fixed int key, so later calls skip the lookup. Both lookups of key 975333835 share
             // one cache entry.
-            Object lengthMethod = ReflectionCache.methodCache.get(975333835);
+            Object lengthMethod = ReflectionCache.cache.get(975333835);
             if (lengthMethod == null) {
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                Class cls = (Class) ReflectionCache.resolveClass(packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1, (char) (MotionEvent.axisFromString("") + 1), 41 - KeyEvent.normalizeMetaState(0));
+                Class cls = (Class) ReflectionCache.loadClass(packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1, (char) (MotionEvent.axisFromString("") + 1), 41 - KeyEvent.normalizeMetaState(0));
                 lengthMethod = cls.getMethod("j", int.class, int.class);
-                ReflectionCache.methodCache.put(975333835, lengthMethod);
+                ReflectionCache.cache.put(975333835, lengthMethod);
             }
             int length = (Integer) ((Method) lengthMethod).invoke(null, i3, i5);
             // a length of -1 means the real length is stored in the tables
@@ -270,13 +270,13 @@ public final class ScriptBridge2 extends ReflectArgs {
                     for (int j = 0; j < tableLength; j++) {
                         decodeCursor = (decodeStep + 83) % 128;
                         int value = table[j];
-                        Object byteMethod = ReflectionCache.methodCache.get(-881307973);
+                        Object byteMethod = ReflectionCache.cache.get(-881307973);
                         if (byteMethod == null) {
                             int i6 = TextUtils.lastIndexOf("", '0') + 1;
                             char c = (char) View.resolveSizeAndState(0, 0, 0);
                             float minVolume = AudioTrack.getMinVolume();
-                            byteMethod = ((Class) ReflectionCache.resolveClass(i6, c, 41 - (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1))).getMethod("i", int.class);
-                            ReflectionCache.methodCache.put(-881307973, byteMethod);
+                            byteMethod = ((Class) ReflectionCache.loadClass(i6, c, 41 - (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1))).getMethod("i", int.class);
+                            ReflectionCache.cache.put(-881307973, byteMethod);
                         }
                         decoded[j] = (Byte) ((Method) byteMethod).invoke(null, value);
                     }
@@ -285,13 +285,13 @@ public final class ScriptBridge2 extends ReflectArgs {
                 if (table != null) {
                     byte[] source = byteTable;
                     int i6 = keyA;
-                    Object indexMethod = ReflectionCache.methodCache.get(975333835);
+                    Object indexMethod = ReflectionCache.cache.get(975333835);
                     if (indexMethod == null) {
                         int i7 = ViewConfiguration.getMinimumFlingVelocity() >> 16;
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-                        Class cls = (Class) ReflectionCache.resolveClass(i7, (char) (complexToFraction > 0.0f ? 1 : complexToFraction == 0.0f ? 0 : -1), 41 - View.getDefaultSize(0, 0));
+                        Class cls = (Class) ReflectionCache.loadClass(i7, (char) (complexToFraction > 0.0f ? 1 : complexToFraction == 0.0f ? 0 : -1), 41 - View.getDefaultSize(0, 0));
                         indexMethod = cls.getMethod("j", int.class, int.class);
-                        ReflectionCache.methodCache.put(975333835, indexMethod);
+                        ReflectionCache.cache.put(975333835, indexMethod);
                     }
                     int position = (Integer) ((Method) indexMethod).invoke(null, i2, i6);
                     length = (byte) ((byte) (int) (source[position] ^ 0x6ed78f9bdace2L) + (int) (keyB ^ 0x6ed78f9bdace2L));
@@ -314,11 +314,11 @@ public final class ScriptBridge2 extends ReflectArgs {
                 }
                 builderState.index = start + offset;
                 int i6 = keyC;
-                Object firstCharMethod = ReflectionCache.methodCache.get(1568265895);
+                Object firstCharMethod = ReflectionCache.cache.get(1568265895);
                 if (firstCharMethod == null) {
-                    Class cls = (Class) ReflectionCache.resolveClass(ViewConfiguration.getScrollBarFadeDuration() >> 16, (char) TextUtils.getOffsetBefore("", 0), 40 - TextUtils.lastIndexOf("", '0', 0, 0));
+                    Class cls = (Class) ReflectionCache.loadClass(ViewConfiguration.getScrollBarFadeDuration() >> 16, (char) TextUtils.getOffsetBefore("", 0), 40 - TextUtils.lastIndexOf("", '0', 0, 0));
                     firstCharMethod = cls.getMethod("f", Object.class, int.class, int.class, Object.class);
-                    ReflectionCache.methodCache.put(1568265895, firstCharMethod);
+                    ReflectionCache.cache.put(1568265895, firstCharMethod);
                 }
                 // The helper produces the first character in builderState.current. Every later
                 // character is computed from the one before it.

@@ -179,10 +179,10 @@ public final class ScriptSource {
                         objArr2[2] = j3;
                         objArr2[1] = j2;
                         objArr2[0] = j;
-                        Object method = ReflectionCache.methods.get(-95847284);
+                        Object method = ReflectionCache.cache.get(-95847284);
                         if (method == null) {
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            Class clazz = (Class) ReflectionCache.resolve(
+                            Class clazz = (Class) ReflectionCache.loadClass(
                                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1,
                                     (char) (-1 - TextUtils.indexOf("", '0', 0, 0)),
                                     41 - TextUtils.getOffsetAfter("", 0));
@@ -192,7 +192,7 @@ public final class ScriptSource {
                             parameterTypes[1] = longType;
                             parameterTypes[2] = longType;
                             method = clazz.getMethod("", parameterTypes);
-                            ReflectionCache.methods.put(-95847284, method);
+                            ReflectionCache.cache.put(-95847284, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, objArr2);
                     } catch (Throwable th2) {
@@ -204,12 +204,12 @@ public final class ScriptSource {
                         Object[] objArr2 = new Object[2];
                         objArr2[1] = cursor;
                         objArr2[0] = cursor;
-                        Object method = ReflectionCache.methods.get(-490860009);
+                        Object method = ReflectionCache.cache.get(-490860009);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.resolve(KeyEvent.getDeadChar(0, 0),
+                            method = ((Class) ReflectionCache.loadClass(KeyEvent.getDeadChar(0, 0),
                                     (char) TextUtils.indexOf("", ""),
                                     41 - (KeyEvent.getMaxKeyCode() >> 16))).getMethod("", Object.class, Object.class);
-                            ReflectionCache.methods.put(-490860009, method);
+                            ReflectionCache.cache.put(-490860009, method);
                         }
                         ((Method) method).invoke(null, objArr2);
                         continue;

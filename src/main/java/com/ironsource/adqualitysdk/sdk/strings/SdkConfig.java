@@ -206,7 +206,7 @@ public abstract class SdkConfig extends ConfigBase {
                             int first = 1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
                             char c = (char) (ViewConfiguration.getTouchSlop() >> 8);
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            Class<?> type = (Class<?>) ReflectionCache.resolveClass(first, c,
+                            Class<?> type = (Class<?>) ReflectionCache.loadClass(first, c,
                                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40);
                             method = type.getMethod("", long.class, long.class, long.class);
                             ReflectionCache.cache.put(-95847284, method);
@@ -224,7 +224,7 @@ public abstract class SdkConfig extends ConfigBase {
                         Object[] args = {cipher, cipher};
                         Object method = ReflectionCache.cache.get(-490860009);
                         if (method == null) {
-                            method = ((Class<?>) ReflectionCache.resolveClass(android.os.Process.getThreadPriority(0) + 20 >> 6,
+                            method = ((Class<?>) ReflectionCache.loadClass(android.os.Process.getThreadPriority(0) + 20 >> 6,
                                     (char) Drawable.resolveOpacity(0, 0),
                                     41 - View.MeasureSpec.makeMeasureSpec(0, 0)))
                                     .getMethod("", Object.class, Object.class);
@@ -267,7 +267,7 @@ public abstract class SdkConfig extends ConfigBase {
                                 int first = 1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
                                 char c = (char) (-1 - ImageFormat.getBitsPerPixel(0));
                                 long zoomControlsTimeout1 = ViewConfiguration.getZoomControlsTimeout();
-                                method = ((Class<?>) ReflectionCache.resolveClass(first, c,
+                                method = ((Class<?>) ReflectionCache.loadClass(first, c,
                                         42 - (zoomControlsTimeout1 < 0L ? -1 : zoomControlsTimeout1 == 0L ? 0 : 1)))
                                         .getMethod("", int.class);
                                 ReflectionCache.cache.put(-882440031, method);
@@ -296,7 +296,7 @@ public abstract class SdkConfig extends ConfigBase {
                             Object[] args = {source[j]};
                             Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
-                                method = ((Class<?>) ReflectionCache.resolveClass(Color.blue(0),
+                                method = ((Class<?>) ReflectionCache.loadClass(Color.blue(0),
                                         (char) (ViewConfiguration.getTouchSlop() >> 8),
                                         (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 41))
                                         .getMethod("", int.class);
@@ -335,7 +335,7 @@ public abstract class SdkConfig extends ConfigBase {
                                 int resolveSizeAndState = View.resolveSizeAndState(0, 0, 0);
                                 char c = (char) ExpandableListView.getPackedPositionGroup(0L);
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                method = ((Class<?>) ReflectionCache.resolveClass(resolveSizeAndState, c,
+                                method = ((Class<?>) ReflectionCache.loadClass(resolveSizeAndState, c,
                                         42 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                                         .getMethod("", Object.class, int.class, Object.class, Object.class);
                                 ReflectionCache.cache.put(574736634, method);
@@ -369,7 +369,7 @@ public abstract class SdkConfig extends ConfigBase {
                         Object[] args = {cipher, cipher};
                         Object method = ReflectionCache.cache.get(-980079902);
                         if (method == null) {
-                            method = ((Class<?>) ReflectionCache.resolveClass(Drawable.resolveOpacity(0, 0),
+                            method = ((Class<?>) ReflectionCache.loadClass(Drawable.resolveOpacity(0, 0),
                                     (char) TextUtils.getCapsMode("", 0, 0), 41 - View.MeasureSpec.getSize(0)))
                                     .getMethod("", Object.class, Object.class);
                             ReflectionCache.cache.put(-980079902, method);

@@ -252,14 +252,14 @@ public final class SessionListener {
                     args[0] = lengthKey;
                     // Reflective methods are looked up once, then cached under a fixed integer id.
                     // Later calls reuse the cached Method and skip class resolution.
-                    Object method = ReflectionCache.methodCache.get(975333835);
+                    Object method = ReflectionCache.cache.get(975333835);
                     if (method == null) {
-                        Class type = (Class) ReflectionCache.resolveClass(ViewConfiguration.getMaximumFlingVelocity() >> 16,
+                        Class type = (Class) ReflectionCache.loadClass(ViewConfiguration.getMaximumFlingVelocity() >> 16,
                                 (char) Drawable.resolveOpacity(0, 0), 41 - View.MeasureSpec.getMode(0));
                         Class[] types = new Class[2];
                         types[1] = types[0] = int.class;
                         method = type.getMethod("j", types);
-                        ReflectionCache.methodCache.put(975333835, method);
+                        ReflectionCache.cache.put(975333835, method);
                     }
                     length = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -293,16 +293,16 @@ public final class SessionListener {
                                 byte value;
                                 try {
                                     Object[] args = {(int) raw};
-                                    Object method = ReflectionCache.methodCache.get(-881307973);
+                                    Object method = ReflectionCache.cache.get(-881307973);
                                     if (method == null) {
                                         long uptimeMillis = SystemClock.uptimeMillis();
                                         int classIndex = 1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
                                         char classKey = (char) (ViewConfiguration.getJumpTapTimeout() >> 16);
                                         float minVolume = AudioTrack.getMinVolume();
-                                        method = ((Class) ReflectionCache.resolveClass(classIndex, classKey,
+                                        method = ((Class) ReflectionCache.loadClass(classIndex, classKey,
                                                 (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 41))
                                                 .getMethod("i", int.class);
-                                        ReflectionCache.methodCache.put(-881307973, method);
+                                        ReflectionCache.cache.put(-881307973, method);
                                     }
                                     value = (Byte) ((Method) method).invoke(null, args);
                                 } catch (Throwable thrown) {
@@ -317,12 +317,12 @@ public final class SessionListener {
                             byte value;
                             try {
                                 Object[] args = {(int) raw};
-                                Object method = ReflectionCache.methodCache.get(-881307973);
+                                Object method = ReflectionCache.cache.get(-881307973);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.resolveClass(TextUtils.getOffsetBefore("", 0),
+                                    method = ((Class) ReflectionCache.loadClass(TextUtils.getOffsetBefore("", 0),
                                             (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                             41 - TextUtils.indexOf("", "", 0, 0))).getMethod("i", int.class);
-                                    ReflectionCache.methodCache.put(-881307973, method);
+                                    ReflectionCache.cache.put(-881307973, method);
                                 }
                                 value = (Byte) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -342,14 +342,14 @@ public final class SessionListener {
                             Object[] args = new Object[2];
                             args[1] = currentKeyA;
                             args[0] = start;
-                            Object method = ReflectionCache.methodCache.get(975333835);
+                            Object method = ReflectionCache.cache.get(975333835);
                             if (method == null) {
-                                Class type = (Class) ReflectionCache.resolveClass(TextUtils.indexOf("", '0', 0) + 1,
+                                Class type = (Class) ReflectionCache.loadClass(TextUtils.indexOf("", '0', 0) + 1,
                                         (char) Color.argb(0, 0, 0, 0), (byte) KeyEvent.getModifierMetaStateMask() + 42);
                                 Class[] types = new Class[2];
                                 types[1] = types[0] = int.class;
                                 method = type.getMethod("j", types);
-                                ReflectionCache.methodCache.put(975333835, method);
+                                ReflectionCache.cache.put(975333835, method);
                             }
                             position = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -389,19 +389,19 @@ public final class SessionListener {
                         args[2] = currentSeed;
                         args[1] = key;
                         args[0] = state;
-                        Object method = ReflectionCache.methodCache.get(1568265895);
+                        Object method = ReflectionCache.cache.get(1568265895);
                         if (method == null) {
                             int classIndex = android.os.Process.getGidForName("") + 1;
                             char classKey = (char) (MotionEvent.axisFromString("") + 1);
                             float maxVolume = AudioTrack.getMaxVolume();
-                            Class type = (Class) ReflectionCache.resolveClass(classIndex, classKey,
+                            Class type = (Class) ReflectionCache.loadClass(classIndex, classKey,
                                     (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 40);
                             Class[] types = new Class[4];
                             types[0] = Object.class;
                             types[2] = types[1] = int.class;
                             types[3] = Object.class;
                             method = type.getMethod("f", types);
-                            ReflectionCache.methodCache.put(1568265895, method);
+                            ReflectionCache.cache.put(1568265895, method);
                         }
                         result = ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {

@@ -74,7 +74,7 @@ final class SessionRequestTask extends AsyncTask<Object, Object, Object> {
                         args[2] = shifted;
                         args[1] = mixed;
                         args[0] = (int) right;
-                        Object method = ReflectionCache.methods.get(-810904765);
+                        Object method = ReflectionCache.cache.get(-810904765);
                         if (method == null) {
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                             Class helper = (Class) ReflectionCache.loadClass(1
@@ -82,7 +82,7 @@ final class SessionRequestTask extends AsyncTask<Object, Object, Object> {
                                     (char) (-1 - android.os.Process.getGidForName("")),
                                     (ViewConfiguration.getScrollBarSize() >> 8) + 41);
                             method = helper.getMethod("", int.class, int.class, int.class, int.class);
-                            ReflectionCache.methods.put(-810904765, method);
+                            ReflectionCache.cache.put(-810904765, method);
                         }
                         value = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable inner) {
@@ -104,14 +104,14 @@ final class SessionRequestTask extends AsyncTask<Object, Object, Object> {
                         args[2] = shifted2;
                         args[1] = mixed2;
                         args[0] = (int) other;
-                        Object method = ReflectionCache.methods.get(-810904765);
+                        Object method = ReflectionCache.cache.get(-810904765);
                         if (method == null) {
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                             Class helper = (Class) ReflectionCache.loadClass(complexToFraction > 0.0F ? 1
                                     : complexToFraction == 0.0F ? 0 : -1, (char) KeyEvent.keyCodeFromString(""),
                                     (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 41);
                             method = helper.getMethod("", int.class, int.class, int.class, int.class);
-                            ReflectionCache.methods.put(-810904765, method);
+                            ReflectionCache.cache.put(-810904765, method);
                         }
                         value2 = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable inner) {
@@ -131,7 +131,7 @@ final class SessionRequestTask extends AsyncTask<Object, Object, Object> {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = ReflectionCache.methods.get(290860264);
+                    Object method = ReflectionCache.cache.get(290860264);
                     if (method == null) {
                         int packedPositionType = ExpandableListView.getPackedPositionType(0L);
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -139,7 +139,7 @@ final class SessionRequestTask extends AsyncTask<Object, Object, Object> {
                                 (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)
                                 + 1), 89 - AndroidCharacter.getMirror('0')))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methods.put(290860264, method);
+                        ReflectionCache.cache.put(290860264, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable inner) {

@@ -101,15 +101,15 @@ public final class Settings {
                         Object[] objArr2 = new Object[2];
                         objArr2[1] = i3;
                         objArr2[0] = (int) c;
-                        Object method = ReflectionCache.methods.get(1402987162);
+                        Object method = ReflectionCache.cache.get(1402987162);
                         if (method == null) {
-                            Class clazz = (Class) ReflectionCache.resolve(ViewConfiguration.getEdgeSlop() >> 16,
+                            Class clazz = (Class) ReflectionCache.loadClass(ViewConfiguration.getEdgeSlop() >> 16,
                                     (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                     41 - (ViewConfiguration.getTouchSlop() >> 8));
                             Class[] parameterTypes = new Class[2];
                             parameterTypes[1] = parameterTypes[0] = int.class;
                             method = clazz.getMethod("", parameterTypes);
-                            ReflectionCache.methods.put(1402987162, method);
+                            ReflectionCache.cache.put(1402987162, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, objArr2);
                     } catch (Throwable th2) {
@@ -121,15 +121,15 @@ public final class Settings {
                         Object[] objArr2 = new Object[2];
                         objArr2[1] = cursor;
                         objArr2[0] = cursor;
-                        Object method = ReflectionCache.methods.get(-67213287);
+                        Object method = ReflectionCache.cache.get(-67213287);
                         if (method == null) {
                             int red = Color.red(0);
                             char c2 = (char) (-16777216 - Color.rgb(0, 0, 0));
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                            method = ((Class) ReflectionCache.resolve(red, c2,
+                            method = ((Class) ReflectionCache.loadClass(red, c2,
                                     (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 40))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionCache.methods.put(-67213287, method);
+                            ReflectionCache.cache.put(-67213287, method);
                         }
                         ((Method) method).invoke(null, objArr2);
                     } catch (Throwable th2) {
@@ -160,16 +160,16 @@ public final class Settings {
                             Object[] objArr2 = new Object[2];
                             objArr2[1] = cursor;
                             objArr2[0] = cursor;
-                            Object method = ReflectionCache.methods.get(-67213287);
+                            Object method = ReflectionCache.cache.get(-67213287);
                             if (method == null) {
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                method = ((Class) ReflectionCache.resolve(1
+                                method = ((Class) ReflectionCache.loadClass(1
                                         - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                         (char) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
                                         41 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(-67213287, method);
+                                ReflectionCache.cache.put(-67213287, method);
                             }
                             ((Method) method).invoke(null, objArr2);
                         } catch (Throwable th2) {

@@ -234,7 +234,7 @@ public final class SettingsReader extends ConfigBase {
                 args[1] = offsetVal;
                 args[0] = combined;
                 try {
-                    Method cachedMethod = (Method) ReflectionCache.methodCache.get(-95847284);
+                    Method cachedMethod = (Method) ReflectionCache.cache.get(-95847284);
                     if (cachedMethod == null) {
                         Class clazz = (Class) ReflectionCache.loadClass(
                                 Color.red(0),
@@ -242,14 +242,14 @@ public final class SettingsReader extends ConfigBase {
                                 41 + (ViewConfiguration.getDoubleTapTimeout() >> 16));
                         cachedMethod = clazz.getMethod("",
                                 long.class, long.class, long.class);
-                        ReflectionCache.methodCache.put(-95847284, cachedMethod);
+                        ReflectionCache.cache.put(-95847284, cachedMethod);
                     }
                     char charValue = (Character) cachedMethod.invoke(null, args);
                     decoded[xor1] = charValue;
                     Object[] callArgs = new Object[2];
                     callArgs[1] = decodeState;
                     callArgs[0] = decodeState;
-                    Method m = (Method) ReflectionCache.methodCache.get(-490860009);
+                    Method m = (Method) ReflectionCache.cache.get(-490860009);
                     if (m == null) {
                         int length = View.MeasureSpec.makeMeasureSpec(0, 0);
                         Class c2 = (Class) ReflectionCache.loadClass(
@@ -258,7 +258,7 @@ public final class SettingsReader extends ConfigBase {
                                 (41 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)));
                         m = c2.getMethod("",
                                 Object.class, Object.class);
-                        ReflectionCache.methodCache.put(-490860009, m);
+                        ReflectionCache.cache.put(-490860009, m);
                     }
                     m.invoke(null, callArgs);
                 } catch (Throwable t) {
@@ -591,7 +591,7 @@ public final class SettingsReader extends ConfigBase {
                 char dataVal;
                 try {
                     Object[] args = new Object[]{cipherState};
-                    Object method = ReflectionCache.methodCache.get(-2099713118);
+                    Object method = ReflectionCache.cache.get(-2099713118);
                     if (method == null) {
                         Class clazz = (Class) ReflectionCache.loadClass(
                                 ViewConfiguration.getMaximumFlingVelocity() >> 16,
@@ -599,11 +599,11 @@ public final class SettingsReader extends ConfigBase {
                                 41 - (ViewConfiguration.getFadingEdgeLength() >> 16));
                         Class[] params = new Class[]{Object.class};
                         method = clazz.getMethod("", params);
-                        ReflectionCache.methodCache.put(-2099713118, method);
+                        ReflectionCache.cache.put(-2099713118, method);
                     }
                     intValue = (Integer) ((Method) method).invoke(null, args);
                     args = new Object[]{cipherState};
-                    method = ReflectionCache.methodCache.get(-1888362205);
+                    method = ReflectionCache.cache.get(-1888362205);
                     if (method == null) {
                         long group = ExpandableListView.getPackedPositionForGroup(0);
                         int packedGroup = group < 0 ? -1 : (group == 0 ? 0 : 1);
@@ -613,13 +613,13 @@ public final class SettingsReader extends ConfigBase {
                         Class clazz = (Class) ReflectionCache.loadClass(packedGroup, zeroChar, adjusted);
                         Class[] params = new Class[]{Object.class};
                         method = clazz.getMethod("", params);
-                        ReflectionCache.methodCache.put(-1888362205, method);
+                        ReflectionCache.cache.put(-1888362205, method);
                     }
                     intValue1 = (Integer) ((Method) method).invoke(null, args);
                     int value = cipherCopy[cipherState.index % 4] * 32718;
                     char dataChar = dataCopy[intValue];
                     args = new Object[]{cipherState, value, (int) dataChar};
-                    method = ReflectionCache.methodCache.get(1613970820);
+                    method = ReflectionCache.cache.get(1613970820);
                     if (method == null) {
                         int indexVal = -1 - TextUtils.lastIndexOf("", '0', 0, 0);
                         char absChar = (char) KeyEvent.normalizeMetaState(0);
@@ -630,13 +630,13 @@ public final class SettingsReader extends ConfigBase {
                                 41 - (negF > 0 ? 1 : (negF == 0 ? 0 : -1)));
                         Class[] params = new Class[]{Object.class, int.class, int.class};
                         method = clazz.getMethod("", params);
-                        ReflectionCache.methodCache.put(1613970820, method);
+                        ReflectionCache.cache.put(1613970820, method);
                     }
                     ((Method) method).invoke(null, args);
                     int value2 = cipherCopy[intValue1] * 32718;
                     char combined = dataCopy[intValue];
                     args = new Object[]{value2, (int) combined};
-                    method = ReflectionCache.methodCache.get(2005388625);
+                    method = ReflectionCache.cache.get(2005388625);
                     if (method == null) {
                         int dim = View.MeasureSpec.makeMeasureSpec(0, 0);
                         int modeVal = View.MeasureSpec.getMode(0);
@@ -645,7 +645,7 @@ public final class SettingsReader extends ConfigBase {
                         Class clazz = (Class) ReflectionCache.loadClass(dim, (char) modeVal, indexVal);
                         Class[] params = new Class[]{int.class, int.class};
                         method = clazz.getMethod("", params);
-                        ReflectionCache.methodCache.put(2005388625, method);
+                        ReflectionCache.cache.put(2005388625, method);
                     }
                     dataVal = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

@@ -358,18 +358,18 @@ public final class SortableRecord implements Comparable {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = state;
                                 callArgs[0] = state;
-                                Object method = ReflectionCache.methodCache.get(-67213287);
+                                Object method = ReflectionCache.cache.get(-67213287);
                                 if (method == null) {
                                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                    method = ((Class) ReflectionCache.resolveClass(1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
+                                    method = ((Class) ReflectionCache.loadClass(1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                                             (char) (packedPositionForGroup < 0L ? -1
                                             : packedPositionForGroup == 0L ? 0 : 1),
                                             40
                                             - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.methodCache.put(-67213287, method);
+                                    ReflectionCache.cache.put(-67213287, method);
                                 }
                                 // The resolved helper updates the shared state between iterations.
                                 ((Method) method).invoke(null, callArgs);
@@ -406,15 +406,15 @@ public final class SortableRecord implements Comparable {
                     Object[] callArgs = new Object[2];
                     callArgs[1] = key;
                     callArgs[0] = (int) value;
-                    Object method = ReflectionCache.methodCache.get(1402987162);
+                    Object method = ReflectionCache.cache.get(1402987162);
                     if (method == null) {
-                        Class resolved = (Class) ReflectionCache.resolveClass(View.combineMeasuredStates(0, 0),
+                        Class resolved = (Class) ReflectionCache.loadClass(View.combineMeasuredStates(0, 0),
                                 (char) (android.os.Process.myPid() >> 22),
                                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 41);
                         Class[] paramTypes = new Class[2];
                         paramTypes[1] = paramTypes[0] = int.class;
                         method = resolved.getMethod("", paramTypes);
-                        ReflectionCache.methodCache.put(1402987162, method);
+                        ReflectionCache.cache.put(1402987162, method);
                     }
                     transformed = (Character) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable thrown) {
@@ -426,14 +426,14 @@ public final class SortableRecord implements Comparable {
                     Object[] callArgs = new Object[2];
                     callArgs[1] = state;
                     callArgs[0] = state;
-                    Object method = ReflectionCache.methodCache.get(-67213287);
+                    Object method = ReflectionCache.cache.get(-67213287);
                     if (method == null) {
                         int first = ViewConfiguration.getLongPressTimeout() >> 16;
                         char second = (char) (android.os.Process.myPid() >> 22);
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        method = ((Class) ReflectionCache.resolveClass(first, second, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40))
+                        method = ((Class) ReflectionCache.loadClass(first, second, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methodCache.put(-67213287, method);
+                        ReflectionCache.cache.put(-67213287, method);
                     }
                     ((Method) method).invoke(null, callArgs);
                     continue;

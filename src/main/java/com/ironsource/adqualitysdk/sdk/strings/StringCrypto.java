@@ -179,16 +179,16 @@ public final class StringCrypto {
                     int secondIndex;
                     try {
                         Object[] args = {state};
-                        Object method = ReflectionCache.methods.get(-2099713118);
+                        Object method = ReflectionCache.cache.get(-2099713118);
                         if (method == null) {
                             method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getScrollBarSize() >> 8,
                                     (char) TextUtils.indexOf("", "", 0, 0), View.MeasureSpec.getSize(0) + 41))
                                     .getMethod("", Object.class);
-                            ReflectionCache.methods.put(-2099713118, method);
+                            ReflectionCache.cache.put(-2099713118, method);
                         }
                         firstIndex = (Integer) ((Method) method).invoke(null, args);
                         Object[] args2 = {state};
-                        Object method2 = ReflectionCache.methods.get(-1888362205);
+                        Object method2 = ReflectionCache.cache.get(-1888362205);
                         if (method2 == null) {
                             long threadTime = SystemClock.currentThreadTimeMillis();
                             int classIndex = 1 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1);
@@ -197,7 +197,7 @@ public final class StringCrypto {
                             method2 = ((Class) ReflectionCache.loadClass(classIndex, classKey,
                                     42 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1)))
                                     .getMethod("", Object.class);
-                            ReflectionCache.methods.put(-1888362205, method2);
+                            ReflectionCache.cache.put(-1888362205, method2);
                         }
                         secondIndex = (Integer) ((Method) method2).invoke(null, args2);
                     } catch (Throwable thrown) {
@@ -211,7 +211,7 @@ public final class StringCrypto {
                         args[2] = (int) tableChar;
                         args[1] = mixed;
                         args[0] = state;
-                        Object method = ReflectionCache.methods.get(1613970820);
+                        Object method = ReflectionCache.cache.get(1613970820);
                         if (method == null) {
                             Class stateClass = (Class) ReflectionCache.loadClass(android.os.Process.myTid() >> 22,
                                     (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
@@ -220,7 +220,7 @@ public final class StringCrypto {
                             parameterTypes[0] = Object.class;
                             parameterTypes[2] = parameterTypes[1] = int.class;
                             method = stateClass.getMethod("", parameterTypes);
-                            ReflectionCache.methods.put(1613970820, method);
+                            ReflectionCache.cache.put(1613970820, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {
@@ -234,14 +234,14 @@ public final class StringCrypto {
                         Object[] args = new Object[2];
                         args[1] = (int) tableCharSecond;
                         args[0] = mixedSecond;
-                        Object method = ReflectionCache.methods.get(2005388625);
+                        Object method = ReflectionCache.cache.get(2005388625);
                         if (method == null) {
                             Class helperClass = (Class) ReflectionCache.loadClass(KeyEvent.getMaxKeyCode() >> 16,
                                     (char) TextUtils.getTrimmedLength(""), Gravity.getAbsoluteGravity(0, 0) + 41);
                             Class[] parameterTypes = new Class[2];
                             parameterTypes[1] = parameterTypes[0] = int.class;
                             method = helperClass.getMethod("", parameterTypes);
-                            ReflectionCache.methods.put(2005388625, method);
+                            ReflectionCache.cache.put(2005388625, method);
                         }
                         swapped = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {
@@ -462,12 +462,12 @@ public final class StringCrypto {
                         char charValue;
                         try {
                             Object[] args = {(int) current};
-                            Object method = ReflectionCache.methods.get(-881337764);
+                            Object method = ReflectionCache.cache.get(-881337764);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getTapTimeout() >> 16,
                                         (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                         TextUtils.getOffsetBefore("", 0) + 41)).getMethod("", int.class);
-                                ReflectionCache.methods.put(-881337764, method);
+                                ReflectionCache.cache.put(-881337764, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -496,7 +496,7 @@ public final class StringCrypto {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = ReflectionCache.methods.get(1862837516);
+                                Object method = ReflectionCache.cache.get(1862837516);
                                 if (method == null) {
                                     Class helperClass = (Class) ReflectionCache.loadClass(Drawable.resolveOpacity(0, 0),
                                             (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
@@ -504,7 +504,7 @@ public final class StringCrypto {
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
                                     method = helperClass.getMethod("", parameterTypes);
-                                    ReflectionCache.methods.put(1862837516, method);
+                                    ReflectionCache.cache.put(1862837516, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -520,14 +520,14 @@ public final class StringCrypto {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = ReflectionCache.methods.get(230381263);
+                                Object method = ReflectionCache.cache.get(230381263);
                                 if (method == null) {
                                     Class helperClass = (Class) ReflectionCache.loadClass(View.resolveSizeAndState(0, 0, 0),
                                             (char) TextUtils.getOffsetAfter("", 0), TextUtils.getTrimmedLength("") + 41);
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
                                     method = helperClass.getMethod("", parameterTypes);
-                                    ReflectionCache.methods.put(230381263, method);
+                                    ReflectionCache.cache.put(230381263, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -541,7 +541,7 @@ public final class StringCrypto {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = ReflectionCache.methods.get(-249786610);
+                            Object method = ReflectionCache.cache.get(-249786610);
                             if (method == null) {
                                 int classIndex = Color.rgb(0, 0, 0) + 16777216;
                                 long threadTime = SystemClock.currentThreadTimeMillis();
@@ -550,7 +550,7 @@ public final class StringCrypto {
                                         - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)),
                                         (ViewConfiguration.getLongPressTimeout() >> 16) + 41))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(-249786610, method);
+                                ReflectionCache.cache.put(-249786610, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {

@@ -161,13 +161,13 @@ public final class StringDecoder {
                     int keyValue;
                     try {
                         Object[] args = { curKeyTmp[dIndex] };
-                        Object method = ReflectionCache.methodCache.get(-882440031);
+                        Object method = ReflectionCache.cache.get(-882440031);
                         if (method == null) {
-                            method = ((Class<?>) ReflectionCache.resolveClass(
+                            method = ((Class<?>) ReflectionCache.loadClass(
                                     Color.alpha(0),
                                     (char) (Color.rgb(0, 0, 0) + 16777216),
                                     41 - Gravity.getAbsoluteGravity(0, 0))).getMethod("C", int.class);
-                            ReflectionCache.methodCache.put(-882440031, method);
+                            ReflectionCache.cache.put(-882440031, method);
                         }
                         keyValue = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable t) {
@@ -198,13 +198,13 @@ public final class StringDecoder {
                     int keyValue;
                     try {
                         Object[] args = { freshKeys[keyIndex] };
-                        Object method = ReflectionCache.methodCache.get(-882440031);
+                        Object method = ReflectionCache.cache.get(-882440031);
                         if (method == null) {
-                            method = ((Class<?>) ReflectionCache.resolveClass(
+                            method = ((Class<?>) ReflectionCache.loadClass(
                                     ViewConfiguration.getScrollBarFadeDuration() >> 16,
                                     (char) ExpandableListView.getPackedPositionType(0L),
                                     TextUtils.indexOf("", "") + 41)).getMethod("C", int.class);
-                            ReflectionCache.methodCache.put(-882440031, method);
+                            ReflectionCache.cache.put(-882440031, method);
                         }
                         keyValue = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable t) {
@@ -249,15 +249,15 @@ public final class StringDecoder {
                         args[2] = state;
                         args[1] = mixed;
                         args[0] = state;
-                        Object method = ReflectionCache.methodCache.get(574736634);
+                        Object method = ReflectionCache.cache.get(574736634);
                         if (method == null) {
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            method = ((Class<?>) ReflectionCache.resolveClass(
+                            method = ((Class<?>) ReflectionCache.loadClass(
                                     (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) - 1,
                                     (char) ExpandableListView.getPackedPositionGroup(0L),
                                     (KeyEvent.getMaxKeyCode() >> 16) + 41))
                                     .getMethod("z", Object.class, int.class, Object.class, Object.class);
-                            ReflectionCache.methodCache.put(574736634, method);
+                            ReflectionCache.cache.put(574736634, method);
                         }
                         roundValue = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable t) {
@@ -297,15 +297,15 @@ public final class StringDecoder {
                     // The reflected "A" receives the state and must advance state.index, or this
                     // loop never ends. The index has to grow by 2 per pass to match the pair reads
                     // above.
-                    Object method = ReflectionCache.methodCache.get(-980079902);
+                    Object method = ReflectionCache.cache.get(-980079902);
                     if (method == null) {
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-                        method = ((Class<?>) ReflectionCache.resolveClass(
+                        method = ((Class<?>) ReflectionCache.loadClass(
                                 complexToFraction > 0.0f ? 1 : complexToFraction == 0.0f ? 0 : -1,
                                 (char) TextUtils.getOffsetAfter("", 0),
                                 (ViewConfiguration.getScrollBarSize() >> 8) + 41))
                                 .getMethod("A", Object.class, Object.class);
-                        ReflectionCache.methodCache.put(-980079902, method);
+                        ReflectionCache.cache.put(-980079902, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable t) {

@@ -171,7 +171,7 @@ public final class StringDecoder2
                             try
                             {
                                 Object[] args = {(int)encoded};
-                                Object method = ReflectionCache.methodCache.get(-881546301);
+                                Object method = ReflectionCache.cache.get(-881546301);
                                 if(method == null)
                                 {
                                     int flags = ViewConfiguration.getMinimumFlingVelocity() >> 16;
@@ -179,7 +179,7 @@ public final class StringDecoder2
                                     method = ((Class)ReflectionCache.loadClass(flags,
                                             (char)(1 - (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1)),
                                             41 - TextUtils.indexOf("", ""))).getMethod("", int.class);
-                                    ReflectionCache.methodCache.put(-881546301, method);
+                                    ReflectionCache.cache.put(-881546301, method);
                                 }
                                 decoded = (Character)((Method)method).invoke(null, args);
                             }
@@ -196,13 +196,13 @@ public final class StringDecoder2
                         try
                         {
                             Object[] args = {(int)encoded};
-                            Object method = ReflectionCache.methodCache.get(-881546301);
+                            Object method = ReflectionCache.cache.get(-881546301);
                             if(method == null)
                             {
                                 method = ((Class)ReflectionCache.loadClass(TextUtils.getCapsMode("", 0, 0),
                                         (char)TextUtils.getOffsetAfter("", 0), 89 - AndroidCharacter.getMirror('0')))
                                         .getMethod("", int.class);
-                                ReflectionCache.methodCache.put(-881546301, method);
+                                ReflectionCache.cache.put(-881546301, method);
                             }
                             decoded = (Character)((Method)method).invoke(null, args);
                         }
@@ -222,12 +222,12 @@ public final class StringDecoder2
                 try
                 {
                     Object[] args = {(int)key};
-                    Object method = ReflectionCache.methodCache.get(-881546301);
+                    Object method = ReflectionCache.cache.get(-881546301);
                     if(method == null)
                     {
                         method = ((Class)ReflectionCache.loadClass(Color.red(0), (char)TextUtils.indexOf("", "", 0),
                                 View.combineMeasuredStates(0, 0) + 41)).getMethod("", int.class);
-                        ReflectionCache.methodCache.put(-881546301, method);
+                        ReflectionCache.cache.put(-881546301, method);
                     }
                     c = (Character)((Method)method).invoke(null, args);
                 }
@@ -296,7 +296,7 @@ public final class StringDecoder2
                                 args[2] = (int)c;
                                 args[1] = decodestate4;
                                 args[0] = decodestate4;
-                                Object method = ReflectionCache.methodCache.get(-1705462189);
+                                Object method = ReflectionCache.cache.get(-1705462189);
                                 if(method == null)
                                 {
                                     int flags = ViewConfiguration.getLongPressTimeout() >> 16;
@@ -320,7 +320,7 @@ public final class StringDecoder2
                                     types[11] = intType;
                                     types[12] = Object.class;
                                     method = resolverClass.getMethod("", types);
-                                    ReflectionCache.methodCache.put(-1705462189, method);
+                                    ReflectionCache.cache.put(-1705462189, method);
                                 }
                                 position = (Integer)((Method)method).invoke(null, args);
                             }
@@ -346,7 +346,7 @@ public final class StringDecoder2
                                     args[2] = (int)c;
                                     args[1] = decodestate4;
                                     args[0] = decodestate4;
-                                    Object method = ReflectionCache.methodCache.get(1445588609);
+                                    Object method = ReflectionCache.cache.get(1445588609);
                                     if(method == null)
                                     {
                                         int packedPositionType = ExpandableListView.getPackedPositionType(0L);
@@ -369,7 +369,7 @@ public final class StringDecoder2
                                         types[9] = intType;
                                         types[10] = Object.class;
                                         method = resolverClass.getMethod("", types);
-                                        ReflectionCache.methodCache.put(1445588609, method);
+                                        ReflectionCache.cache.put(1445588609, method);
                                     }
                                     j2 = (Integer)((Method)method).invoke(null, args);
                                 }

@@ -187,7 +187,7 @@ public final class StringDecoder5 implements StringSource {
                             if (method == null) {
                                 int classIndex = MotionEvent.axisFromString("") + 1;
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                method = ((Class) ReflectionCache.resolveClass(classIndex,
+                                method = ((Class) ReflectionCache.loadClass(classIndex,
                                     (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1),
                                     (android.os.Process.myPid() >> 22) + 41)).getMethod("", int.class);
                                 ReflectionCache.cache.put(-881337764, method);
@@ -230,7 +230,7 @@ public final class StringDecoder5 implements StringSource {
                                         int mode = View.MeasureSpec.getMode(0);
                                         char key = (char) (ViewConfiguration.getJumpTapTimeout() >> 16);
                                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                        Class decoderClass = (Class) ReflectionCache.resolveClass(mode, key,
+                                        Class decoderClass = (Class) ReflectionCache.loadClass(mode, key,
                                             (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)
                                             + 42);
                                         Class[] types = new Class[2];
@@ -257,7 +257,7 @@ public final class StringDecoder5 implements StringSource {
                                 Object method = ReflectionCache.cache.get(1862837516);
                                 if (method == null) {
                                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                    Class decoderClass = (Class) ReflectionCache.resolveClass((zoomControlsTimeout < 0L ? -1
+                                    Class decoderClass = (Class) ReflectionCache.loadClass((zoomControlsTimeout < 0L ? -1
                                         : zoomControlsTimeout == 0L ? 0 : 1) - 1,
                                         (char) (-1 - android.os.Process.getGidForName("")),
                                         41 - TextUtils.getOffsetAfter("", 0));
@@ -287,7 +287,7 @@ public final class StringDecoder5 implements StringSource {
                                         - 1;
                                     char key = (char) Color.argb(0, 0, 0, 0);
                                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                    Class decoderClass = (Class) ReflectionCache.resolveClass(classIndex, key,
+                                    Class decoderClass = (Class) ReflectionCache.loadClass(classIndex, key,
                                         40
                                         - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1));
                                     Class[] types = new Class[2];
@@ -312,7 +312,7 @@ public final class StringDecoder5 implements StringSource {
                             if (method == null) {
                                 int packedPositionGroup = ExpandableListView.getPackedPositionGroup(0L);
                                 float maxVolume = AudioTrack.getMaxVolume();
-                                method = ((Class) ReflectionCache.resolveClass(packedPositionGroup,
+                                method = ((Class) ReflectionCache.loadClass(packedPositionGroup,
                                     (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                                     41 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)))
                                     .getMethod("", Object.class, Object.class);

@@ -402,13 +402,13 @@ public final class StringDecoder6 {
                     objArr2[1] = offset;
                     objArr2[0] = mixed;
                     // Reflective helpers are resolved once and cached by id.
-                    Object method = ReflectionCache.methodCache.get(-95847284);
+                    Object method = ReflectionCache.cache.get(-95847284);
                     if (method == null) {
                         Class helperClass = (Class) ReflectionCache.loadClass(View.MeasureSpec.makeMeasureSpec(0, 0),
                                 (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1),
                                 41 - View.resolveSize(0, 0));
                         method = helperClass.getMethod("", Long.TYPE, Long.TYPE, Long.TYPE);
-                        ReflectionCache.methodCache.put(-95847284, method);
+                        ReflectionCache.cache.put(-95847284, method);
                     }
                     decodedChar = (Character) ((Method) method).invoke(null, objArr2);
                 } catch (Throwable th) {
@@ -423,12 +423,12 @@ public final class StringDecoder6 {
                     Object[] objArr3 = new Object[2];
                     objArr3[1] = dc;
                     objArr3[0] = dc;
-                    Object method = ReflectionCache.methodCache.get(-490860009);
+                    Object method = ReflectionCache.cache.get(-490860009);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getDoubleTapTimeout() >> 16,
                                 (char) KeyEvent.normalizeMetaState(0), 41 - Color.red(0)))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methodCache.put(-490860009, method);
+                        ReflectionCache.cache.put(-490860009, method);
                     }
                     ((Method) method).invoke(null, objArr3);
                 } catch (Throwable th) {
@@ -485,7 +485,7 @@ public final class StringDecoder6 {
                         objArr2[2] = state;
                         objArr2[1] = state;
                         objArr2[0] = (int) c;
-                        Object method = ReflectionCache.methodCache.get(1040775439);
+                        Object method = ReflectionCache.cache.get(1040775439);
                         if (method == null) {
                             int classArg = ViewConfiguration.getLongPressTimeout() >> 16;
                             long cpuTime = android.os.Process.getElapsedCpuTime();
@@ -493,7 +493,7 @@ public final class StringDecoder6 {
                                     (char) ((cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) - 1),
                                     (ViewConfiguration.getFadingEdgeLength() >> 16) + 41))
                                     .getMethod("", Integer.TYPE, Object.class, Object.class);
-                            ReflectionCache.methodCache.put(1040775439, method);
+                            ReflectionCache.cache.put(1040775439, method);
                         }
                         value = (Long) ((Method) method).invoke(null, objArr2);
                     } catch (Throwable th) {
@@ -508,12 +508,12 @@ public final class StringDecoder6 {
                         Object[] objArr3 = new Object[2];
                         objArr3[1] = state;
                         objArr3[0] = state;
-                        Object method = ReflectionCache.methodCache.get(1802873829);
+                        Object method = ReflectionCache.cache.get(1802873829);
                         if (method == null) {
                             method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getTapTimeout() >> 16,
                                     (char) (TextUtils.indexOf("", '0') + 1), TextUtils.getTrimmedLength("") + 41))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionCache.methodCache.put(1802873829, method);
+                            ReflectionCache.cache.put(1802873829, method);
                         }
                         ((Method) method).invoke(null, objArr3);
                     } catch (Throwable th) {
@@ -532,13 +532,13 @@ public final class StringDecoder6 {
                         objArr2[2] = state;
                         objArr2[1] = state;
                         objArr2[0] = (int) c;
-                        Object method = ReflectionCache.methodCache.get(1040775439);
+                        Object method = ReflectionCache.cache.get(1040775439);
                         if (method == null) {
                             method = ((Class) ReflectionCache.loadClass(KeyEvent.getMaxKeyCode() >> 16,
                                     (char) (-1 - android.os.Process.getGidForName("")),
                                     TextUtils.getOffsetBefore("", 0) + 41))
                                     .getMethod("", Integer.TYPE, Object.class, Object.class);
-                            ReflectionCache.methodCache.put(1040775439, method);
+                            ReflectionCache.cache.put(1040775439, method);
                         }
                         value = (Long) ((Method) method).invoke(null, objArr2);
                     } catch (Throwable th) {
@@ -553,7 +553,7 @@ public final class StringDecoder6 {
                         Object[] objArr3 = new Object[2];
                         objArr3[1] = state;
                         objArr3[0] = state;
-                        Object method = ReflectionCache.methodCache.get(1802873829);
+                        Object method = ReflectionCache.cache.get(1802873829);
                         if (method == null) {
                             int classArg = -1 - TextUtils.indexOf("", '0', 0, 0);
                             char charArg = (char) View.MeasureSpec.getSize(0);
@@ -561,7 +561,7 @@ public final class StringDecoder6 {
                             method = ((Class) ReflectionCache.loadClass(classArg, charArg,
                                     41 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionCache.methodCache.put(1802873829, method);
+                            ReflectionCache.cache.put(1802873829, method);
                         }
                         ((Method) method).invoke(null, objArr3);
                     } catch (Throwable th) {
@@ -581,12 +581,12 @@ public final class StringDecoder6 {
                     Object[] objArr4 = new Object[2];
                     objArr4[1] = state;
                     objArr4[0] = state;
-                    Object method = ReflectionCache.methodCache.get(1802873829);
+                    Object method = ReflectionCache.cache.get(1802873829);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", '0', 0) + 1,
                                 (char) View.MeasureSpec.getMode(0), TextUtils.indexOf("", "", 0, 0) + 41))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methodCache.put(1802873829, method);
+                        ReflectionCache.cache.put(1802873829, method);
                     }
                     ((Method) method).invoke(null, objArr4);
                 } catch (Throwable th) {

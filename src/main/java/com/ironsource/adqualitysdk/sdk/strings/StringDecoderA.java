@@ -98,13 +98,13 @@ public final class StringDecoderA extends ArithmeticBase {
                                 args[1] = msb;
                                 args[0] = msb;
                                 // helper methods are resolved reflectively once and cached
-                                Object method = ReflectionCache.methods.get(1802873829);
+                                Object method = ReflectionCache.cache.get(1802873829);
                                 if (method == null) {
                                     method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getLongPressTimeout() >> 16,
                                             (char) (-1 - android.os.Process.getGidForName("")),
                                             TextUtils.lastIndexOf("", '0', 0, 0) + 42))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.methods.put(1802873829, method);
+                                    ReflectionCache.cache.put(1802873829, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -119,12 +119,12 @@ public final class StringDecoderA extends ArithmeticBase {
                             Object[] args = new Object[2];
                             args[1] = msb;
                             args[0] = msb;
-                            Object method = ReflectionCache.methods.get(1802873829);
+                            Object method = ReflectionCache.cache.get(1802873829);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0', 0, 0),
                                         (char) TextUtils.getOffsetAfter("", 0), 41 - View.combineMeasuredStates(0, 0)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(1802873829, method);
+                                ReflectionCache.cache.put(1802873829, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -149,11 +149,11 @@ public final class StringDecoderA extends ArithmeticBase {
                     args[2] = msb;
                     args[1] = msb;
                     args[0] = (int) current;
-                    Object method = ReflectionCache.methods.get(1040775439);
+                    Object method = ReflectionCache.cache.get(1040775439);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass(View.resolveSize(0, 0), (char) (-1 - MotionEvent.axisFromString("")),
                                 Color.red(0) + 41)).getMethod("", int.class, Object.class, Object.class);
-                        ReflectionCache.methods.put(1040775439, method);
+                        ReflectionCache.cache.put(1040775439, method);
                     }
                     longValue = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -165,13 +165,13 @@ public final class StringDecoderA extends ArithmeticBase {
                     Object[] args = new Object[2];
                     args[1] = msb;
                     args[0] = msb;
-                    Object method = ReflectionCache.methods.get(1802873829);
+                    Object method = ReflectionCache.cache.get(1802873829);
                     if (method == null) {
                         method = ((Class) ReflectionCache.loadClass(ImageFormat.getBitsPerPixel(0) + 1,
                                 (char) (ViewConfiguration.getEdgeSlop() >> 16),
                                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 41))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectionCache.methods.put(1802873829, method);
+                        ReflectionCache.cache.put(1802873829, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;

@@ -135,7 +135,7 @@ public final class StringDecoderA2 extends ResolvableNode {
                             Object method = ReflectionCache.cache.get(1802873829);
                             if (method == null) {
                                 float pointLength = PointF.length(0.0F, 0.0F);
-                                method = ((Class) ReflectionCache.resolveClass(pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
+                                method = ((Class) ReflectionCache.loadClass(pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
                                         (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                         (ViewConfiguration.getLongPressTimeout() >> 16) + 41))
                                         .getMethod("D", Object.class, Object.class);
@@ -163,7 +163,7 @@ public final class StringDecoderA2 extends ResolvableNode {
                         Object method = ReflectionCache.cache.get(1040775439);
                         if (method == null) {
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            method = ((Class) ReflectionCache.resolveClass(complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1,
+                            method = ((Class) ReflectionCache.loadClass(complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1,
                                     (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                     41 - (android.os.Process.myTid() >> 22)))
                                     .getMethod("u", int.class, Object.class, Object.class);
@@ -181,7 +181,7 @@ public final class StringDecoderA2 extends ResolvableNode {
                         args[0] = state;
                         Object method = ReflectionCache.cache.get(1802873829);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.resolveClass(TextUtils.getOffsetAfter("", 0), (char) Color.red(0),
+                            method = ((Class) ReflectionCache.loadClass(TextUtils.getOffsetAfter("", 0), (char) Color.red(0),
                                     TextUtils.indexOf("", "") + 41)).getMethod("D", Object.class, Object.class);
                             ReflectionCache.cache.put(1802873829, method);
                         }
@@ -205,7 +205,7 @@ public final class StringDecoderA2 extends ResolvableNode {
                             int classIndex = 1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
                             char classKey = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                            method = ((Class) ReflectionCache.resolveClass(classIndex, classKey,
+                            method = ((Class) ReflectionCache.loadClass(classIndex, classKey,
                                     42 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)))
                                     .getMethod("u", int.class, Object.class, Object.class);
                             ReflectionCache.cache.put(1040775439, method);
@@ -224,7 +224,7 @@ public final class StringDecoderA2 extends ResolvableNode {
                         if (method == null) {
                             int resolveOpacity = Drawable.resolveOpacity(0, 0);
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                            method = ((Class) ReflectionCache.resolveClass(resolveOpacity,
+                            method = ((Class) ReflectionCache.loadClass(resolveOpacity,
                                     (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                     41 - View.combineMeasuredStates(0, 0))).getMethod("D", Object.class, Object.class);
                             ReflectionCache.cache.put(1802873829, method);

@@ -78,7 +78,7 @@ public abstract class StringDecoderB extends BaseComparator {
                         args[1] = offset;
                         args[0] = mixed;
                         // helper methods are resolved reflectively once and cached
-                        Object method = ReflectionCache.methods.get(-95847284);
+                        Object method = ReflectionCache.cache.get(-95847284);
                         if (method == null) {
                             Class helperClass = (Class) ReflectionCache.loadClass(ViewConfiguration.getMinimumFlingVelocity() >> 16,
                                     (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
@@ -89,7 +89,7 @@ public abstract class StringDecoderB extends BaseComparator {
                             parameterTypes[1] = longType;
                             parameterTypes[2] = longType;
                             method = helperClass.getMethod("", parameterTypes);
-                            ReflectionCache.methods.put(-95847284, method);
+                            ReflectionCache.cache.put(-95847284, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {
@@ -101,11 +101,11 @@ public abstract class StringDecoderB extends BaseComparator {
                         Object[] args = new Object[2];
                         args[1] = msb;
                         args[0] = msb;
-                        Object method = ReflectionCache.methods.get(-490860009);
+                        Object method = ReflectionCache.cache.get(-490860009);
                         if (method == null) {
                             method = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", '0', 0) + 1, (char) KeyEvent.normalizeMetaState(0),
                                     41 - KeyEvent.getDeadChar(0, 0))).getMethod("", Object.class, Object.class);
-                            ReflectionCache.methods.put(-490860009, method);
+                            ReflectionCache.cache.put(-490860009, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {

@@ -110,7 +110,7 @@ public final class StringDecoderB2 extends BaseHandler {
                         if (method == null) {
                             int classIndex = ViewConfiguration.getMaximumFlingVelocity() >> 16;
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                            method = ((Class) ReflectionCache.resolveClass(classIndex,
+                            method = ((Class) ReflectionCache.loadClass(classIndex,
                                     (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                     (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 41))
                                     .getMethod("q", Object.class);
@@ -120,7 +120,7 @@ public final class StringDecoderB2 extends BaseHandler {
                         Object[] args2 = {state};
                         Object method2 = ReflectionCache.cache.get(-1888362205);
                         if (method2 == null) {
-                            method2 = ((Class) ReflectionCache.resolveClass(android.os.Process.myPid() >> 22,
+                            method2 = ((Class) ReflectionCache.loadClass(android.os.Process.myPid() >> 22,
                                     (char) (ViewConfiguration.getScrollBarSize() >> 8),
                                     (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 41))
                                     .getMethod("r", Object.class);
@@ -140,7 +140,7 @@ public final class StringDecoderB2 extends BaseHandler {
                         args[0] = state;
                         Object method = ReflectionCache.cache.get(1613970820);
                         if (method == null) {
-                            Class cls = (Class) ReflectionCache.resolveClass(Color.alpha(0),
+                            Class cls = (Class) ReflectionCache.loadClass(Color.alpha(0),
                                     (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                                     View.getDefaultSize(0, 0) + 41);
                             Class[] paramTypes = new Class[3];
@@ -163,7 +163,7 @@ public final class StringDecoderB2 extends BaseHandler {
                         args[0] = scaledKey2;
                         Object method = ReflectionCache.cache.get(2005388625);
                         if (method == null) {
-                            Class cls = (Class) ReflectionCache.resolveClass(TextUtils.getOffsetBefore("", 0),
+                            Class cls = (Class) ReflectionCache.loadClass(TextUtils.getOffsetBefore("", 0),
                                     (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                     Color.argb(0, 0, 0, 0) + 41);
                             Class[] paramTypes = new Class[2];

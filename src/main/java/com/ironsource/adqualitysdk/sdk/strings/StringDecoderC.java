@@ -95,12 +95,12 @@ public final class StringDecoderC extends StringDecoderB {
                         try {
                             Object[] args = {(int) current};
                             // helper methods are resolved reflectively once and cached
-                            Object method = ReflectionCache.methods.get(-881218600);
+                            Object method = ReflectionCache.cache.get(-881218600);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(View.combineMeasuredStates(0, 0),
                                         (char) (ViewConfiguration.getTapTimeout() >> 16), Color.red(0) + 41))
                                         .getMethod("", int.class);
-                                ReflectionCache.methods.put(-881218600, method);
+                                ReflectionCache.cache.put(-881218600, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -118,13 +118,13 @@ public final class StringDecoderC extends StringDecoderB {
                 int adjustment;
                 try {
                     Object[] args = {seed};
-                    Object method = ReflectionCache.methods.get(-881129227);
+                    Object method = ReflectionCache.cache.get(-881129227);
                     if (method == null) {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
                         method = ((Class) ReflectionCache.loadClass(1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                 (char) (ViewConfiguration.getScrollBarSize() >> 8),
                                 41 - TextUtils.getOffsetAfter("", 0))).getMethod("", int.class);
-                        ReflectionCache.methods.put(-881129227, method);
+                        ReflectionCache.cache.put(-881129227, method);
                     }
                     adjustment = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -144,12 +144,12 @@ public final class StringDecoderC extends StringDecoderB {
                                 Object[] args = new Object[2];
                                 args[1] = msb;
                                 args[0] = msb;
-                                Object method = ReflectionCache.methods.get(-914506731);
+                                Object method = ReflectionCache.cache.get(-914506731);
                                 if (method == null) {
                                     method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getPressedStateDuration() >> 16,
                                             (char) TextUtils.indexOf("", ""), TextUtils.getOffsetBefore("", 0) + 41))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.methods.put(-914506731, method);
+                                    ReflectionCache.cache.put(-914506731, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -162,14 +162,14 @@ public final class StringDecoderC extends StringDecoderB {
                                 Object[] args = new Object[2];
                                 args[1] = msb;
                                 args[0] = msb;
-                                Object method = ReflectionCache.methods.get(-914506731);
+                                Object method = ReflectionCache.cache.get(-914506731);
                                 if (method == null) {
                                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                     method = ((Class) ReflectionCache.loadClass(packedPositionForGroup < 0L ? -1
                                             : packedPositionForGroup == 0L ? 0 : 1,
                                             (char) TextUtils.getOffsetAfter("", 0), TextUtils.indexOf("", '0') + 42))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.methods.put(-914506731, method);
+                                    ReflectionCache.cache.put(-914506731, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -197,12 +197,12 @@ public final class StringDecoderC extends StringDecoderB {
                             Object[] args = new Object[2];
                             args[1] = msb;
                             args[0] = msb;
-                            Object method = ReflectionCache.methods.get(-914506731);
+                            Object method = ReflectionCache.cache.get(-914506731);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", ""),
                                         (char) View.MeasureSpec.makeMeasureSpec(0, 0), Color.blue(0) + 41))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(-914506731, method);
+                                ReflectionCache.cache.put(-914506731, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {

@@ -167,26 +167,26 @@ public final class StringDecoderOne extends BaseComparator {
                         // Helpers are looked up by a fixed int key in the shared cache, so
                         // reflection happens only on the first miss. Two decoders that use the
                         // same key and method name share one entry.
-                        Object method = ReflectionCache.methodCache.get(-2099713118);
+                        Object method = ReflectionCache.cache.get(-2099713118);
                         if (method == null) {
                             // The Android calls here and in the other lookups all return constant
                             // values for their arguments. They only supply the arguments to
                             // resolveClass.
-                            method = ((Class) ReflectionCache.resolveClass(ViewConfiguration.getScrollBarSize() >> 8,
+                            method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getScrollBarSize() >> 8,
                                     (char) (TextUtils.indexOf("", '0', 0) + 1), 41 - TextUtils.getCapsMode("", 0, 0)))
                                     .getMethod("q", Object.class);
-                            ReflectionCache.methodCache.put(-2099713118, method);
+                            ReflectionCache.cache.put(-2099713118, method);
                         }
                         // lastIndex and keyIndex come back from the helpers and index lastBuffer
                         // and keyBuffer. An out-of-range value throws
                         // ArrayIndexOutOfBoundsException here, outside the reflective try blocks.
                         lastIndex = (Integer) ((Method) method).invoke(null, args);
                         Object[] secondArgs = {state};
-                        Object secondMethod = ReflectionCache.methodCache.get(-1888362205);
+                        Object secondMethod = ReflectionCache.cache.get(-1888362205);
                         if (secondMethod == null) {
-                            secondMethod = ((Class) ReflectionCache.resolveClass(Color.alpha(0), (char) View.combineMeasuredStates(0, 0),
+                            secondMethod = ((Class) ReflectionCache.loadClass(Color.alpha(0), (char) View.combineMeasuredStates(0, 0),
                                     41 - (ViewConfiguration.getTapTimeout() >> 16))).getMethod("r", Object.class);
-                            ReflectionCache.methodCache.put(-1888362205, secondMethod);
+                            ReflectionCache.cache.put(-1888362205, secondMethod);
                         }
                         keyIndex = (Integer) ((Method) secondMethod).invoke(null, secondArgs);
                     } catch (Throwable t) {
@@ -202,15 +202,15 @@ public final class StringDecoderOne extends BaseComparator {
                         args[2] = (int) lastChar;
                         args[1] = mixed;
                         args[0] = state;
-                        Object method = ReflectionCache.methodCache.get(1613970820);
+                        Object method = ReflectionCache.cache.get(1613970820);
                         if (method == null) {
-                            Class target = (Class) ReflectionCache.resolveClass(TextUtils.getOffsetBefore("", 0),
+                            Class target = (Class) ReflectionCache.loadClass(TextUtils.getOffsetBefore("", 0),
                                     (char) KeyEvent.keyCodeFromString(""), Color.red(0) + 41);
                             Class[] types = new Class[3];
                             types[0] = Object.class;
                             types[2] = types[1] = int.class;
                             method = target.getMethod("s", types);
-                            ReflectionCache.methodCache.put(1613970820, method);
+                            ReflectionCache.cache.put(1613970820, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable t) {
@@ -224,15 +224,15 @@ public final class StringDecoderOne extends BaseComparator {
                         Object[] args = new Object[2];
                         args[1] = (int) lastCharAgain;
                         args[0] = mixedKey;
-                        Object method = ReflectionCache.methodCache.get(2005388625);
+                        Object method = ReflectionCache.cache.get(2005388625);
                         if (method == null) {
-                            Class target = (Class) ReflectionCache.resolveClass(View.MeasureSpec.getMode(0),
+                            Class target = (Class) ReflectionCache.loadClass(View.MeasureSpec.getMode(0),
                                     (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                     TextUtils.lastIndexOf("", '0', 0) + 42);
                             Class[] types = new Class[2];
                             types[1] = types[0] = int.class;
                             method = target.getMethod("p", types);
-                            ReflectionCache.methodCache.put(2005388625, method);
+                            ReflectionCache.cache.put(2005388625, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable t) {

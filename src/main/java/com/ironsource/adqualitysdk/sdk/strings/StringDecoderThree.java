@@ -135,30 +135,30 @@ public final class StringDecoderThree extends ArithmeticBase {
                     int keyIndex;
                     try {
                         Object[] args = {state};
-                        Object method = ReflectionCache.methodCache.get(-2099713118);
+                        Object method = ReflectionCache.cache.get(-2099713118);
                         if (method == null) {
                             // All these Android calls give constant results for their arguments.
                             // They only feed the class lookup for the helpers.
                             int classIndex = ViewConfiguration.getScrollBarFadeDuration() >> 16;
                             char classKey = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            method = ((Class) ReflectionCache.resolveClass(classIndex, classKey,
+                            method = ((Class) ReflectionCache.loadClass(classIndex, classKey,
                                     (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 40))
                                     .getMethod("q", Object.class);
-                            ReflectionCache.methodCache.put(-2099713118, method);
+                            ReflectionCache.cache.put(-2099713118, method);
                         }
                         // The helper results index the buffers directly. Out-of-range values throw
                         // outside the reflective try blocks.
                         lastIndex = (Integer) ((Method) method).invoke(null, args);
                         Object[] secondArgs = {state};
-                        Object secondMethod = ReflectionCache.methodCache.get(-1888362205);
+                        Object secondMethod = ReflectionCache.cache.get(-1888362205);
                         if (secondMethod == null) {
                             int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                            secondMethod = ((Class) ReflectionCache.resolveClass(makeMeasureSpec,
+                            secondMethod = ((Class) ReflectionCache.loadClass(makeMeasureSpec,
                                     (char) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)
                                     - 1), TextUtils.getOffsetAfter("", 0) + 41)).getMethod("r", Object.class);
-                            ReflectionCache.methodCache.put(-1888362205, secondMethod);
+                            ReflectionCache.cache.put(-1888362205, secondMethod);
                         }
                         keyIndex = (Integer) ((Method) secondMethod).invoke(null, secondArgs);
                     } catch (Throwable t) {
@@ -173,16 +173,16 @@ public final class StringDecoderThree extends ArithmeticBase {
                         args[2] = (int) lastChar;
                         args[1] = tj;
                         args[0] = state;
-                        Object method = ReflectionCache.methodCache.get(1613970820);
+                        Object method = ReflectionCache.cache.get(1613970820);
                         if (method == null) {
-                            Class target = (Class) ReflectionCache.resolveClass(ViewConfiguration.getEdgeSlop() >> 16,
+                            Class target = (Class) ReflectionCache.loadClass(ViewConfiguration.getEdgeSlop() >> 16,
                                     (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                                     View.resolveSizeAndState(0, 0, 0) + 41);
                             Class[] types = new Class[3];
                             types[0] = Object.class;
                             types[2] = types[1] = int.class;
                             method = target.getMethod("s", types);
-                            ReflectionCache.methodCache.put(1613970820, method);
+                            ReflectionCache.cache.put(1613970820, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable t) {
@@ -196,14 +196,14 @@ public final class StringDecoderThree extends ArithmeticBase {
                         Object[] args = new Object[2];
                         args[1] = (int) lastCharAgain;
                         args[0] = tk;
-                        Object method = ReflectionCache.methodCache.get(2005388625);
+                        Object method = ReflectionCache.cache.get(2005388625);
                         if (method == null) {
-                            Class target = (Class) ReflectionCache.resolveClass(ViewConfiguration.getMinimumFlingVelocity() >> 16,
+                            Class target = (Class) ReflectionCache.loadClass(ViewConfiguration.getMinimumFlingVelocity() >> 16,
                                     (char) (-1 - TextUtils.indexOf("", '0', 0, 0)), 41 - View.resolveSize(0, 0));
                             Class[] types = new Class[2];
                             types[1] = types[0] = int.class;
                             method = target.getMethod("p", types);
-                            ReflectionCache.methodCache.put(2005388625, method);
+                            ReflectionCache.cache.put(2005388625, method);
                         }
                         value = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable t) {

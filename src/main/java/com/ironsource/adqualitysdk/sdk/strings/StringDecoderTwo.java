@@ -123,9 +123,9 @@ public final class StringDecoderTwo extends StringDecoderB {
                         args[2] = seed;
                         args[1] = offset;
                         args[0] = mixed;
-                        Object method = ReflectionCache.methodCache.get(-95847284);
+                        Object method = ReflectionCache.cache.get(-95847284);
                         if (method == null) {
-                            Class target = (Class) ReflectionCache.resolveClass(ViewConfiguration.getKeyRepeatDelay() >> 16,
+                            Class target = (Class) ReflectionCache.loadClass(ViewConfiguration.getKeyRepeatDelay() >> 16,
                                     (char) TextUtils.getOffsetAfter("", 0), 41 - View.getDefaultSize(0, 0));
                             Class[] types = new Class[3];
                             Class<Long> longType = long.class;
@@ -133,7 +133,7 @@ public final class StringDecoderTwo extends StringDecoderB {
                             types[1] = longType;
                             types[2] = longType;
                             method = target.getMethod("w", types);
-                            ReflectionCache.methodCache.put(-95847284, method);
+                            ReflectionCache.cache.put(-95847284, method);
                         }
                         // Assigning by the index saved before the call keeps the write correct
                         // even though "v" below advances state.
@@ -149,12 +149,12 @@ public final class StringDecoderTwo extends StringDecoderB {
                         // "v" gets the same state object twice and is the only place state.index
                         // moves forward. If it stops advancing the index, the loop never ends.
                         args[0] = state;
-                        Object method = ReflectionCache.methodCache.get(-490860009);
+                        Object method = ReflectionCache.cache.get(-490860009);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.resolveClass(Color.red(0), (char) (TextUtils.indexOf("", '0', 0) + 1),
+                            method = ((Class) ReflectionCache.loadClass(Color.red(0), (char) (TextUtils.indexOf("", '0', 0) + 1),
                                     (android.os.Process.getThreadPriority(0) + 20 >> 6) + 41))
                                     .getMethod("v", Object.class, Object.class);
-                            ReflectionCache.methodCache.put(-490860009, method);
+                            ReflectionCache.cache.put(-490860009, method);
                         }
                         ((Method) method).invoke(null, args);
                         continue;

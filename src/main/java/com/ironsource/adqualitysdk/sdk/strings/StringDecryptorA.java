@@ -101,13 +101,13 @@ public final class StringDecryptorA extends StringDecoderB {
                             Object[] args = {word};
                             // The reflected method is resolved once and cached under this int key;
                             // later calls and later words reuse the cached Method.
-                            Object method = ReflectionCache.methodCache.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                method = ((Class) ReflectionCache.resolve((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1,
+                                method = ((Class) ReflectionCache.loadClass((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1,
                                         (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                         KeyEvent.getDeadChar(0, 0) + 41)).getMethod("C", int.class);
-                                ReflectionCache.methodCache.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             intValue = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -140,13 +140,13 @@ public final class StringDecryptorA extends StringDecoderB {
                         int intValue;
                         try {
                             Object[] args = {word};
-                            Object method = ReflectionCache.methodCache.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                method = ((Class) ReflectionCache.resolve((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1,
+                                method = ((Class) ReflectionCache.loadClass((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1,
                                         (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                         MotionEvent.axisFromString("") + 42)).getMethod("C", int.class);
-                                ReflectionCache.methodCache.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             intValue = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -197,14 +197,14 @@ public final class StringDecryptorA extends StringDecoderB {
                                 args[2] = state;
                                 args[1] = mixed;
                                 args[0] = state;
-                                Object method = ReflectionCache.methodCache.get(574736634);
+                                Object method = ReflectionCache.cache.get(574736634);
                                 if (method == null) {
                                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                    method = ((Class) ReflectionCache.resolve(1
+                                    method = ((Class) ReflectionCache.loadClass(1
                                             - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                             (char) View.MeasureSpec.getMode(0), ImageFormat.getBitsPerPixel(0) + 42))
                                             .getMethod("z", Object.class, int.class, Object.class, Object.class);
-                                    ReflectionCache.methodCache.put(574736634, method);
+                                    ReflectionCache.cache.put(574736634, method);
                                 }
                                 intValue = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -240,12 +240,12 @@ public final class StringDecryptorA extends StringDecoderB {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = ReflectionCache.methodCache.get(-980079902);
+                            Object method = ReflectionCache.cache.get(-980079902);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolve(View.getDefaultSize(0, 0),
+                                method = ((Class) ReflectionCache.loadClass(View.getDefaultSize(0, 0),
                                         (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                         Color.rgb(0, 0, 0) + 16777257)).getMethod("A", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(-980079902, method);
+                                ReflectionCache.cache.put(-980079902, method);
                             }
                             ((Method) method).invoke(null, args);
                             continue;

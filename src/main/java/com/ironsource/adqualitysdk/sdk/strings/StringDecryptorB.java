@@ -136,12 +136,12 @@ public final class StringDecryptorB extends ArithmeticBase {
                             Object[] args = {word};
                             // The Method is looked up once, cached under this int key, and shared
                             // by both key passes.
-                            Object method = ReflectionCache.methodCache.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolve(TextUtils.getCapsMode("", 0, 0),
+                                method = ((Class) ReflectionCache.loadClass(TextUtils.getCapsMode("", 0, 0),
                                         (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                         (KeyEvent.getMaxKeyCode() >> 16) + 41)).getMethod("C", int.class);
-                                ReflectionCache.methodCache.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             intValue = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -172,12 +172,12 @@ public final class StringDecryptorB extends ArithmeticBase {
                         int intValue;
                         try {
                             Object[] args = {word};
-                            Object method = ReflectionCache.methodCache.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolve(KeyEvent.keyCodeFromString(""),
+                                method = ((Class) ReflectionCache.loadClass(KeyEvent.keyCodeFromString(""),
                                         (char) Gravity.getAbsoluteGravity(0, 0), 41 - View.combineMeasuredStates(0, 0)))
                                         .getMethod("C", int.class);
-                                ReflectionCache.methodCache.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             intValue = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -220,13 +220,13 @@ public final class StringDecryptorB extends ArithmeticBase {
                                 args[2] = cipherState;
                                 args[1] = mixed;
                                 args[0] = cipherState;
-                                Object method = ReflectionCache.methodCache.get(574736634);
+                                Object method = ReflectionCache.cache.get(574736634);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.resolve(TextUtils.indexOf("", ""),
+                                    method = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", ""),
                                             (char) (-1 - TextUtils.lastIndexOf("", '0')),
                                             40 - ExpandableListView.getPackedPositionChild(0L)))
                                             .getMethod("z", Object.class, int.class, Object.class, Object.class);
-                                    ReflectionCache.methodCache.put(574736634, method);
+                                    ReflectionCache.cache.put(574736634, method);
                                 }
                                 intValue = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -261,15 +261,15 @@ public final class StringDecryptorB extends ArithmeticBase {
                             Object[] args = new Object[2];
                             args[1] = cipherState;
                             args[0] = cipherState;
-                            Object method = ReflectionCache.methodCache.get(-980079902);
+                            Object method = ReflectionCache.cache.get(-980079902);
                             if (method == null) {
                                 int classIndex = ViewConfiguration.getLongPressTimeout() >> 16;
                                 char classKey = (char) (TextUtils.indexOf("", '0') + 1);
                                 float complexToFloat = TypedValue.complexToFloat(0);
-                                method = ((Class) ReflectionCache.resolve(classIndex, classKey,
+                                method = ((Class) ReflectionCache.loadClass(classIndex, classKey,
                                         (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 41))
                                         .getMethod("A", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(-980079902, method);
+                                ReflectionCache.cache.put(-980079902, method);
                             }
                             ((Method) method).invoke(null, args);
                             continue;

@@ -47,11 +47,11 @@ final class StringLookupTask extends ReportingRunnable {
                     Object[] args = {(int) encodedChar};
                     // Each resolved Method is cached under a fixed int key, so reflection lookup
                     // runs only once per key for the life of the process.
-                    Object method = ReflectionCache.methodCache.get(-881456928);
+                    Object method = ReflectionCache.cache.get(-881456928);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.findClass(TextUtils.indexOf("", ""), (char) (-1 - ImageFormat.getBitsPerPixel(0)),
+                        method = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", ""), (char) (-1 - ImageFormat.getBitsPerPixel(0)),
                                 41 - (ViewConfiguration.getLongPressTimeout() >> 16))).getMethod("d", int.class);
-                        ReflectionCache.methodCache.put(-881456928, method);
+                        ReflectionCache.cache.put(-881456928, method);
                     }
                     key = (Long) ((Method) method).invoke(null, args);
                     key.longValue();
@@ -78,9 +78,9 @@ final class StringLookupTask extends ReportingRunnable {
                     args[2] = keyValue;
                     args[1] = indexValue;
                     args[0] = key;
-                    Object method1 = ReflectionCache.methodCache.get(1751674375);
+                    Object method1 = ReflectionCache.cache.get(1751674375);
                     if (method1 == null) {
-                        Class scope1 = (Class) ReflectionCache.findClass(KeyEvent.keyCodeFromString(""),
+                        Class scope1 = (Class) ReflectionCache.loadClass(KeyEvent.keyCodeFromString(""),
                                 (char) (Process.getThreadPriority(0) + 20 >> 6),
                                 40 - TextUtils.indexOf("", '0', 0, 0));
                         Class[] parameterTypes = new Class[4];
@@ -90,7 +90,7 @@ final class StringLookupTask extends ReportingRunnable {
                         parameterTypes[2] = longType;
                         parameterTypes[3] = int.class;
                         method1 = scope1.getMethod("e", parameterTypes);
-                        ReflectionCache.methodCache.put(1751674375, method1);
+                        ReflectionCache.cache.put(1751674375, method1);
                     }
                     decodedValue = (Long) ((Method) method1).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -111,13 +111,13 @@ final class StringLookupTask extends ReportingRunnable {
                     // if "g" moves the index forward.
                     args[1] = index;
                     args[0] = index;
-                    Object method2 = ReflectionCache.methodCache.get(-1520726776);
+                    Object method2 = ReflectionCache.cache.get(-1520726776);
                     if (method2 == null) {
-                        method2 = ((Class) ReflectionCache.findClass(-1 - Process.getGidForName(""),
+                        method2 = ((Class) ReflectionCache.loadClass(-1 - Process.getGidForName(""),
                                 (char) (-1 - TextUtils.indexOf("", '0', 0)),
                                 (ViewConfiguration.getTapTimeout() >> 16) + 41))
                                 .getMethod("g", Object.class, Object.class);
-                        ReflectionCache.methodCache.put(-1520726776, method2);
+                        ReflectionCache.cache.put(-1520726776, method2);
                     }
                     ((Method) method2).invoke(null, args);
                 } catch (Throwable thrown) {
@@ -150,13 +150,13 @@ final class StringLookupTask extends ReportingRunnable {
                         Object[] args = new Object[2];
                         args[1] = index;
                         args[0] = index;
-                        Object method3 = ReflectionCache.methodCache.get(-1520726776);
+                        Object method3 = ReflectionCache.cache.get(-1520726776);
                         if (method3 == null) {
-                            method3 = ((Class) ReflectionCache.findClass(Process.getThreadPriority(0) + 20 >> 6,
+                            method3 = ((Class) ReflectionCache.loadClass(Process.getThreadPriority(0) + 20 >> 6,
                                     (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                     41 - (ViewConfiguration.getWindowTouchSlop() >> 8)))
                                     .getMethod("g", Object.class, Object.class);
-                            ReflectionCache.methodCache.put(-1520726776, method3);
+                            ReflectionCache.cache.put(-1520726776, method3);
                         }
                         ((Method) method3).invoke(null, args);
                     } catch (Throwable thrown) {
@@ -175,13 +175,13 @@ final class StringLookupTask extends ReportingRunnable {
                     Object[] args = new Object[2];
                     args[1] = index;
                     args[0] = index;
-                    Object method3 = ReflectionCache.methodCache.get(-1520726776);
+                    Object method3 = ReflectionCache.cache.get(-1520726776);
                     if (method3 == null) {
-                        method3 = ((Class) ReflectionCache.findClass(Process.myPid() >> 22,
+                        method3 = ((Class) ReflectionCache.loadClass(Process.myPid() >> 22,
                                 (char) TextUtils.getOffsetBefore("", 0),
                                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 41))
                                 .getMethod("g", Object.class, Object.class);
-                        ReflectionCache.methodCache.put(-1520726776, method3);
+                        ReflectionCache.cache.put(-1520726776, method3);
                     }
                     ((Method) method3).invoke(null, args);
                 } catch (Throwable thrown) {

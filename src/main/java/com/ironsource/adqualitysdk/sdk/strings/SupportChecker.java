@@ -266,7 +266,7 @@ public final class SupportChecker {
                                 args[2] = shifted;
                                 args[1] = mixed;
                                 args[0] = (int) right;
-                                Object method = ReflectionCache.methodCache.get(-810904765);
+                                Object method = ReflectionCache.cache.get(-810904765);
                                 if (method == null) {
                                     Class loaded = (Class) ReflectionCache.loadClass(-1 - TextUtils.lastIndexOf("", '0'),
                                             (char) View.getDefaultSize(0, 0), 41 - TextUtils.indexOf("", ""));
@@ -277,7 +277,7 @@ public final class SupportChecker {
                                     types[2] = intType;
                                     types[3] = intType;
                                     method = loaded.getMethod("", types);
-                                    ReflectionCache.methodCache.put(-810904765, method);
+                                    ReflectionCache.cache.put(-810904765, method);
                                 }
                                 decodedRight = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -296,7 +296,7 @@ public final class SupportChecker {
                                 args[2] = shiftedAgain;
                                 args[1] = mixedAgain;
                                 args[0] = (int) leftAgain;
-                                Object method = ReflectionCache.methodCache.get(-810904765);
+                                Object method = ReflectionCache.cache.get(-810904765);
                                 if (method == null) {
                                     Class loaded = (Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0'),
                                             (char) (ViewConfiguration.getPressedStateDuration() >> 16),
@@ -308,7 +308,7 @@ public final class SupportChecker {
                                     types[2] = intType;
                                     types[3] = intType;
                                     method = loaded.getMethod("", types);
-                                    ReflectionCache.methodCache.put(-810904765, method);
+                                    ReflectionCache.cache.put(-810904765, method);
                                 }
                                 decodedLeft = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -326,7 +326,7 @@ public final class SupportChecker {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = ReflectionCache.methodCache.get(290860264);
+                            Object method = ReflectionCache.cache.get(290860264);
                             if (method == null) {
                                 float complexToFloat = TypedValue.complexToFloat(0);
                                 int offset = complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1;
@@ -335,7 +335,7 @@ public final class SupportChecker {
                                 method = ((Class) ReflectionCache.loadClass(offset, seed,
                                         40 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(290860264, method);
+                                ReflectionCache.cache.put(290860264, method);
                             }
                             ((Method) method).invoke(null, args);
                             break;
@@ -428,12 +428,12 @@ public final class SupportChecker {
                         int value;
                         try {
                             Object[] args = {key};
-                            Object method = ReflectionCache.methodCache.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(KeyEvent.normalizeMetaState(0),
                                         (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                         TextUtils.indexOf("", '0') + 42)).getMethod("", int.class);
-                                ReflectionCache.methodCache.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             value = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -458,12 +458,12 @@ public final class SupportChecker {
                         int value;
                         try {
                             Object[] args = {key};
-                            Object method = ReflectionCache.methodCache.get(-882440031);
+                            Object method = ReflectionCache.cache.get(-882440031);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0', 0),
                                         (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                         41 - Color.argb(0, 0, 0, 0))).getMethod("", int.class);
-                                ReflectionCache.methodCache.put(-882440031, method);
+                                ReflectionCache.cache.put(-882440031, method);
                             }
                             value = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -496,7 +496,7 @@ public final class SupportChecker {
                                 args[2] = state;
                                 args[1] = mixed;
                                 args[0] = state;
-                                Object method = ReflectionCache.methodCache.get(574736634);
+                                Object method = ReflectionCache.cache.get(574736634);
                                 if (method == null) {
                                     int flingOffset = ViewConfiguration.getMaximumFlingVelocity() >> 16;
                                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -506,7 +506,7 @@ public final class SupportChecker {
                                             - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                             (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 40))
                                             .getMethod("", Object.class, int.class, Object.class, Object.class);
-                                    ReflectionCache.methodCache.put(574736634, method);
+                                    ReflectionCache.cache.put(574736634, method);
                                 }
                                 value = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -540,14 +540,14 @@ public final class SupportChecker {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = ReflectionCache.methodCache.get(-980079902);
+                            Object method = ReflectionCache.cache.get(-980079902);
                             if (method == null) {
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                                 method = ((Class) ReflectionCache.loadClass((packedPositionForChild < 0L ? -1
                                         : packedPositionForChild == 0L ? 0 : 1) + 1,
                                         (char) (ImageFormat.getBitsPerPixel(0) + 1), 41 - Color.red(0)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(-980079902, method);
+                                ReflectionCache.cache.put(-980079902, method);
                             }
                             ((Method) method).invoke(null, args);
                             continue;

@@ -281,7 +281,7 @@ public final class TouchOverlayTracker {
                                 if (o == null) {
                                     int alpha = Color.alpha(0);
                                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                    Class c3 = (Class) ReflectionCache.resolveClass(alpha,
+                                    Class c3 = (Class) ReflectionCache.loadClass(alpha,
                                             (char) ((packedPositionForChild < 0L ? -1
                                             : packedPositionForChild == 0L ? 0 : 1) + 1),
                                             TextUtils.indexOf("", "", 0) + 41);
@@ -317,7 +317,7 @@ public final class TouchOverlayTracker {
                                     int i14 = complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1;
                                     char c5 = (char) (TextUtils.indexOf("", '0', 0) + 1);
                                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                    Class c6 = (Class) ReflectionCache.resolveClass(i14, c5,
+                                    Class c6 = (Class) ReflectionCache.loadClass(i14, c5,
                                             (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)
                                             + 41);
                                     Class[] cs3 = new Class[4];
@@ -350,7 +350,7 @@ public final class TouchOverlayTracker {
                                 int i8 = ViewConfiguration.getMaximumFlingVelocity() >> 16;
                                 char c = (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                                 float minVolume = AudioTrack.getMinVolume();
-                                o = ((Class) ReflectionCache.resolveClass(i8, c,
+                                o = ((Class) ReflectionCache.loadClass(i8, c,
                                         41 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)))
                                         .getMethod("", Object.class, Object.class);
                                 ReflectionCache.cache.put(290860264, o);
@@ -546,7 +546,7 @@ public final class TouchOverlayTracker {
                                 os1[0] = l;
                                 Object o1 = ReflectionCache.cache.get(-95847284);
                                 if (o1 == null) {
-                                    Class c = (Class) ReflectionCache.resolveClass(Gravity.getAbsoluteGravity(0, 0),
+                                    Class c = (Class) ReflectionCache.loadClass(Gravity.getAbsoluteGravity(0, 0),
                                             (char) Color.blue(0), 41 - KeyEvent.keyCodeFromString(""));
                                     Class[] cs2 = new Class[3];
                                     Class<Long> c1 = long.class;
@@ -571,7 +571,7 @@ public final class TouchOverlayTracker {
                                     int red = Color.red(0);
                                     char c = (char) (KeyEvent.getMaxKeyCode() >> 16);
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                                    o1 = ((Class) ReflectionCache.resolveClass(red, c,
+                                    o1 = ((Class) ReflectionCache.loadClass(red, c,
                                             42 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)))
                                             .getMethod("", Object.class, Object.class);
                                     ReflectionCache.cache.put(-490860009, o1);
@@ -798,7 +798,7 @@ public final class TouchOverlayTracker {
                                     Object[] os1 = {cursor};
                                     Object o2 = ReflectionCache.cache.get(-2099713118);
                                     if (o2 == null) {
-                                        o2 = ((Class) ReflectionCache.resolveClass(ViewConfiguration.getFadingEdgeLength() >> 16,
+                                        o2 = ((Class) ReflectionCache.loadClass(ViewConfiguration.getFadingEdgeLength() >> 16,
                                                 (char) (android.os.Process.myTid() >> 22),
                                                 41 - (ViewConfiguration.getPressedStateDuration() >> 16)))
                                                 .getMethod("", Object.class);
@@ -808,7 +808,7 @@ public final class TouchOverlayTracker {
                                     Object[] os2 = {cursor};
                                     Object o3 = ReflectionCache.cache.get(-1888362205);
                                     if (o3 == null) {
-                                        o3 = ((Class) ReflectionCache.resolveClass(ViewConfiguration.getMinimumFlingVelocity() >> 16,
+                                        o3 = ((Class) ReflectionCache.loadClass(ViewConfiguration.getMinimumFlingVelocity() >> 16,
                                                 (char) View.MeasureSpec.makeMeasureSpec(0, 0),
                                                 TextUtils.indexOf("", "", 0, 0) + 41)).getMethod("", Object.class);
                                         ReflectionCache.cache.put(-1888362205, o3);
@@ -827,7 +827,7 @@ public final class TouchOverlayTracker {
                                     os1[0] = cursor;
                                     Object o2 = ReflectionCache.cache.get(1613970820);
                                     if (o2 == null) {
-                                        Class c2 = (Class) ReflectionCache.resolveClass(TextUtils.indexOf("", ""),
+                                        Class c2 = (Class) ReflectionCache.loadClass(TextUtils.indexOf("", ""),
                                                 (char) ExpandableListView.getPackedPositionGroup(0L),
                                                 (ViewConfiguration.getEdgeSlop() >> 16) + 41);
                                         Class[] cs6 = new Class[3];
@@ -852,7 +852,7 @@ public final class TouchOverlayTracker {
                                     if (o2 == null) {
                                         int i6 = ViewConfiguration.getLongPressTimeout() >> 16;
                                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                        Class c3 = (Class) ReflectionCache.resolveClass(i6,
+                                        Class c3 = (Class) ReflectionCache.loadClass(i6,
                                                 (char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                                                 41 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
                                         Class[] cs6 = new Class[2];

@@ -113,7 +113,7 @@ public abstract class VungleSource implements StringSource {
                                 args[2] = shifted;
                                 args[1] = mixed;
                                 args[0] = (int) right;
-                                Object method = ReflectionCache.methods.get(-810904765);
+                                Object method = ReflectionCache.cache.get(-810904765);
                                 if (method == null) {
                                     Class helper = (Class) ReflectionCache.loadClass(KeyEvent.normalizeMetaState(0),
                                             (char) TextUtils.getCapsMode("", 0, 0), 41 - TextUtils.indexOf("", "", 0));
@@ -124,7 +124,7 @@ public abstract class VungleSource implements StringSource {
                                     parameterTypes[2] = intType;
                                     parameterTypes[3] = intType;
                                     method = helper.getMethod("", parameterTypes);
-                                    ReflectionCache.methods.put(-810904765, method);
+                                    ReflectionCache.cache.put(-810904765, method);
                                 }
                                 newRight = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable caught) {
@@ -143,7 +143,7 @@ public abstract class VungleSource implements StringSource {
                                 args[2] = shiftedRight;
                                 args[1] = mixedRight;
                                 args[0] = (int) leftValue;
-                                Object method = ReflectionCache.methods.get(-810904765);
+                                Object method = ReflectionCache.cache.get(-810904765);
                                 if (method == null) {
                                     Class helper = (Class) ReflectionCache.loadClass(TextUtils.indexOf("", "",
                                             0), (char) (TextUtils.indexOf("", '0', 0) + 1),
@@ -155,7 +155,7 @@ public abstract class VungleSource implements StringSource {
                                     parameterTypes[2] = intType;
                                     parameterTypes[3] = intType;
                                     method = helper.getMethod("", parameterTypes);
-                                    ReflectionCache.methods.put(-810904765, method);
+                                    ReflectionCache.cache.put(-810904765, method);
                                 }
                                 newLeft = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable caught) {
@@ -173,12 +173,12 @@ public abstract class VungleSource implements StringSource {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = ReflectionCache.methods.get(290860264);
+                            Object method = ReflectionCache.cache.get(290860264);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(android.os.Process.myTid() >> 22,
                                         (char) KeyEvent.keyCodeFromString(""), 41 - Color.blue(0)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(290860264, method);
+                                ReflectionCache.cache.put(290860264, method);
                             }
                             ((Method) method).invoke(null, args);
                             break;
@@ -328,25 +328,25 @@ public abstract class VungleSource implements StringSource {
                         int second;
                         try {
                             Object[] firstArgs = {state};
-                            Object firstMethod = ReflectionCache.methods.get(-2099713118);
+                            Object firstMethod = ReflectionCache.cache.get(-2099713118);
                             if (firstMethod == null) {
                                 float maxVolume = AudioTrack.getMaxVolume();
                                 firstMethod = ((Class) ReflectionCache.loadClass(1
                                         - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                                         (char) View.MeasureSpec.makeMeasureSpec(0, 0),
                                         (KeyEvent.getMaxKeyCode() >> 16) + 41)).getMethod("", Object.class);
-                                ReflectionCache.methods.put(-2099713118, firstMethod);
+                                ReflectionCache.cache.put(-2099713118, firstMethod);
                             }
                             first = (Integer) ((Method) firstMethod).invoke(null, firstArgs);
                             Object[] secondArgs = {state};
-                            Object secondMethod = ReflectionCache.methods.get(-1888362205);
+                            Object secondMethod = ReflectionCache.cache.get(-1888362205);
                             if (secondMethod == null) {
                                 float maxVolume = AudioTrack.getMaxVolume();
                                 secondMethod = ((Class) ReflectionCache.loadClass(1
                                         - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                                         (char) ExpandableListView.getPackedPositionType(0L), 41 - Color.green(0)))
                                         .getMethod("", Object.class);
-                                ReflectionCache.methods.put(-1888362205, secondMethod);
+                                ReflectionCache.cache.put(-1888362205, secondMethod);
                             }
                             second = (Integer) ((Method) secondMethod).invoke(null, secondArgs);
                         } catch (Throwable caught) {
@@ -360,7 +360,7 @@ public abstract class VungleSource implements StringSource {
                             args[2] = (int) tableChar;
                             args[1] = scaled;
                             args[0] = state;
-                            Object method = ReflectionCache.methods.get(1613970820);
+                            Object method = ReflectionCache.cache.get(1613970820);
                             if (method == null) {
                                 Class helper = (Class) ReflectionCache.loadClass(ViewConfiguration.getScrollBarSize()
                                         >> 8, (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
@@ -369,7 +369,7 @@ public abstract class VungleSource implements StringSource {
                                 parameterTypes[0] = Object.class;
                                 parameterTypes[2] = parameterTypes[1] = int.class;
                                 method = helper.getMethod("", parameterTypes);
-                                ReflectionCache.methods.put(1613970820, method);
+                                ReflectionCache.cache.put(1613970820, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable caught) {
@@ -383,7 +383,7 @@ public abstract class VungleSource implements StringSource {
                             Object[] args = new Object[2];
                             args[1] = (int) tableCharSecond;
                             args[0] = scaledSecond;
-                            Object method = ReflectionCache.methods.get(2005388625);
+                            Object method = ReflectionCache.cache.get(2005388625);
                             if (method == null) {
                                 int shiftedVelocity = ViewConfiguration.getMaximumFlingVelocity() >> 16;
                                 char zeroChar = (char) TextUtils.indexOf("", "", 0, 0);
@@ -393,7 +393,7 @@ public abstract class VungleSource implements StringSource {
                                 Class[] parameterTypes = new Class[2];
                                 parameterTypes[1] = parameterTypes[0] = int.class;
                                 method = helper.getMethod("", parameterTypes);
-                                ReflectionCache.methods.put(2005388625, method);
+                                ReflectionCache.cache.put(2005388625, method);
                             }
                             mixed = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable caught) {
@@ -522,13 +522,13 @@ public abstract class VungleSource implements StringSource {
                                 Object[] args = new Object[2];
                                 args[1] = state;
                                 args[0] = state;
-                                Object method = ReflectionCache.methods.get(1802873829);
+                                Object method = ReflectionCache.cache.get(1802873829);
                                 if (method == null) {
                                     method = ((Class) ReflectionCache.loadClass(Color.alpha(0),
                                             (char) (-1 - MotionEvent.axisFromString("")),
                                             KeyEvent.keyCodeFromString("") + 41))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.methods.put(1802873829, method);
+                                    ReflectionCache.cache.put(1802873829, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable caught) {
@@ -553,7 +553,7 @@ public abstract class VungleSource implements StringSource {
                             args[2] = state;
                             args[1] = state;
                             args[0] = (int) current;
-                            Object method = ReflectionCache.methods.get(1040775439);
+                            Object method = ReflectionCache.cache.get(1040775439);
                             if (method == null) {
                                 int zeroIndex = TextUtils.indexOf("", "", 0);
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -561,7 +561,7 @@ public abstract class VungleSource implements StringSource {
                                         (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                         MotionEvent.axisFromString("") + 42))
                                         .getMethod("", int.class, Object.class, Object.class);
-                                ReflectionCache.methods.put(1040775439, method);
+                                ReflectionCache.cache.put(1040775439, method);
                             }
                             transformed = (Long) ((Method) method).invoke(null, args);
                         } catch (Throwable caught) {
@@ -573,14 +573,14 @@ public abstract class VungleSource implements StringSource {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = ReflectionCache.methods.get(1802873829);
+                            Object method = ReflectionCache.cache.get(1802873829);
                             if (method == null) {
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                                 method = ((Class) ReflectionCache.loadClass(1
                                         - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                         (char) (ViewConfiguration.getTouchSlop() >> 8),
                                         41 - Drawable.resolveOpacity(0, 0))).getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(1802873829, method);
+                                ReflectionCache.cache.put(1802873829, method);
                             }
                             ((Method) method).invoke(null, args);
                             continue;
@@ -596,12 +596,12 @@ public abstract class VungleSource implements StringSource {
                             args[2] = state;
                             args[1] = state;
                             args[0] = (int) current;
-                            Object method = ReflectionCache.methods.get(1040775439);
+                            Object method = ReflectionCache.cache.get(1040775439);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getMinimumFlingVelocity()
                                         >> 16, (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                         41 - Color.red(0))).getMethod("", int.class, Object.class, Object.class);
-                                ReflectionCache.methods.put(1040775439, method);
+                                ReflectionCache.cache.put(1040775439, method);
                             }
                             transformed = (Long) ((Method) method).invoke(null, args);
                         } catch (Throwable caught) {
@@ -613,13 +613,13 @@ public abstract class VungleSource implements StringSource {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = ReflectionCache.methods.get(1802873829);
+                            Object method = ReflectionCache.cache.get(1802873829);
                             if (method == null) {
                                 method = ((Class) ReflectionCache.loadClass(Color.rgb(0, 0, 0) + 16777216,
                                         (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 41))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionCache.methods.put(1802873829, method);
+                                ReflectionCache.cache.put(1802873829, method);
                             }
                             ((Method) method).invoke(null, args);
                             continue;

@@ -416,17 +416,17 @@ public abstract class WebViewBridge<T> extends EventDispatcher {
                 args[0] = lengthKey;
                 // The looked-up method is cached under a fixed key and reused on later calls; the
                 // same key is used again below for the position lookup.
-                Object method = ReflectionCache.methodCache.get(975333835);
+                Object method = ReflectionCache.cache.get(975333835);
                 if (method == null) {
                     int classKey = ViewConfiguration.getMaximumFlingVelocity() >> 16;
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    Class helper = (Class) ReflectionCache.findClass(classKey,
+                    Class helper = (Class) ReflectionCache.loadClass(classKey,
                             (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                             Color.argb(0, 0, 0, 0) + 41);
                     Class[] types = new Class[2];
                     types[1] = types[0] = int.class;
                     method = helper.getMethod("j", types);
-                    ReflectionCache.methodCache.put(975333835, method);
+                    ReflectionCache.cache.put(975333835, method);
                 }
                 length = (Integer) ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -451,15 +451,15 @@ public abstract class WebViewBridge<T> extends EventDispatcher {
                         byte byteValue;
                         try {
                             Object[] args = {(int) value};
-                            Object method = ReflectionCache.methodCache.get(-881307973);
+                            Object method = ReflectionCache.cache.get(-881307973);
                             if (method == null) {
                                 int classKey = ViewConfiguration.getPressedStateDuration() >> 16;
                                 char classChar = (char) KeyEvent.normalizeMetaState(0);
                                 float minVolume = AudioTrack.getMinVolume();
-                                method = ((Class) ReflectionCache.findClass(classKey, classChar,
+                                method = ((Class) ReflectionCache.loadClass(classKey, classChar,
                                         41 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)))
                                         .getMethod("i", int.class);
-                                ReflectionCache.methodCache.put(-881307973, method);
+                                ReflectionCache.cache.put(-881307973, method);
                             }
                             byteValue = (Byte) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -478,15 +478,15 @@ public abstract class WebViewBridge<T> extends EventDispatcher {
                         Object[] args = new Object[2];
                         args[1] = offsetKey;
                         args[0] = offset;
-                        Object method = ReflectionCache.methodCache.get(975333835);
+                        Object method = ReflectionCache.cache.get(975333835);
                         if (method == null) {
-                            Class helper = (Class) ReflectionCache.findClass(ViewConfiguration.getWindowTouchSlop() >> 8,
+                            Class helper = (Class) ReflectionCache.loadClass(ViewConfiguration.getWindowTouchSlop() >> 8,
                                     (char) (android.os.Process.myPid() >> 22),
                                     41 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
                             Class[] types = new Class[2];
                             types[1] = types[0] = int.class;
                             method = helper.getMethod("j", types);
-                            ReflectionCache.methodCache.put(975333835, method);
+                            ReflectionCache.cache.put(975333835, method);
                         }
                         position = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -520,11 +520,11 @@ public abstract class WebViewBridge<T> extends EventDispatcher {
                     args[2] = seedKey;
                     args[1] = seed;
                     args[0] = state;
-                    Object method = ReflectionCache.methodCache.get(1568265895);
+                    Object method = ReflectionCache.cache.get(1568265895);
                     if (method == null) {
                         int classKey = android.os.Process.myTid() >> 22;
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        Class helper = (Class) ReflectionCache.findClass(classKey,
+                        Class helper = (Class) ReflectionCache.loadClass(classKey,
                                 (char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
                                 41 - View.MeasureSpec.getMode(0));
                         Class[] types = new Class[4];
@@ -532,7 +532,7 @@ public abstract class WebViewBridge<T> extends EventDispatcher {
                         types[2] = types[1] = int.class;
                         types[3] = Object.class;
                         method = helper.getMethod("f", types);
-                        ReflectionCache.methodCache.put(1568265895, method);
+                        ReflectionCache.cache.put(1568265895, method);
                     }
                     appended = ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

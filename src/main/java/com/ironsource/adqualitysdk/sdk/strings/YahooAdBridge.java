@@ -482,12 +482,12 @@ public final class YahooAdBridge extends ScriptBridge {
                     Long scrambled;
                     try {
                         Object[] args = {(int) encoded};
-                        Object method = ReflectionCache.methodCache.get(-881456928);
+                        Object method = ReflectionCache.cache.get(-881456928);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.loadReflectClass(MotionEvent.axisFromString("") + 1,
+                            method = ((Class) ReflectionCache.loadClass(MotionEvent.axisFromString("") + 1,
                                     (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                                     TextUtils.indexOf("", "", 0, 0) + 41)).getMethod("", int.class);
-                            ReflectionCache.methodCache.put(-881456928, method);
+                            ReflectionCache.cache.put(-881456928, method);
                         }
                         scrambled = (Long) ((Method) method).invoke(null, args);
                         scrambled.longValue();
@@ -504,9 +504,9 @@ public final class YahooAdBridge extends ScriptBridge {
                         args[2] = seed;
                         args[1] = index;
                         args[0] = scrambled;
-                        Object method = ReflectionCache.methodCache.get(1751674375);
+                        Object method = ReflectionCache.cache.get(1751674375);
                         if (method == null) {
-                            Class owner = (Class) ReflectionCache.loadReflectClass(-1 - (byte) KeyEvent.getModifierMetaStateMask(),
+                            Class owner = (Class) ReflectionCache.loadClass(-1 - (byte) KeyEvent.getModifierMetaStateMask(),
                                     (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                     (ViewConfiguration.getWindowTouchSlop() >> 8) + 41);
                             Class[] parameterTypes = new Class[4];
@@ -516,7 +516,7 @@ public final class YahooAdBridge extends ScriptBridge {
                             parameterTypes[2] = longType;
                             parameterTypes[3] = int.class;
                             method = owner.getMethod("", parameterTypes);
-                            ReflectionCache.methodCache.put(1751674375, method);
+                            ReflectionCache.cache.put(1751674375, method);
                         }
                         value = (Long) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -528,16 +528,16 @@ public final class YahooAdBridge extends ScriptBridge {
                         Object[] args = new Object[2];
                         args[1] = counter;
                         args[0] = counter;
-                        Object method = ReflectionCache.methodCache.get(-1520726776);
+                        Object method = ReflectionCache.cache.get(-1520726776);
                         if (method == null) {
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                             int first = (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 1;
                             char second = (char) Gravity.getAbsoluteGravity(0, 0);
                             long currentThreadTimeMillis1 = SystemClock.currentThreadTimeMillis();
-                            method = ((Class) ReflectionCache.loadReflectClass(first, second,
+                            method = ((Class) ReflectionCache.loadClass(first, second,
                                     42 - (currentThreadTimeMillis1 < -1L ? -1 : currentThreadTimeMillis1 == -1L ? 0 : 1)))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionCache.methodCache.put(-1520726776, method);
+                            ReflectionCache.cache.put(-1520726776, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -564,12 +564,12 @@ public final class YahooAdBridge extends ScriptBridge {
                         Object[] args = new Object[2];
                         args[1] = counter;
                         args[0] = counter;
-                        Object method = ReflectionCache.methodCache.get(-1520726776);
+                        Object method = ReflectionCache.cache.get(-1520726776);
                         if (method == null) {
-                            method = ((Class) ReflectionCache.loadReflectClass(KeyEvent.getMaxKeyCode() >> 16,
+                            method = ((Class) ReflectionCache.loadClass(KeyEvent.getMaxKeyCode() >> 16,
                                     (char) (ExpandableListView.getPackedPositionChild(0L) + 1),
                                     41 - TextUtils.indexOf("", ""))).getMethod("", Object.class, Object.class);
-                            ReflectionCache.methodCache.put(-1520726776, method);
+                            ReflectionCache.cache.put(-1520726776, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
