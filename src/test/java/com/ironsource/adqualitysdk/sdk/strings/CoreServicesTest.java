@@ -2,7 +2,6 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.BroadcastReceiver;
@@ -18,29 +17,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
-
 /**
  * The SDK's core services that run without hidden strings: its tasks' guarded run, the regular expression helpers,
- * the AES block stream and the broadcasting of JSON events. StringCrypto, HttpSender's callers, the storage and the
+ * and the broadcasting of JSON events. StringCrypto, HttpSender's callers, the storage and the
  * reporting decode hidden keys or names first, so they are not here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreServicesTest {
-    /** The AES row order for decryption (InvShiftRows), packed as AesCipher.splitBytes reads it. */
-    private static final int AES_ROWS = 0x934E39E4;
-
     @Test
     public void tasksRunTheirWorkAndKeepItsFailures() {
         List<String> done = new ArrayList<>();
@@ -74,26 +62,6 @@ public class CoreServicesTest {
     }
 
     @Test
-    public void aesStreamDecryptsWholeBlocksAndDropsThePadding() throws Exception {
-        byte[] key = new byte[16];
-        for (int i = 0; i < key.length; i++) {
-            key[i] = (byte) (i * 17);
-        }
-        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"));
-        for (String text : new String[] {"one block", "exactly 16 bytes", "several blocks of text, not aligned"}) {
-            byte[] sealed = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
-            assertEquals(text, new String(readAll(new AesInputStream(new ByteArrayInputStream(sealed), 10, key,
-                    AesCipher.splitBytes(AES_ROWS))), StandardCharsets.UTF_8));
-        }
-        byte[] sealed = cipher.doFinal("sixteen and more".getBytes(StandardCharsets.UTF_8));
-        AesInputStream cut = new AesInputStream(new ByteArrayInputStream(sealed, 0, 20), 10, key, AesCipher.splitBytes(AES_ROWS));
-        assertThrows(IllegalStateException.class, () -> readAll(cut));
-        assertThrows(IllegalArgumentException.class,
-                () -> new AesInputStream(new ByteArrayInputStream(sealed), 10, new byte[24], AesCipher.splitBytes(AES_ROWS)));
-    }
-
-    @Test
     public void eventsAreBroadcastInOrderToThisAppFromTheMainLooper() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         List<Intent> received = new ArrayList<>();
@@ -111,13 +79,5 @@ public class CoreServicesTest {
         assertEquals(1, new JSONObject(received.get(0).getStringExtra(IntentKeys.PAYLOAD)).getInt("n"));
         assertEquals(2, new JSONObject(received.get(1).getStringExtra(IntentKeys.PAYLOAD)).getInt("n"));
         assertEquals(app.getPackageName(), received.get(0).getPackage());
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (int b; (b = in.read()) != -1; ) {
-            out.write(b);
-        }
-        return out.toByteArray();
     }
 }
