@@ -68,9 +68,9 @@ public class FieldFinder {
                 return field.getType().getName().toLowerCase().startsWith(typeName.toLowerCase());
             }
         };
-        // This lock is on FieldFinder.class, while findFirstField locks Metadata.class, yet both
-        // clear and fill the same cachedFields list.
-        synchronized (FieldFinder.class) {
+        // This lock is on Metadata.class, as in findFirstField, since both clear and fill the
+        // same cachedFields list.
+        synchronized (Metadata.class) {
             if (this.cachedFields == null) {
                 this.cachedFields = new ArrayList<>();
             }
