@@ -93,7 +93,7 @@ public final class ScriptBridge2 extends ReflectArgs {
         if (list.size() > 1) {
             int i5 = stateToken + 29;
             stateIndex = i5 % 128;
-            if (i5 % 2 == 0 ? isArgOfType(list, 0, Integer.class) : isArgOfType(list, 1, Integer.class)) {
+            if (i5 % 2 == 0 ? isArgOfType(list, 1, Integer.class) : isArgOfType(list, 1, Integer.class)) {
                 intValue = getArg(list, 1, Integer.class).intValue();
                 stateIndex = (stateToken + 125) % 128;
             } else if (list.size() > 2) {
