@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ public abstract class WebViewBridge<T> extends EventDispatcher {
     private DataSource dataSource;
     private ViewState cachedState;
     private Map<T, ViewState> viewStates = new WeakHashMap<>();
+    private Map<T, WeakReference<View.OnLayoutChangeListener>> layoutListeners = new WeakHashMap<>();
     private WebViewBridge<T>.Config settings = new Config();
     private static int[] table = null;
 
@@ -216,8 +218,12 @@ public abstract class WebViewBridge<T> extends EventDispatcher {
         // are still picked up; forceAll attaches it even when some were found.
         if(found.isEmpty() || settings.forceAll) {
             final View view = findView(obj);
-            if (view != null)
-                view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            if (view != null) {
+                WeakReference<View.OnLayoutChangeListener> previousRef = layoutListeners.get(obj);
+                View.OnLayoutChangeListener previous = previousRef != null ? previousRef.get() : null;
+                if (previous != null)
+                    view.removeOnLayoutChangeListener(previous);
+                View.OnLayoutChangeListener listener = new View.OnLayoutChangeListener() {
                     @Override
                     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                         try {
@@ -262,7 +268,10 @@ public abstract class WebViewBridge<T> extends EventDispatcher {
                         }
                     }
 
-                });
+                };
+                layoutListeners.put(obj, new WeakReference<>(listener));
+                view.addOnLayoutChangeListener(listener);
+            }
 
             // When nothing was found, the event completes immediately with a null web view, and
             // the listener may report later.
