@@ -18,11 +18,14 @@ public class FavoritesManager {
         if (favoritesString == null || favoritesString.length() == 0) {
             return;
         }
-        // Expects entries like word@translation separated by #; an entry without @ throws on
-        // word[1], and extra @ parts are dropped.
+        // Expects entries like word@translation separated by #; an entry without @ is skipped,
+        // and everything after the first @ is kept as the translation.
         String[] favsTemp = favoritesString.split(SEP_FAVS);
         for (int i = 0; i < favsTemp.length; i++) {
-            String[] word = favsTemp[i].split(SEP_FAV_ITEMS);
+            String[] word = favsTemp[i].split(SEP_FAV_ITEMS, 2);
+            if (word.length < 2) {
+                continue;
+            }
             ExtendedCheckBox cb = new ExtendedCheckBox(word[0], word[1], true);
             // A later duplicate key overwrites the earlier entry.
             FAVORITES.put(getFavKey(cb), cb);

@@ -32,6 +32,9 @@ public class RulesTest {
         assertEquals("brave: bold\nquick: fast, rapid", FavoritesManager.exportFavorites());
         FavoritesManager.setFavoritesFromSting("");
         assertEquals("", FavoritesManager.favoritesToSting());
+        // An imported "glad: " line is saved with an empty translation as "glad@".
+        FavoritesManager.setFavoritesFromSting("glad@#brave@bold");
+        assertTrue(FavoritesManager.isFavorite("glad", ""));
     }
 
     @Test
