@@ -47,7 +47,7 @@ final class BfClosure11
 		AdQualityManager2.access$47000(this.manager, this.context, SupportChecker.getProbeNames(), new ProbesLoadedRunnable(this));
 		// The observer is an anonymous class, so it keeps a reference to this task and its manager
 		// for as long as SdkConfig holds it.
-		SdkConfig.getInstance().removeListener(new ConfigObserver()
+		SdkConfig.getInstance().addQueuedListener(new ConfigObserver()
 		{
 			// These counters are updated on each call but never decide the result; changing them
 			// alters no output.

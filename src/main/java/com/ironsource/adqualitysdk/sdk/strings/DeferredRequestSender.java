@@ -142,7 +142,7 @@ public final class DeferredRequestSender {
         this.client = new ApiClient(context, intern, ((String) objArr2[0]).intern());
         this.listener = sessionListener;
         this.appKey = str;
-        SdkConfig.getInstance().removeListener(new ConfigObserver() {
+        SdkConfig.getInstance().addQueuedListener(new ConfigObserver() {
             @Override
             public final void onChanged() {
                 List<Runnable> newPendingList;

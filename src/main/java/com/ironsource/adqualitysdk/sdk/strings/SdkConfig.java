@@ -92,7 +92,7 @@ public abstract class SdkConfig extends ConfigBase {
 
     public abstract Map<String, ConfigItem> getItems();
 
-    public abstract void removeListener(ConfigObserver observer) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException;
+    public abstract void addQueuedListener(ConfigObserver observer) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException;
 
     public abstract boolean isReady();
 
@@ -930,7 +930,7 @@ public abstract class SdkConfig extends ConfigBase {
         }
 
         @Override
-        public final void removeListener(ConfigObserver observer) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public final void addQueuedListener(ConfigObserver observer) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             dispatch(new Object[]{this, observer}, -1718614502, 1718614505, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, this)).intValue());
         }
 
