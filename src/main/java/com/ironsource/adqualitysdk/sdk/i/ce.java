@@ -70,7 +70,6 @@ public final class ce extends ScriptBridge {
     }
 
     public static String access$17100(Reward reward) {
-        int zero = 2 % 2;
         int step = ﻛ + 17;
         ﻐ = step % 128;
         int parity = step % 2;
@@ -91,7 +90,6 @@ public final class ce extends ScriptBridge {
     // Decodes an obfuscated string with the given key into out[0].
     private static void a(String encoded, int key, Object[] out) {
         try {
-            int zero = 2 % 2;
             char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
             l state = new l();
             state.ﾒ = key;
@@ -101,7 +99,6 @@ public final class ce extends ScriptBridge {
             int step = $10 + 9;
             $11 = step % 128;
             if (step % 2 == 0) {
-                int junk = 5 % 2;
             }
             Throwable failure;
             while (true) {
@@ -196,7 +193,6 @@ public final class ce extends ScriptBridge {
 
     @Override
     public final String computeName() {
-        int zero = 2 % 2;
         int step = ﻛ + 39;
         ﻐ = step % 128;
         int parity = step % 2;
@@ -230,7 +226,6 @@ public final class ce extends ScriptBridge {
     // Resolves a myTarget class from its encoded name.
     @Override
     protected final Class findClass(String name) {
-        int zero = 2 % 2;
         int hashCode = name.hashCode();
         int index = 0;
         switch (hashCode) {
@@ -574,7 +569,6 @@ public final class ce extends ScriptBridge {
 
     private static Object ﻐ(Object[] args) {
         ce owner = (ce) args[0];
-        int zero = 2 % 2;
         Map map = new HashMap<>();
         int key = 28277 - KeyEvent.keyCodeFromString("");
         Object[] out = new Object[1];
@@ -589,7 +583,6 @@ public final class ce extends ScriptBridge {
     }
 
     private static String ﻛ(Reward reward) {
-        int zero = 2 % 2;
         int step = ﻛ + 81;
         ﻐ = step % 128;
         int parity = step % 2;
@@ -605,7 +598,6 @@ public final class ce extends ScriptBridge {
     private static void b(String pattern, boolean reverse, int[] params, Object[] out) {
         try {
             Object source = pattern;
-            int zero = 2 % 2;
             int step = $11 + 123;
             $10 = step % 128;
             if (step % 2 != 0) {

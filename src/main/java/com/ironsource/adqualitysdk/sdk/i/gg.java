@@ -42,7 +42,6 @@ public final class gg extends BaseHandler {
      */
     @Override
     public final Result handle(Scope scope, BridgeRequest context) {
-        int i = 2 % 2;
         // The condition is evaluated again before every pass with the same context and scope, and
         // the loop ends as soon as its asBoolean() is false.
         while (ｋ.resolveChain(scope, context).asBoolean()) {
@@ -80,7 +79,6 @@ public final class gg extends BaseHandler {
 
     @Override
     public final String toString() {
-        int i = 2 % 2;
         StringBuilder builder = new StringBuilder();
         int[] firstData = {-376742038, -637035320, 1678065379, -501169489};
         // indexOf on an empty string returns -1, so the first decoded text takes 7 chars.
@@ -107,7 +105,6 @@ public final class gg extends BaseHandler {
 
     @Override
     public final boolean equals(Object o) {
-        int i = 2 % 2;
         int counter = ﾇ + 77;
         int state = counter % 128;
         ﻐ = state;
@@ -159,7 +156,6 @@ public final class gg extends BaseHandler {
 
     @Override
     public final int hashCode() {
-        int i = 2 % 2;
         int counter = ﾇ + 91;
         int state = counter % 128;
         ﻐ = state;
@@ -205,7 +201,6 @@ public final class gg extends BaseHandler {
      */
     private static void a(int[] data, int outputLength, Object[] out) {
         try {
-            int i = 2 % 2;
             p state = new p();
             char[] block = new char[4];
             // Each int yields two chars, so data must hold an even number of ints, with every pair

@@ -29,7 +29,6 @@ public final class gk implements StringSource {
 
     @Override
     public final String getTitle() {
-        int zero = 2 % 2;
         int counter = ﻛ + 85;
         ﾒ = counter % 128;
         int parity = counter % 2;
@@ -48,7 +47,6 @@ public final class gk implements StringSource {
 
     private static Object ﻐ(Object[] args) {
         gk self = (gk) args[0];
-        int zero = 2 % 2;
         int counter = ﾒ + 53;
         int reduced = ﻛ = counter % 128;
         int parity = counter % 2;
@@ -63,7 +61,6 @@ public final class gk implements StringSource {
 
     @Override
     public final Request.NamePair getCredentials() {
-        int zero = 2 % 2;
         int firstSeed = ViewConfiguration.getEdgeSlop() >> 16;
         Object[] firstResult = new Object[1];
         a("",
@@ -82,7 +79,6 @@ public final class gk implements StringSource {
 
     @Override
     public final ScriptBridge getPayload() {
-        int zero = 2 % 2;
         int seed = Gravity.getAbsoluteGravity(0, 0);
         Object[] result = new Object[1];
         a("", seed, result);
@@ -99,7 +95,6 @@ public final class gk implements StringSource {
 
     @Override
     public final String getDescription() {
-        int zero = 2 % 2;
         int counter = ﾒ + 97;
         ﻛ = counter % 128;
         Object decoded;
@@ -125,7 +120,6 @@ public final class gk implements StringSource {
     private static void a(String encoded, int seed, Object[] out) {
         try {
             Object source = encoded;
-            int zero = 2 % 2;
             if (encoded != null) {
                 int counter = $11 + 117;
                 $10 = counter % 128;

@@ -26,7 +26,6 @@ public final class gn implements StringSource {
 
     public static Object ｋ(Object[] args, int key1, int key2, int key3) {
         gn self = (gn) args[0];
-        int zero = 2 % 2;
         int firstSeed = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 58013;
         Object[] firstResult = new Object[1];
         a("", firstSeed,
@@ -45,7 +44,6 @@ public final class gn implements StringSource {
 
     @Override
     public final String getTitle() {
-        int zero = 2 % 2;
         int counter = ﻛ + 63;
         ﻐ = counter % 128;
         Object decoded;
@@ -74,7 +72,6 @@ public final class gn implements StringSource {
 
     @Override
     public final Class getActivityClass() {
-        int zero = 2 % 2;
         int current = ﻛ;
         int counter = current + 29;
         ﻐ = counter % 128;
@@ -88,7 +85,6 @@ public final class gn implements StringSource {
 
     @Override
     public final ScriptBridge getPayload() {
-        int zero = 2 % 2;
         float length = PointF.length(0.0F, 0.0F);
         int seed = 61091 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
         Object[] result = new Object[1];
@@ -103,7 +99,6 @@ public final class gn implements StringSource {
 
     @Override
     public final String getDescription() {
-        int zero = 2 % 2;
         int counter = ﻛ + 31;
         ﻐ = counter % 128;
         Object decoded;
@@ -130,7 +125,6 @@ public final class gn implements StringSource {
     // Decodes an obfuscated string into out[0], one char at a time through reflected helpers.
     private static void a(String encoded, int seed, Object[] out) {
         try {
-            int zero = 2 % 2;
             int counter = $10 + 77;
             int next = counter % 128;
             $11 = next;

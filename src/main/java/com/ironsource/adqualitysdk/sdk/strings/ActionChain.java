@@ -39,7 +39,6 @@ public final class ActionChain extends BaseHandler {
     @Override
     public final Result handle(Scope scope, BridgeRequest context) {
         try {
-            int i = 2 % 2;
             int counter = tickMarker + 37;
             phase = counter % 128;
             int parity = counter % 2;
@@ -80,7 +79,6 @@ public final class ActionChain extends BaseHandler {
      */
     @Override
     public final String toString() {
-        int i = 2 % 2;
         int counter = phase + 45;
         tickMarker = counter % 128;
         joined: {
@@ -128,7 +126,6 @@ public final class ActionChain extends BaseHandler {
     private static void decodeString(String text, int key, Object[] out) {
         try {
             Object source = text;
-            int i = 2 % 2;
             if (text != null) {
                 int step = cursor + 1;
                 pendingCursor = step % 128;
@@ -142,7 +139,6 @@ public final class ActionChain extends BaseHandler {
             int round = cursor + 103;
             pendingCursor = round % 128;
             if (round % 2 != 0) {
-                int unused = 5 % 2;
             }
             // The first four chars only serve as the rolling key.
             while (state.countA < decoded.length) {

@@ -25,7 +25,6 @@ final class ActivityPausedTask extends ReportingRunnable {
     // Decodes an obfuscated string; the result is written to out[0]
     private static void decryptString(String encoded, int seed, Object[] out) {
         try {
-            int unused = 2 % 2;
             Object source;
             if (encoded != null) {
                 source = encoded.toCharArray();
@@ -135,7 +134,6 @@ final class ActivityPausedTask extends ReportingRunnable {
 
     @Override
     public final void doWork() {
-        int unused = 2 % 2;
         int counter = lastIndex + 47;
         nextIndex = counter % 128;
         int parity = counter % 2;

@@ -20,7 +20,6 @@ final class ActivityResumedTask extends ReportingRunnable {
     // Decodes an obfuscated string; the result is written to out[0]
     private static void decryptString(String encoded, int seed, Object[] out) {
         try {
-            int unused = 2 % 2;
             Object source;
             if (encoded != null) {
                 source = encoded.toCharArray();
@@ -126,7 +125,6 @@ final class ActivityResumedTask extends ReportingRunnable {
 
     @Override
     public final void doWork() {
-        int unused = 2 % 2;
         int counter = nextIndex + 51;
         lastIndex = counter % 128;
         int parity = counter % 2;

@@ -25,7 +25,6 @@ final class ActivityTracker extends BaseActivityCallbacks {
     // Decodes an obfuscated string; the result is written to out[0]
     private static void decryptString(String encoded, int seed, Object[] out) {
         try {
-            int unused = 2 % 2;
             Object source;
             if (encoded != null) {
                 source = encoded.toCharArray();
@@ -165,7 +164,6 @@ final class ActivityTracker extends BaseActivityCallbacks {
 
     // Accessor used by the scheduled activity tasks
     static JSONObject access$17100(Activity activity) {
-        int unused = 2 % 2;
         int counter = sequence + 91;
         sequenceOut = counter % 128;
         if (counter % 2 != 0) {
@@ -181,7 +179,6 @@ final class ActivityTracker extends BaseActivityCallbacks {
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        int unused = 2 % 2;
         Scheduler.execute(new ActivityResumedTask(this, activity));
         int counter = sequenceOut + 15;
         sequence = counter % 128;
@@ -192,7 +189,6 @@ final class ActivityTracker extends BaseActivityCallbacks {
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        int unused = 2 % 2;
         Scheduler.execute(new ActivityPausedTask(this, activity));
         int counter = sequenceOut + 101;
         sequence = counter % 128;
@@ -202,7 +198,6 @@ final class ActivityTracker extends BaseActivityCallbacks {
     }
 
     static JSONObject buildActivityJson(Activity activity) {
-        int unused = 2 % 2;
         JSONObject json = new JSONObject();
         try {
             int keySeed = 1693 - (ViewConfiguration.getKeyRepeatDelay() >> 16);

@@ -41,7 +41,6 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
                 + (~(key | delta | token) | mask) * 338 != 1) {
             AdActivityLifecycleCallbacks callbacks = (AdActivityLifecycleCallbacks) args[0];
             Activity activity = (Activity) args[1];
-            int zero = 2 % 2;
             int counter = stateIndexAlt + 47;
             stateIndex = counter % 128;
             int parity = counter % 2;
@@ -63,7 +62,6 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
         } else {
             AdActivityLifecycleCallbacks callbacks = (AdActivityLifecycleCallbacks) args[0];
             Activity activity = (Activity) args[1];
-            int zero = 2 % 2;
             int counter = stateIndex + 123;
             stateIndexAlt = counter % 128;
             Object decoded;
@@ -90,7 +88,6 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
     // Decodes an obfuscated string into out[0].
     private static void decryptString(char seed, String tableText, String dataText, int shift, String keyText, Object[] out) {
         try {
-            int zero = 2 % 2;
             Object keySource;
             if (keyText != null) {
                 int step = decodeStep + 7;
@@ -226,7 +223,6 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
     private static void decodeString(int[] codes, String text, int offset, String byteText, Object[] out) {
         try {
             Object rawBytes = byteText;
-            int zero = 2 % 2;
             int step = decodeStep + 119;
             decodeStepMirror = step % 128;
             if (step % 2 == 0) {
@@ -381,7 +377,6 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
     }
 
     static void access$17100(AdActivityLifecycleCallbacks callbacks, String event, List list) {
-        int zero = 2 % 2;
         int counter = stateIndex + 93;
         stateIndexAlt = counter % 128;
         callbacks.forwardEvent(event, counter % 2 != 0, list);
@@ -389,7 +384,6 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
 
     @Override
     public final void onActivityPreCreated(Activity activity) {
-        int zero = 2 % 2;
         int counter = stateIndex + 37;
         stateIndexAlt = counter % 128;
         Object decoded;
@@ -418,7 +412,6 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        int zero = 2 % 2;
         int counter = stateIndex + 71;
         stateIndexAlt = counter % 128;
         int parity = counter % 2;
@@ -449,7 +442,6 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        int zero = 2 % 2;
         int counter = stateIndexAlt + 125;
         stateIndex = counter % 128;
         int parity = counter % 2;
@@ -481,7 +473,6 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        int zero = 2 % 2;
         int counter = stateIndexAlt + 81;
         stateIndex = counter % 128;
         if (counter % 2 == 0) {
@@ -508,7 +499,6 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        int zero = 2 % 2;
         int counter = stateIndexAlt + 15;
         stateIndex = counter % 128;
         int parity = counter % 2;
@@ -527,7 +517,6 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        int zero = 2 % 2;
         int counter = stateIndexAlt + 31;
         stateIndex = counter % 128;
         int parity = counter % 2;
@@ -548,7 +537,6 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        int zero = 2 % 2;
         if (BridgeRequest.access$17100(activity, trackedActivities)) {
             int offset = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 127;
             Object[] objs = new Object[1];
@@ -569,7 +557,6 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
     }
 
     private void reportActivityEvent(String str, Activity activity) {
-        int zero = 2 % 2;
         int counter = stateIndex + 97;
         stateIndexAlt = counter % 128;
         int parity = counter % 2;
@@ -580,7 +567,6 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
     }
 
     private void reportActivityStateEvent(String str, Activity activity, Bundle bundle) {
-        int zero = 2 % 2;
         int counter = stateIndex + 105;
         stateIndexAlt = counter % 128;
         int parity = counter % 2;
@@ -591,7 +577,6 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
     }
 
     private void dispatchEvent(String str, List<Object> list) {
-        int zero = 2 % 2;
         forwardEvent(str, true, list);
         Scheduler.submit(new DeferredTask(this, str, list));
         int counter = stateIndex + 55;
@@ -602,7 +587,6 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
     }
 
     final void forwardEvent(String str, boolean z, List<Object> list) {
-        int zero = 2 % 2;
         BridgeRequest bridgeRequest = outerTracker;
         StringBuilder builder = new StringBuilder();
         char seed = (char) (AndroidCharacter.getMirror('0') + 26173);

@@ -55,7 +55,6 @@ public final class AdConfig2 {
     }
 
     public final String getText() {
-        int i2 = 2 % 2;
         int i = stepIndex;
         lastStepIndex = (i + 33) % 128;
         if ((i + 33) % 2 != 0) {
@@ -70,7 +69,6 @@ public final class AdConfig2 {
     }
 
     public final void setText(String str) {
-        int i = 2 % 2;
         int i2 = stepIndex;
         lastStepIndex = (i2 + 89) % 128;
         int i3 = (i2 + 89) % 2;
@@ -85,7 +83,6 @@ public final class AdConfig2 {
     }
 
     public final synchronized String getKey() {
-        int i = 2 % 2;
         int i2 = stepIndex;
         lastStepIndex = (i2 + 83) % 128;
         if ((i2 + 83) % 2 != 0) {
@@ -100,7 +97,6 @@ public final class AdConfig2 {
     }
 
     public final synchronized void setKey(String str) {
-        int i = 2 % 2;
         int i2 = stepIndex;
         lastStepIndex = (i2 + 55) % 128;
         int i3 = (i2 + 55) % 2;
@@ -112,7 +108,6 @@ public final class AdConfig2 {
     }
 
     public final boolean isEnabled() {
-        int i = 2 % 2;
         int i2 = stepIndex;
         lastStepIndex = (i2 + 51) % 128;
         if ((i2 + 51) % 2 == 0) {
@@ -122,7 +117,6 @@ public final class AdConfig2 {
     }
 
     public final void isEnabled(boolean z) {
-        int i = 2 % 2;
         int i2 = stepIndex;
         lastStepIndex = (i2 + 9) % 128;
         int i3 = (i2 + 9) % 2;
@@ -132,7 +126,6 @@ public final class AdConfig2 {
     }
 
     public final String getLabel() {
-        int i = 2 % 2;
         int i2 = lastStepIndex;
         stepIndex = (i2 + 79) % 128;
         int i3 = (i2 + 79) % 2;
@@ -143,7 +136,6 @@ public final class AdConfig2 {
     }
 
     public final void setLabel(String str) {
-        int i = 2 % 2;
         int i2 = stepIndex;
         lastStepIndex = (i2 + 85) % 128;
         int i3 = (i2 + 85) % 2;
@@ -153,7 +145,6 @@ public final class AdConfig2 {
     }
 
     public final boolean isFlagA() {
-        int i = 2 % 2;
         int i2 = lastStepIndex;
         stepIndex = (i2 + 1) % 128;
         int i3 = (i2 + 1) % 2;
@@ -166,7 +157,6 @@ public final class AdConfig2 {
     private static Object applyFlagA(Object[] args) {
         AdConfig2 config = (AdConfig2) args[0];
         boolean booleanValue = (Boolean) args[1];
-        int i = 2 % 2;
         int i1 = stepIndex + 101;
         lastStepIndex = i1 % 128;
         int i2 = i1 % 2;
@@ -180,7 +170,6 @@ public final class AdConfig2 {
 
     private static Object applyFlagB(Object[] args) {
         AdConfig2 config = (AdConfig2) args[0];
-        int i = 2 % 2;
         int i1 = lastStepIndex;
         int i2 = i1 + 91;
         stepIndex = i2 % 128;
@@ -200,7 +189,6 @@ public final class AdConfig2 {
     // Decodes an obfuscated string: a digraph substitution over the key table, then a fixed XOR.
     private static void decode(int dataLen, byte shift, String srcData, Object[] output) {
         try {
-            int i = 2 % 2;
             int seed = sequenceA + 75;
             int seedIndex = seed % 128;
             sequenceB = seedIndex;
@@ -456,7 +444,6 @@ public final class AdConfig2 {
     }
 
     public final ISAdQualityDeviceIdType getDeviceIdType() {
-        int i = 2 % 2;
         int i2 = stepIndex;
         lastStepIndex = (i2 + 111) % 128;
         int i3 = (i2 + 111) % 2;
@@ -469,7 +456,6 @@ public final class AdConfig2 {
     }
 
     public final void setDeviceIdType(ISAdQualityDeviceIdType iSAdQualityDeviceIdType) {
-        int i = 2 % 2;
         int i2 = stepIndex;
         lastStepIndex = (i2 + 53) % 128;
         int i3 = (i2 + 53) % 2;
@@ -479,7 +465,6 @@ public final class AdConfig2 {
     }
 
     public final Map<String, String> getExtraParams() {
-        int i = 2 % 2;
         int i2 = stepIndex;
         lastStepIndex = (i2 + 25) % 128;
         int i3 = (i2 + 25) % 2;
@@ -490,7 +475,6 @@ public final class AdConfig2 {
     }
 
     public final void setExtraParams(Map<String, String> map) {
-        int i = 2 % 2;
         int i2 = stepIndex;
         lastStepIndex = (i2 + 1) % 128;
         int i3 = (i2 + 1) % 2;
@@ -501,7 +485,6 @@ public final class AdConfig2 {
     }
 
     public final boolean isFlagB() {
-        int i = 2 % 2;
         int i2 = stepIndex;
         lastStepIndex = (i2 + 89) % 128;
         if (((i2 + 89) % 2) != 0) {

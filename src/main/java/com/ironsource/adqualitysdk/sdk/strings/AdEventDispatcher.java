@@ -88,7 +88,6 @@ public final class AdEventDispatcher {
                 final AdEventDispatcher dispatcher = (AdEventDispatcher) args[0];
                 final String type = (String) args[1];
                 final JSONObject params = (JSONObject) args[2];
-                int unused = 2 % 2;
                 dispatcher.handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -112,7 +111,6 @@ public final class AdEventDispatcher {
 
     static void runForwardEvent(AdEventDispatcher dispatcher, String type, JSONObject params)
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        int unused = 2 % 2;
         int next = guardState + 99;
         guardCounter = next % 128;
         int parity = next % 2;
@@ -130,7 +128,6 @@ public final class AdEventDispatcher {
     }
 
     public final void setAdListener(ISAdQualityAdListener listener) {
-        int unused = 2 % 2;
         int next = guardState + 99;
         guardCounter = next % 128;
         int parity = next % 2;
@@ -144,7 +141,6 @@ public final class AdEventDispatcher {
     private static Object notifyAdDisplayed(Object[] args) {
         AdEventDispatcher dispatcher = (AdEventDispatcher) args[0];
         JSONObject params = (JSONObject) args[1];
-        int unused = 2 % 2;
         int adType = params.optInt(AdQualityInternalEvents.AD_TYPE);
         ISAdQualityAdListener adListener = dispatcher.listener;
         if (adListener != null) {
@@ -162,7 +158,6 @@ public final class AdEventDispatcher {
     }
 
     public final void notifyAdClosed(JSONObject object) {
-        int unused = 2 % 2;
         ISAdQualityAdListener adListener = listener;
         if (adListener != null) {
             int next = guardState + 39;
@@ -178,7 +173,6 @@ public final class AdEventDispatcher {
 
     public final void sendCharCodedLog(JSONObject object) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
-        int unused = 2 % 2;
         int next = guardCounter + 113;
         guardState = next % 128;
         if (next % 2 == 0) {
@@ -207,7 +201,6 @@ public final class AdEventDispatcher {
 
     public final void sendClockCharCodedLog(JSONObject object) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
-        int unused = 2 % 2;
         int next = guardCounter + 93;
         guardState = next % 128;
         int parity = next % 2;
@@ -229,7 +222,6 @@ public final class AdEventDispatcher {
 
     public final void sendBlockCodedLog(JSONObject object) {
         try {
-            int unused = 2 % 2;
             int next = guardState + 3;
             guardCounter = next % 128;
             if (next % 2 != 0) {
@@ -261,7 +253,6 @@ public final class AdEventDispatcher {
 
     public final void sendPlainCharCodedLog(JSONObject object) {
         try {
-            int unused = 2 % 2;
             int next = guardState + 89;
             guardCounter = next % 128;
             int parity = next % 2;
@@ -285,7 +276,6 @@ public final class AdEventDispatcher {
 
     public final void sendMeasuredBlockCodedLog(JSONObject object) throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        int unused = 2 % 2;
         int next = guardCounter + 17;
         guardState = next % 128;
         if (next % 2 == 0) {
@@ -314,7 +304,6 @@ public final class AdEventDispatcher {
 
     public final void sendLongBlockCodedLog(JSONObject object) throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        int unused = 2 % 2;
         int next = guardCounter + 95;
         guardState = next % 128;
         if (next % 2 == 0) {
@@ -343,7 +332,6 @@ public final class AdEventDispatcher {
 
     public final void sendMidBlockCodedLog(JSONObject object) throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        int unused = 2 % 2;
         int next = guardCounter + 91;
         guardState = next % 128;
         int parity = next % 2;
@@ -362,7 +350,6 @@ public final class AdEventDispatcher {
     // Decodes a string from pairs of ints with a 16-round block cipher keyed by the resolved cipher table.
     private static void decodeStrings(int[] keys, int length, Object[] result) {
         try {
-            int unused = 2 % 2;
             BlockCipherState state = new BlockCipherState();
             char[] working = new char[4];
             char[] buffer = new char[keys.length * 2];
@@ -502,7 +489,6 @@ public final class AdEventDispatcher {
                     int next = guardIndex + 31;
                     guardBase = next % 128;
                     if (next % 2 != 0) {
-                        int remainder = 3 % 2;
                     }
                 }
             }
@@ -519,7 +505,6 @@ public final class AdEventDispatcher {
     // Decodes a string char by char with a stream cipher seeded by the key chars and the offset.
     private static void decodeText(char key, String str1, String str3, int offset, String str2, Object[] result) {
         try {
-            int unused = 2 % 2;
             int next = guardBase + 105;
             guardIndex = next % 128;
             Object textSource;
@@ -672,7 +657,6 @@ public final class AdEventDispatcher {
 
     final void forwardEvent(String type, JSONObject params) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
-        int unused = 2 % 2;
         notifyHandlers(type, params);
 
         //send the event to backend
@@ -700,7 +684,6 @@ public final class AdEventDispatcher {
         String adId = (String) args[2];
         String adProvider = (String) args[3];
         String messageType = (String) args[4];
-        int unused = 2 % 2;
         int next = guardCounter + 117;
         guardState = next % 128;
         int parity = next % 2;
@@ -759,7 +742,6 @@ public final class AdEventDispatcher {
     }
 
     private void notifyHandlers(String eventType, JSONObject params) {
-        int unused = 2 % 2;
         Iterator iterator = new HashSet<>(handlers).iterator();
         while (iterator.hasNext()) {
             int next = guardCounter + 49;
@@ -779,7 +761,6 @@ public final class AdEventDispatcher {
     }
 
     public final void addHandler(AdEventHandler handler) {
-        int unused = 2 % 2;
         int next = guardCounter + 59;
         guardState = next % 128;
         int parity = next % 2;
@@ -793,7 +774,6 @@ public final class AdEventDispatcher {
     }
 
     private static double getSamplePercent() {
-        int unused = 2 % 2;
         if (SdkConfig.getInstance().isLoaded()) {
             int next = guardState + 33;
             guardCounter = next % 128;

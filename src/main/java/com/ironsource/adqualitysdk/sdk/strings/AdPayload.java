@@ -80,7 +80,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
 
     private static Object getNameOf(Object[] args) {
         AdPayload instance = (AdPayload) args[0];
-        int unused = 2 % 2;
         int step = flagIndex + 27;
         int next = modCounter = step % 128;
         int parity = step % 2;
@@ -95,7 +94,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void setName(String newName) {
-        int unused = 2 % 2;
         int current = modCounter;
         int step = current + 15;
         flagIndex = step % 128;
@@ -115,7 +113,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
 
     private static Object getMeta(Object[] args) {
         AdPayload instance = (AdPayload) args[0];
-        int unused = 2 % 2;
         int step = modCounter + 37;
         flagIndex = step % 128;
         int parity = step % 2;
@@ -127,7 +124,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void setMeta(MetaType newValue) {
-        int unused = 2 % 2;
         int current = modCounter;
         int step = current + 81;
         flagIndex = step % 128;
@@ -141,7 +137,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private String getTitle() {
-        int unused = 2 % 2;
         int step = modCounter + 115;
         int next = step % 128;
         flagIndex = next;
@@ -159,7 +154,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void setTitle(String newTitle) {
-        int unused = 2 % 2;
         int step = modCounter + 75;
         int next = flagIndex = step % 128;
         int parity = step % 2;
@@ -173,7 +167,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private String getUrl() {
-        int unused = 2 % 2;
         int step = flagIndex + 83;
         modCounter = step % 128;
         int parity = step % 2;
@@ -185,7 +178,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void setUrl(String newUrl) {
-        int unused = 2 % 2;
         int step = flagIndex + 85;
         int next = modCounter = step % 128;
         int parity = step % 2;
@@ -198,7 +190,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private List<String> getTags() {
-        int unused = 2 % 2;
         int current = flagIndex;
         int step = current + 99;
         modCounter = step % 128;
@@ -215,7 +206,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     // Builds a string from the encoded input, then rotates and optionally reverses it.
     private static void decodeChars(int length, boolean reverse, String input, int shift, int base, Object[] output) {
         try {
-            int unused = 2 % 2;
             char[] source = input != null ? input.toCharArray() : null;
             Cursor cursor = new Cursor();
             char[] result = new char[length];
@@ -349,7 +339,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void addTag(String tag) {
-        int unused = 2 % 2;
         if (!TextUtils.isEmpty(tag) && !tags.contains(tag)) {
             tags.add(tag);
             int step = modCounter + 67;
@@ -364,7 +353,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void addAllTags(List<String> list) {
-        int unused = 2 % 2;
         int step = flagIndex + 77;
         modCounter = step % 128;
         if (step % 2 != 0) {
@@ -382,7 +370,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private String getNote() {
-        int unused = 2 % 2;
         int step = modCounter + 113;
         flagIndex = step % 128;
         int parity = step % 2;
@@ -397,7 +384,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     private static Object putNote(Object[] args) {
         AdPayload instance = (AdPayload) args[0];
         String value = (String) args[1];
-        int unused = 2 % 2;
         int step = flagIndex + 125;
         modCounter = step % 128;
         int parity = step % 2;
@@ -419,7 +405,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private String getDescription() {
-        int unused = 2 % 2;
         int step = modCounter + 99;
         flagIndex = step % 128;
         int parity = step % 2;
@@ -433,7 +418,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void setDescription(String value) {
-        int unused = 2 % 2;
         int step = flagIndex + 123;
         modCounter = step % 128;
         int parity = step % 2;
@@ -450,7 +434,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private Object getLabel() {
-        int unused = 2 % 2;
         int step = flagIndex + 17;
         modCounter = step % 128;
         int parity = step % 2;
@@ -462,7 +445,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void setLabel(String value) {
-        int unused = 2 % 2;
         int step = modCounter + 117;
         flagIndex = step % 128;
         int parity = step % 2;
@@ -482,7 +464,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private String getCategory() {
-        int unused = 2 % 2;
         int step = modCounter + 63;
         flagIndex = step % 128;
         int parity = step % 2;
@@ -495,7 +476,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void setCategory(String value) {
-        int unused = 2 % 2;
         int step = modCounter + 95;
         flagIndex = step % 128;
         int parity = step % 2;
@@ -512,7 +492,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private JSONObject getData() {
-        int unused = 2 % 2;
         int step = modCounter + 45;
         flagIndex = step % 128;
         if (step % 2 == 0) {
@@ -522,7 +501,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private Object hasContent() {
-        int unused = 2 % 2;
         boolean nameEmpty = TextUtils.isEmpty(name);
         boolean result = true;
         if (nameEmpty && TextUtils.isEmpty(title)) {
@@ -548,7 +526,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     }
 
     private JSONObject toJson() {
-        int unused = 2 % 2;
         JSONObject jsonObject = new JSONObject();
         try {
             if (name != null) {
@@ -587,7 +564,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
     private static void decodeBytes(String value, boolean reverse, int[] keys, Object[] output) {
         try {
             Object raw = value;
-            int unused = 2 % 2;
             if (value != null) {
                 int step = stateB + 67;
                 stateA = step % 128;
@@ -787,7 +763,6 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
             List args = (List) ctx[2];
             int action = 3;
             CallContext callContext = (CallContext) ctx[3];
-            int unused = 2 % 2;
             int step = flagIndex + 83;
             modCounter = step % 128;
             int parity = step % 2;

@@ -170,7 +170,6 @@ public final class AdQualityConfig {
      * decoded key.
      */
     public final String getToken() {
-        int ignored = 2 % 2;
         int state = branchState;
         int branch = state + 119;
         branchSeed = branch % 128;
@@ -188,7 +187,6 @@ public final class AdQualityConfig {
      * Returns adType, which is UNKNOWN unless the constructor parsed a non-empty number.
      */
     public final ISAdQualityAdType getAdType() {
-        int ignored = 2 % 2;
         int branch = branchSeed + 65;
         int state = branchState = branch % 128;
         int parity = branch % 2;
@@ -203,7 +201,6 @@ public final class AdQualityConfig {
      * Returns the payload JSONObject, which may be null.
      */
     public final JSONObject getPayload() {
-        int ignored = 2 % 2;
         int branch = branchState + 43;
         int state = branch % 128;
         branchSeed = state;
@@ -226,7 +223,6 @@ public final class AdQualityConfig {
      */
     private static Object readItems(Object[] data) {
         AdQualityConfig target = (AdQualityConfig) data[0];
-        int ignored = 2 % 2;
         int branch = branchSeed + 59;
         branchState = branch % 128;
         int parity = branch % 2;
@@ -242,7 +238,6 @@ public final class AdQualityConfig {
      * Returns the content field, not the label field.
      */
     public final String getLabel() {
-        int ignored = 2 % 2;
         int branch = branchSeed + 19;
         branchState = branch % 128;
         int parity = branch % 2;
@@ -257,7 +252,6 @@ public final class AdQualityConfig {
      * Returns the token field, not the content field.
      */
     public final String getContent() {
-        int ignored = 2 % 2;
         int branch = branchState + 43;
         int state = branchSeed = branch % 128;
         int parity = branch % 2;
@@ -273,7 +267,6 @@ public final class AdQualityConfig {
     // Rebuilds a JSON key from the encoded tables and stores it in result[0].
     private static void decodeString(short shift, int keySeed, int start, byte mask, int lengthSeed, Object[] result) {
         try {
-            int ignored = 2 % 2;
             DecodeCursor cursor = new DecodeCursor();
             StringBuilder builder = new StringBuilder();
             // lengthKey is copied to a local before the first reflective call, so the length

@@ -91,7 +91,6 @@ public class AdQualityManager extends IronSourceAdQuality {
             case 2:
                 {
                     AdQualityManager manager = (AdQualityManager) args[0];
-                    int ignored = 2 % 2;
                     int step = stateA + 25;
                     stateB = step % 128;
                     int parity = step % 2;
@@ -112,7 +111,6 @@ public class AdQualityManager extends IronSourceAdQuality {
                     AdQualityManager manager = (AdQualityManager) args[0];
                     Context context = (Context) args[1];
                     String userId = (String) args[2];
-                    int ignored = 2 % 2;
                     int step = stateB + 101;
                     stateA = step % 128;
                     int parity = step % 2;
@@ -128,7 +126,6 @@ public class AdQualityManager extends IronSourceAdQuality {
             case 7:
                 {
                     AdQualityManager manager = (AdQualityManager) args[0];
-                    int ignored = 2 % 2;
                     int current = stateB;
                     int step = current + 7;
                     stateA = step % 128;
@@ -144,7 +141,6 @@ public class AdQualityManager extends IronSourceAdQuality {
                     AdQualityManager manager = (AdQualityManager) args[0];
                     DeferredRequestSender sender = (DeferredRequestSender) args[1];
                     outcome = sender;
-                    int ignored = 2 % 2;
                     int current = stateB;
                     int step = current + 81;
                     stateA = step % 128;
@@ -160,7 +156,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static ISAdQualityInitListener access$17100(AdQualityManager manager) {
-        int ignored = 2 % 2;
         int step = stateB + 67;
         int current = step % 128;
         stateA = current;
@@ -176,7 +171,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static ISAdQualityInitListener access$18200(AdQualityManager manager) {
-        int ignored = 2 % 2;
         int current = stateA;
         int step = current + 75;
         stateB = step % 128;
@@ -189,7 +183,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static boolean access$21100(AdQualityManager manager) {
-        int ignored = 2 % 2;
         int step = stateA + 93;
         stateB = step % 128;
         int parity = step % 2;
@@ -201,7 +194,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static ApiClient access$22000(AdQualityManager manager) {
-        int ignored = 2 % 2;
         int step = stateA + 23;
         stateB = step % 128;
         int parity = step % 2;
@@ -213,7 +205,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static void access$22600(AdQualityManager manager) {
-        int ignored = 2 % 2;
         int step = stateB + 63;
         stateA = step % 128;
         int parity = step % 2;
@@ -226,7 +217,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static ISAdQualityAdListener access$25800(AdQualityManager manager) {
-        int ignored = 2 % 2;
         int current = stateB;
         int step = current + 89;
         stateA = step % 128;
@@ -244,7 +234,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static SessionListener access$26900(AdQualityManager manager) {
-        int ignored = 2 % 2;
         int step = stateA + 69;
         stateB = step % 128;
         int parity = step % 2;
@@ -257,7 +246,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static RuntimeState access$28700(AdQualityManager manager) {
-        int ignored = 2 % 2;
         int step = stateB + 69;
         int current = step % 128;
         stateA = current;
@@ -276,7 +264,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static void access$30600(AdQualityManager manager) {
-        int ignored = 2 % 2;
         int step = stateB + 33;
         stateA = step % 128;
         int parity = step % 2;
@@ -293,7 +280,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static ConfigRepository access$36100(AdQualityManager manager) {
-        int ignored = 2 % 2;
         int current = stateB;
         int step = current + 31;
         stateA = step % 128;
@@ -310,7 +296,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static SessionInfo access$38000(AdQualityManager manager) {
-        int ignored = 2 % 2;
         int current = stateB;
         int step = current + 67;
         stateA = step % 128;
@@ -325,7 +310,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static RuntimeState access$40300(AdQualityManager manager, RuntimeState state) {
-        int ignored = 2 % 2;
         int current = stateA;
         int step = current + 119;
         stateB = step % 128;
@@ -339,7 +323,6 @@ public class AdQualityManager extends IronSourceAdQuality {
 
     private static Object readAppContext(Object[] args) {
         AdQualityManager manager = (AdQualityManager) args[0];
-        int ignored = 2 % 2;
         int current = stateB;
         int step = current + 5;
         stateA = step % 128;
@@ -355,7 +338,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static void access$41400(AdQualityManager manager, Context context) {
-        int ignored = 2 % 2;
         int step = stateA + 37;
         stateB = step % 128;
         int parity = step % 2;
@@ -372,7 +354,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static boolean access$42900(AdQualityManager manager) {
-        int ignored = 2 % 2;
         int step = stateB + 13;
         stateA = step % 128;
         int parity = step % 2;
@@ -386,7 +367,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static MediationRevenueReporter access$44200(AdQualityManager manager, MediationRevenueReporter reporter) {
-        int ignored = 2 % 2;
         int step = stateA + 103;
         int current = stateB = step % 128;
         int parity = step % 2;
@@ -398,7 +378,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static AdConfig2 access$45500(AdQualityManager manager) {
-        int ignored = 2 % 2;
         int step = stateB + 31;
         stateA = step % 128;
         if (step % 2 == 0) {
@@ -412,7 +391,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     private static Object storeEventTracker(Object[] args) {
         AdQualityManager manager = (AdQualityManager) args[0];
         SessionListener tracker = (SessionListener) args[1];
-        int ignored = 2 % 2;
         int step = stateB + 35;
         stateA = step % 128;
         int parity = step % 2;
@@ -424,7 +402,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static void access$47000(AdQualityManager manager, Context context) {
-        int ignored = 2 % 2;
         int step = stateB + 79;
         stateA = step % 128;
         int parity = step % 2;
@@ -435,7 +412,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static void access$47700(AdQualityManager manager, ISAdQualityLogLevel level) {
-        int ignored = 2 % 2;
         int step = stateA + 111;
         stateB = step % 128;
         int parity = step % 2;
@@ -448,7 +424,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static ConfigRepository access$50200(AdQualityManager manager, ConfigRepository repository) {
-        int ignored = 2 % 2;
         int step = stateB + 43;
         stateA = step % 128;
         int parity = step % 2;
@@ -462,7 +437,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     private static Object storeSegmentReporter(Object[] args) {
         AdQualityManager manager = (AdQualityManager) args[0];
         SegmentReporter reporter = (SegmentReporter) args[1];
-        int ignored = 2 % 2;
         int current = stateA;
         int step = current + 67;
         stateB = step % 128;
@@ -477,7 +451,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static void access$52300(AdQualityManager manager) {
-        int ignored = 2 % 2;
         int step = stateA + 91;
         stateB = step % 128;
         int parity = step % 2;
@@ -488,7 +461,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static void access$53400(AdQualityManager manager, ISAdQualityInitError error, String message) {
-        int ignored = 2 % 2;
         int step = stateB + 81;
         stateA = step % 128;
         int parity = step % 2;
@@ -499,7 +471,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static void access$54700(AdQualityManager manager, boolean enabled) {
-        int ignored = 2 % 2;
         int step = stateB + 101;
         stateA = step % 128;
         int parity = step % 2;
@@ -511,7 +482,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static Context access$55800(AdQualityManager manager, Context context) {
-        int ignored = 2 % 2;
         int step = stateA + 19;
         stateB = step % 128;
         int parity = step % 2;
@@ -523,7 +493,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static DeferredRequestSender access$55900(AdQualityManager manager) {
-        int ignored = 2 % 2;
         int current = stateA;
         int step = current + 71;
         stateB = step % 128;
@@ -539,7 +508,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     static ApiClient access$56000(AdQualityManager manager, ApiClient cache) {
-        int ignored = 2 % 2;
         int current = stateB;
         int step = current + 97;
         stateA = step % 128;
@@ -567,7 +535,6 @@ public class AdQualityManager extends IronSourceAdQuality {
 
     private static void decodeString(char key, int length, int offset, Object[] out) {
         try {
-            int ignored = 2 % 2;
             IndexHolder holder = new IndexHolder();
             long[] values = new long[length];
             holder.counter = 0;
@@ -694,7 +661,6 @@ public class AdQualityManager extends IronSourceAdQuality {
 
     @Override
     public void initialize(Context context, String appKey) {
-        int ignored = 2 % 2;
         int step = stateB + 123;
         stateA = step % 128;
         int parity = step % 2;
@@ -706,7 +672,6 @@ public class AdQualityManager extends IronSourceAdQuality {
 
     @Override
     public void initialize(Context context, String appKey, ISAdQualityConfig config) {
-        int ignored = 2 % 2;
         int step = stateB + 17;
         stateA = step % 128;
         if (step % 2 == 0) {
@@ -756,7 +721,6 @@ public class AdQualityManager extends IronSourceAdQuality {
 
     private void initializeWithApplication(Application application, String appKey, ISAdQualityConfig config) {
         try {
-            int ignored = 2 % 2;
             int step = stateA + 23;
             stateB = step % 128;
             int parity = step % 2;
@@ -773,7 +737,6 @@ public class AdQualityManager extends IronSourceAdQuality {
 
     private void initializeWithActivity(Activity activity, String appKey, ISAdQualityConfig config) {
         try {
-            int ignored = 2 % 2;
             int step = stateB + 11;
             stateA = step % 128;
             int parity = step % 2;
@@ -794,7 +757,6 @@ public class AdQualityManager extends IronSourceAdQuality {
         Activity activity = (Activity) args[2];
         String appKey = (String) args[3];
         ISAdQualityConfig config = (ISAdQualityConfig) args[4];
-        int ignored = 2 % 2;
         char tagKey = (char) (android.os.Process.myPid() >> 22);
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         int tagLength = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 11;
@@ -898,7 +860,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     final synchronized AdConfig2 getUserSettings() {
-        int ignored = 2 % 2;
         int step = stateB + 35;
         int current = stateA = step % 128;
         int parity = step % 2;
@@ -911,7 +872,6 @@ public class AdQualityManager extends IronSourceAdQuality {
 
     @Override
     public synchronized void shutdown() {
-        int ignored = 2 % 2;
         int step = stateB + 87;
         stateA = step % 128;
         if (step % 2 == 0) {
@@ -924,7 +884,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     @Override
     @Deprecated
     public void setUserConsent(boolean consent) {
-        int ignored = 2 % 2;
         int step = stateB + 73;
         stateA = step % 128;
         int parity = step % 2;
@@ -937,7 +896,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     private synchronized void performShutdown(boolean appendReason) {
-        int ignored = 2 % 2;
         try {
             if (isShutdown()) {
                 int step = stateB + 125;
@@ -993,7 +951,6 @@ public class AdQualityManager extends IronSourceAdQuality {
                 decodeString(reasonKey, reasonLength, reasonOffset, reasonResult);
                 message = builder.append(((String) reasonResult[0]).intern()).toString();
             }
-            int unused = 2 % 2;
             char tagKey = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
             int tagLength = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 12;
             int tagOffset = TextUtils.getOffsetAfter("", 0) + 74;
@@ -1029,7 +986,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     public final synchronized boolean isShutdown() {
-        int ignored = 2 % 2;
         int step = stateA + 91;
         stateB = step % 128;
         boolean shutdown;
@@ -1048,7 +1004,6 @@ public class AdQualityManager extends IronSourceAdQuality {
 
     @Override
     public void changeUserId(String userId) {
-        int ignored = 2 % 2;
         try {
             if (canChangeUserId(userId)) {
                 boolean userIdChanged;
@@ -1097,7 +1052,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     private boolean canChangeUserId(String userId) {
-        int ignored = 2 % 2;
         int step = stateA + 13;
         stateB = step % 128;
         if (step % 2 != 0) {
@@ -1163,7 +1117,6 @@ public class AdQualityManager extends IronSourceAdQuality {
 
     private void applyUserId(Context context, String userId, boolean userIdChanged, boolean explicitChange,
             boolean foreground) {
-        int ignored = 2 % 2;
         String previousUserId = getUserSettings().getUserId();
         getUserSettings().setUserId(userId);
         if (userId == null) {
@@ -1240,7 +1193,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     private void migrateLegacyValue(Context context) {
-        int ignored = 2 % 2;
         int step = stateA + 57;
         stateB = step % 128;
         String storedValue;
@@ -1304,7 +1256,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     public final synchronized void requestPendingStart() {
-        int ignored = 2 % 2;
         int step = stateA + 21;
         stateB = step % 128;
         shutdownCheck: {
@@ -1362,7 +1313,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     public final synchronized boolean isPendingStart() {
-        int ignored = 2 % 2;
         int current = stateB;
         int step = current + 97;
         stateA = step % 128;
@@ -1375,7 +1325,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     private synchronized void setTestMode(boolean enabled) {
-        int ignored = 2 % 2;
         int step = stateA + 71;
         int current = stateB = step % 128;
         int parity = step % 2;
@@ -1386,7 +1335,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     public final synchronized ISAdQualityLogLevel getLogLevel() {
-        int ignored = 2 % 2;
         int step = stateB + 41;
         int current = stateA = step % 128;
         int parity = step % 2;
@@ -1398,7 +1346,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     private synchronized void setLogLevel(ISAdQualityLogLevel level) {
-        int ignored = 2 % 2;
         int step = stateB + 63;
         int current = step % 128;
         stateA = current;
@@ -1425,7 +1372,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     final synchronized boolean isTestMode() {
-        int ignored = 2 % 2;
         int current = stateB;
         int step = current + 103;
         stateA = step % 128;
@@ -1452,7 +1398,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     public final synchronized void enableDefaultLogging() {
-        int ignored = 2 % 2;
         int step = stateA + 115;
         int current = stateB = step % 128;
         int parity = step % 2;
@@ -1470,7 +1415,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     public final synchronized ConfigRepository getConfigRepository() {
-        int ignored = 2 % 2;
         int step = stateB + 85;
         int current = stateA = step % 128;
         int parity = step % 2;
@@ -1488,7 +1432,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     private synchronized boolean isInitialized() {
-        int ignored = 2 % 2;
         int step = stateB + 103;
         int current = stateA = step % 128;
         int parity = step % 2;
@@ -1506,7 +1449,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     private synchronized void markInitialized(boolean value) {
-        int ignored = 2 % 2;
         int step = stateA + 7;
         stateB = step % 128;
         int parity = step % 2;
@@ -1514,7 +1456,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     private synchronized boolean isSdkStarted() {
-        int ignored = 2 % 2;
         int step = stateB + 31;
         int current = stateA = step % 128;
         int parity = step % 2;
@@ -1526,7 +1467,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     private synchronized void setSdkStarted(boolean started) {
-        int ignored = 2 % 2;
         int step = stateB + 53;
         int current = stateA = step % 128;
         int parity = step % 2;
@@ -1537,7 +1477,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     private void registerBroadcastReceiver(Context context) {
-        int ignored = 2 % 2;
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public final void onReceive(Context context, Intent intent) {
@@ -1562,7 +1501,6 @@ public class AdQualityManager extends IronSourceAdQuality {
 
     @Override
     public void setAdListener(ISAdQualityAdListener listener) {
-        int ignored = 2 % 2;
         int step = stateA + 5;
         stateB = step % 128;
         if (step % 2 != 0) {
@@ -1596,7 +1534,6 @@ public class AdQualityManager extends IronSourceAdQuality {
 
     @Override
     public void sendCustomMediationRevenue(ISAdQualityCustomMediationRevenue revenue) {
-        int ignored = 2 % 2;
         if (isShutdown()) {
             char tagKey = (char) Color.alpha(0);
             int tagLength = (ViewConfiguration.getTapTimeout() >> 16) + 12;
@@ -1641,7 +1578,6 @@ public class AdQualityManager extends IronSourceAdQuality {
 
     @Override
     public void setSegment(ISAdQualitySegment segment) {
-        int ignored = 2 % 2;
         if (isShutdown()) {
             int step = stateA + 93;
             stateB = step % 128;
@@ -1680,7 +1616,6 @@ public class AdQualityManager extends IronSourceAdQuality {
             private static void decode(int[] codes, String chars, int shift, String bytes, Object[] out) {
                 try {
                     Object byteSource = bytes;
-                    int ignored = 2 % 2;
                     int step = localSeqB + 29;
                     localSeqA = step % 128;
                     bytesCheck: {
@@ -1846,7 +1781,6 @@ public class AdQualityManager extends IronSourceAdQuality {
 
             @Override
             public final void doWork() {
-                int ignored = 2 % 2;
                 int step = guardA + 25;
                 guardB = step % 128;
                 if (step % 2 == 0) {
@@ -1905,7 +1839,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     final void notifyInitSuccess() {
-        int ignored = 2 % 2;
         AdQualityManager manager = this;
         Scheduler.post(new ReportingRunnable() {
             @Override
@@ -1922,7 +1855,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     final void notifyInitFailed(ISAdQualityInitError error, String message) {
-        int ignored = 2 % 2;
         AdQualityManager manager = this;
         Scheduler.post(new ReportingRunnable() {
             @Override
@@ -1939,7 +1871,6 @@ public class AdQualityManager extends IronSourceAdQuality {
     }
 
     private void notifyInitError(ISAdQualityInitListener listener, ISAdQualityInitError error, String message) {
-        int ignored = 2 % 2;
         Scheduler.post(new ReportingRunnable() {
             @Override
             public final void doWork() {

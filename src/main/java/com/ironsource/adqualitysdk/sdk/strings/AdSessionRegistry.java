@@ -50,7 +50,6 @@ public final class AdSessionRegistry {
     }
 
     static Map access$17100(AdSessionRegistry registry) {
-        int zero = 2 % 2;
         int step = sTick + 107;
         int counter = sCounter = step % 128;
         int parity = step % 2;
@@ -64,7 +63,6 @@ public final class AdSessionRegistry {
     }
 
     static String access$18200(JSONObject object) {
-        int zero = 2 % 2;
         int step = sTick + 37;
         sCounter = step % 128;
         int parity = step % 2;
@@ -76,7 +74,6 @@ public final class AdSessionRegistry {
     }
 
     static Map access$21100(AdSessionRegistry registry) {
-        int zero = 2 % 2;
         int step = sCounter + 5;
         int tick = sTick = step % 128;
         int parity = step % 2;
@@ -91,7 +88,6 @@ public final class AdSessionRegistry {
     }
 
     static Map access$22000(AdSessionRegistry registry) {
-        int zero = 2 % 2;
         int step = sTick + 113;
         int counter = sCounter = step % 128;
         int parity = step % 2;
@@ -115,7 +111,6 @@ public final class AdSessionRegistry {
             final EventSender sink = (EventSender) argumentArray[2];
             final BaseActivityCallbacks observer = (BaseActivityCallbacks) argumentArray[3];
             final DataSource tracker = (DataSource) argumentArray[4];
-            int zero = 2 % 2;
             Scheduler.post(new ReportingRunnable() {
                 @Override
                 public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -144,7 +139,6 @@ public final class AdSessionRegistry {
     }
 
     public final void clearTrackers() {
-        int zero = 2 % 2;
         Scheduler.post(new ReportingRunnable() {
             @Override
             public final void doWork() {
@@ -164,7 +158,6 @@ public final class AdSessionRegistry {
     }
 
     public final void registerBinding(final JSONObject obj, final BindingCallback callback) {
-        int zero = 2 % 2;
         Scheduler.post(new ReportingRunnable() {
             @Override
             public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -186,7 +179,6 @@ public final class AdSessionRegistry {
     }
 
     public final void clearBindings() {
-        int zero = 2 % 2;
         Scheduler.post(new ReportingRunnable() {
             @Override
             public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -212,7 +204,6 @@ public final class AdSessionRegistry {
 
     public final void registerSession(final JSONObject jsonObject, final SessionCallback sessionCallback) {
         try {
-            int zero = 2 % 2;
             int step = sCounter + 15;
             sTick = step % 128;
             int parity = step % 2;
@@ -238,7 +229,6 @@ public final class AdSessionRegistry {
         final JSONObject object = (JSONObject) argumentArray[1];
         final SessionCallback sessionCallback = (SessionCallback) argumentArray[2];
         final SessionListener sessionListener = (SessionListener) argumentArray[3];
-        int zero = 2 % 2;
         Scheduler.post(new ReportingRunnable() {
             @Override
             public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -264,7 +254,6 @@ public final class AdSessionRegistry {
     }
 
     public final void clearSessions() {
-        int zero = 2 % 2;
         Scheduler.post(new ReportingRunnable() {
             @Override
             public final void doWork() {
@@ -286,7 +275,6 @@ public final class AdSessionRegistry {
     }
 
     static String buildKey(JSONObject obj) {
-        int zero = 2 % 2;
         StringBuilder builder = new StringBuilder();
         int[] params0 = {};
         Object[] part0 = new Object[1];
@@ -320,7 +308,6 @@ public final class AdSessionRegistry {
     // Decodes a string from the shared char table into out[0].
     private static void decryptString(String source, boolean reverse, int[] params, Object[] out) {
         try {
-            int zero = 2 % 2;
             int step = rotationB + 113;
             rotationA = step % 128;
             if (step % 2 != 0) {

@@ -22,7 +22,6 @@ public final class AddExpression
     
     @Override
     public final Result resolveNode(final Scope bridgeCallback, final BridgeRequest bridgeRequest) {
-        final int ds = 2 % 2;
         // Both operands are always resolved, left first, before the type checks. Side effects of
         // either side happen even when the result is a string.
         final Result resolve = this.getFirst().resolveChain(bridgeCallback, bridgeRequest);
@@ -79,7 +78,6 @@ public final class AddExpression
      */
     @Override
     public final String getLabel() {
-        final int ds = 2 % 2;
         final int next = AddExpression.keyCounter + 99;
         AddExpression.keyShort = next % 128;
         Object decoded;
@@ -106,7 +104,6 @@ public final class AddExpression
     private static void decryptString(final int[] codes, final String text, final int offset, final String encoded, final Object[] out) {
         try {
             Object bytesHolder = encoded;
-            final int ds = 2 % 2;
             if (encoded != null) {
                 final int next = AddExpression.decryptSeed + 79;
                 AddExpression.decryptParity = next % 128;

@@ -53,7 +53,6 @@ public class ApiClient {
                 String key = (String) args[1];
                 long maxAge = ((Number) args[2]).longValue();
                 ResultCallback callback = (ResultCallback) args[3];
-                int i = 2 % 2;
                 getWorkerHandler().post(new IsFreshTask(client, key, maxAge, callback));
                 int next = opCounter + 119;
                 opIndex = next % 128;
@@ -69,7 +68,6 @@ public class ApiClient {
     }
 
     static void access$17100(ApiClient client, Tag tag) {
-        int i = 2 % 2;
         int next = opCounter + 29;
         opIndex = next % 128;
         int parity = next % 2;
@@ -106,7 +104,6 @@ public class ApiClient {
     }
 
     public final int getCount(String key) {
-        int i = 2 % 2;
         int next = opCounter + 71;
         opIndex = next % 128;
         int parity = next % 2;
@@ -121,7 +118,6 @@ public class ApiClient {
 
     private static void decode(char mask, String table, String data, int shift, String key, Object[] result) {
         try {
-            int i = 2 % 2;
             int next = flagCount + 65;
             flagIndex = next % 128;
             Object keySource;
@@ -265,7 +261,6 @@ public class ApiClient {
     }
 
     public final HashMap<String, String> getEntries(String key, int limit) {
-        int i = 2 % 2;
         int next = opIndex + 37;
         opCounter = next % 128;
         int parity = next % 2;
@@ -279,7 +274,6 @@ public class ApiClient {
     }
 
     public final String getValue(String key) {
-        int i = 2 % 2;
         int next = opCounter + 7;
         opIndex = next % 128;
         int parity = next % 2;
@@ -298,7 +292,6 @@ public class ApiClient {
     }
 
     public final void fetchAsync(String key, LoadCallback loadCallback) {
-        int i = 2 % 2;
         getWorkerHandler().post(new JgClosure5(this, key, loadCallback));
         int next = opCounter + 103;
         opIndex = next % 128;
@@ -306,7 +299,6 @@ public class ApiClient {
     }
 
     public final void putAsync(String key, String value) {
-        int i = 2 % 2;
         getWorkerHandler().post(new PutAsyncTask(this, key, value, null));
         int next = opIndex + 65;
         opCounter = next % 128;
@@ -324,7 +316,6 @@ public class ApiClient {
         ApiClient apiClient = (ApiClient) args[0];
         String key = (String) args[1];
         String value = (String) args[2];
-        int i = 2 % 2;
         int next = opIndex + 15;
         opCounter = next % 128;
         if (next % 2 != 0) {
@@ -342,7 +333,6 @@ public class ApiClient {
         ApiClient apiClient = (ApiClient) args[0];
         String key = (String) args[1];
         String value = (String) args[2];
-        int i = 2 % 2;
         getWorkerHandler().post(new RemoveTimedTask(apiClient, key, value, null));
         int next = opIndex + 79;
         opCounter = next % 128;
@@ -353,7 +343,6 @@ public class ApiClient {
     }
 
     public final void remove(String key) {
-        int i = 2 % 2;
         int next = opIndex + 99;
         opCounter = next % 128;
         int parity = next % 2;
@@ -379,7 +368,6 @@ public class ApiClient {
     }
 
     public final void put(String key, String value) {
-        int i = 2 % 2;
         int next = opIndex + 11;
         opCounter = next % 128;
         int parity = next % 2;
@@ -397,7 +385,6 @@ public class ApiClient {
     }
 
     public final boolean isFresh(String key, long maxAge) {
-        int i = 2 % 2;
         String stored = getValue(timestampKey(key));
         if (stored != null) {
             int next = opCounter + 33;
@@ -417,7 +404,6 @@ public class ApiClient {
     }
 
     private static String timestampKey(String key) {
-        int i = 2 % 2;
         StringBuilder builder = new StringBuilder().append(key);
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
         char mask = (char) (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1);
@@ -434,7 +420,6 @@ public class ApiClient {
     }
 
     final void notifyListener(Tag tag) {
-        int i = 2 % 2;
         if (tag != null) {
             Scheduler.schedule(new ReportingRunnable() {
                 @Override // com.ironsource.adqualitysdk.sdk.strings.ReportingRunnable

@@ -30,7 +30,6 @@ final class AqClosure4 extends ReportingRunnable {
     // Decodes an obfuscated string and stores the result in out[0].
     private static void decode(char seed, String mixText, String data, int offset, String keyText, Object[] out) {
         try {
-            int parity = 2 % 2;
             int step = cipherStepB + 41;
             cipherStepA = step % 128;
             if (step % 2 != 0) {
@@ -176,7 +175,6 @@ final class AqClosure4 extends ReportingRunnable {
 
     @Override
     public final void doWork() throws Exception {
-        int parity = 2 % 2;
         int step = flowStepB + 105;
         flowStepA = step % 128;
         int stepParity = step % 2;

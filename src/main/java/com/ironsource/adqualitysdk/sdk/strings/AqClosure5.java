@@ -35,7 +35,6 @@ final class AqClosure5 extends ReportingRunnable {
 
     @Override
     public final void doWork() throws Exception {
-        int parity = 2 % 2;
         String eventName = name;
         int[] nameKey = {};
         Object[] nameOut = new Object[1];
@@ -103,7 +102,6 @@ final class AqClosure5 extends ReportingRunnable {
     // Decodes an obfuscated string and stores the result in out[0].
     private static void decode(String input, boolean reverse, int[] params, Object[] out) {
         try {
-            int parity = 2 % 2;
             byte[] flags = (byte[]) (input != null ? input.getBytes("") : input);
             ArrayDecodeState cursor = new ArrayDecodeState();
             int start = params[0];

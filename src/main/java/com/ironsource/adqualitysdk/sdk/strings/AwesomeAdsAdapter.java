@@ -19,7 +19,6 @@ import tv.superawesome.sdk.publisher.AwesomeAds;
 public final class AwesomeAdsAdapter implements StringSource {
     @Override
     public final Class getActivityClass() {
-        int unused = 2 % 2;
         int step = counter + 53;
         slot = step % 128;
         int parity = step % 2;
@@ -33,7 +32,6 @@ public final class AwesomeAdsAdapter implements StringSource {
 
     @Override
     public final String getTitle() {
-        int unused = 2 % 2;
         int step = slot + 9;
         counter = step % 128;
         int parity = step % 2;
@@ -50,7 +48,6 @@ public final class AwesomeAdsAdapter implements StringSource {
 
     public static Object createAdapterKey(Object[] args, int salt, int negatedSalt, int hash) {
         AwesomeAdsAdapter adapter = (AwesomeAdsAdapter) args[0];
-        int unused = 2 % 2;
         char firstKeyChar = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
         int firstOffset = -907946029 - Color.rgb(0, 0, 0);
         Object[] firstResult = new Object[1];
@@ -70,7 +67,6 @@ public final class AwesomeAdsAdapter implements StringSource {
 
     private static void decryptString(char keyChar, String keyText, String data, int offset, String stateText, Object[] result) {
         try {
-            int unused = 2 % 2;
             Object stateChars;
             if (stateText != null) {
                 stateChars = stateText.toCharArray();
@@ -214,7 +210,6 @@ public final class AwesomeAdsAdapter implements StringSource {
 
     @Override
     public final ScriptBridge getPayload() {
-        int unused = 2 % 2;
         char keyChar = (char) (-1 - MotionEvent.axisFromString(""));
         int offset = KeyEvent.getMaxKeyCode() >> 16;
         Object[] result = new Object[1];
@@ -241,7 +236,6 @@ public final class AwesomeAdsAdapter implements StringSource {
 
     @Override
     public final String getDescription() {
-        int unused = 2 % 2;
         int step = slot + 9;
         counter = step % 128;
         int parity = step % 2;

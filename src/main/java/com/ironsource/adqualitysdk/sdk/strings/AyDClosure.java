@@ -39,7 +39,6 @@ final class AyDClosure implements ResponseListener {
     @Override
     public final void onFailure(NetworkResponse response, String message) {
         try {
-            int i = 2 % 2;
             int entryStep = flowCounter + 77;
             flowSeed = entryStep % 128;
             if (entryStep % 2 == 0) {
@@ -89,7 +88,6 @@ final class AyDClosure implements ResponseListener {
 
     @Override
     public final void onResponse(NetworkResponse response) {
-        int i = 2 % 2;
         try {
             int code = response.getStatus().getCode();
             String message = response.getStatus().getMessage();
@@ -185,7 +183,6 @@ final class AyDClosure implements ResponseListener {
     // Decodes an obfuscated string literal into output[0].
     private static void decodeLiteral(int size, byte shift, String data, Object[] output) {
         try {
-            int i = 2 % 2;
             char[] dataChars = data != null ? data.toCharArray() : null;
             DecodeState4 state = new DecodeState4();
             char[] table = substTable;

@@ -76,7 +76,6 @@ final class BfClosure11
 			// Decodes an obfuscated string into out[0]
 			private static void decodeString(final short addend, final int mixValue, final int startIndex, final byte xorMask, final int lengthKey, final Object[] out)
 			{
-				final int parity = 2 % 2;
 				final DecodeState5 decodeState5 = new DecodeState5();
 				final StringBuilder sb = new StringBuilder();
 				final int lengthMask = keyA;
@@ -319,7 +318,6 @@ final class BfClosure11
 			public final void onChanged()
 			{
 				// This value and the parities below are computed but never used.
-				final int parity = 2 % 2;
 				final int n = indexB + 25;
 				indexA = n % 128;
 				final int n2 = n % 2;

@@ -35,7 +35,6 @@ public abstract class BinaryResolver extends ResolvableNode {
     }
 
     public final ResolvableNode getFirst() {
-        int mod = 2 % 2;
         int counter = modCounterB;
         int step = counter + 97;
         modCounterA = step % 128;
@@ -50,7 +49,6 @@ public abstract class BinaryResolver extends ResolvableNode {
     }
 
     public final ResolvableNode getSecond() {
-        int mod = 2 % 2;
         int i = modCounterA + 107;
         modCounterB = i % 128;
         if (i % 2 == 0) {
@@ -62,7 +60,6 @@ public abstract class BinaryResolver extends ResolvableNode {
 
     @Override
     public String toString() {
-        int mod = 2 % 2;
         // Layout is first, decoded separator, label, decoded separator, second.
         // StringBuilder.append prints a null operand as "null".
         StringBuilder append = new StringBuilder().append(first);
@@ -88,7 +85,6 @@ public abstract class BinaryResolver extends ResolvableNode {
 
     @Override
     public boolean equals(Object obj) {
-        int mod = 2 % 2;
         if (this == obj) {
             int i = modCounterA + 39;
             modCounterB = i % 128;
@@ -134,7 +130,6 @@ public abstract class BinaryResolver extends ResolvableNode {
 
     @Override
     public int hashCode() {
-        int mod = 2 % 2;
         int counter = modCounterB;
         int step = counter + 37;
         modCounterA = step % 128;
@@ -175,7 +170,6 @@ public abstract class BinaryResolver extends ResolvableNode {
     // Decodes an obfuscated literal and stores the result in out[0].
     private static void decodeString(char keyMask, String stateSeed, String data, int shift, String keySeed, Object[] out) {
         try {
-            int mod = 2 % 2;
             int counter = decoderCounterA;
             int next = counter + 83;
             decoderCounterB = next % 128;

@@ -39,7 +39,6 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
                 JSONObject data = (JSONObject) args[1];
                 WebView webView = (WebView) args[2];
                 Activity activity = (Activity) args[3];
-                int int1 = 2 % 2;
                 int step = stateSlot + 23;
                 stateIndex = step % 128;
                 Object decodedName;
@@ -63,7 +62,6 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
                 JSONObject data = (JSONObject) args[1];
                 WebView webView = (WebView) args[2];
                 Activity activity = (Activity) args[3];
-                int int1 = 2 % 2;
                 int step = stateSlot + 77;
                 stateIndex = step % 128;
                 int int2 = step % 2;
@@ -84,7 +82,6 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
     // Decodes an obfuscated string into result[0].
     private static void decodeString(String data, int secondKey, Object[] result) {
         try {
-            int int2 = 2 % 2;
             Object source;
             if (data != null) {
                 int int1 = callStep + 63;
@@ -166,7 +163,6 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
         JSONObject data = (JSONObject) args[1];
         Object webView = args[2];
         Object activity = args[3];
-        int int1 = 2 % 2;
         int step = stateSlot + 51;
         stateIndex = step % 128;
         int int2 = step % 2;
@@ -182,7 +178,6 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
 
     @Override
     public final void handleNavigate(final JSONObject data, final Object webView, final Object activity) {
-        int int2 = 2 % 2;
         int int1 = stateSlot + 115;
         stateIndex = int1 % 128;
         int int3 = int1 % 2;
@@ -196,7 +191,6 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
 
     @Override
     public final void handleLoad(final JSONObject data, final Object webView, final Object activity) {
-        int int2 = 2 % 2;
         int int1 = stateSlot + 121;
         stateIndex = int1 % 128;
         int int3 = int1 % 2;
@@ -209,7 +203,6 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
 
     @Override
     public final void handleStore(final JSONObject data, final Object webView, final Object config, final Object activity) {
-        int int2 = 2 % 2;
         int int1 = stateSlot + 107;
         stateIndex = int1 % 128;
         int int3 = int1 % 2;
@@ -222,7 +215,6 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
 
     @Override
     public final void handleClose(final JSONObject dat, final Object webView, final Object activity) {
-        int int2 = 2 % 2;
         int int1 = stateIndex + 67;
         stateSlot = int1 % 128;
         int int3 = int1 % 2;
@@ -235,7 +227,6 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
 
     @Override
     public final void handleOpen(final JSONObject dat, final Object webView, final Object config, final Object activity) {
-        int int2 = 2 % 2;
         int int1 = stateIndex + 63;
         stateSlot = int1 % 128;
         int int3 = int1 % 2;
@@ -251,7 +242,6 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
 
     @Override
     public final void handleReset(final JSONObject data, final Object webView, final Object activity) {
-        int int2 = 2 % 2;
         int int1 = stateSlot + 61;
         stateIndex = int1 % 128;
         int int3 = int1 % 2;
@@ -263,7 +253,6 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
 
     @Override
     public final void handleSubmit(final JSONObject dat, final Object webView, final Object stage, final Object activity) {
-        int int2 = 2 % 2;
         int int1 = stateSlot + 109;
         stateIndex = int1 % 128;
         int int3 = int1 % 2;
@@ -276,7 +265,6 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
 
     @Override
     public final void runPrimary(final JSONObject dat, final WebView webView, Activity activity) {
-        int int2 = 2 % 2;
         int int1 = stateSlot + 77;
         stateIndex = int1 % 128;
         Object decodedName;
@@ -295,7 +283,6 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
 
     @Override
     public final void runGroup(final JSONObject dat, final WebView webView, final Object stage, final Activity activity) {
-        int int2 = 2 % 2;
         int int1 = stateIndex + 13;
         stateSlot = int1 % 128;
         int int5 = int1 % 2;
@@ -314,7 +301,6 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
 
     @Override
     public final void runColor(final JSONObject dat, final WebView webView, final Object stage, final Activity activity) {
-        int int2 = 2 % 2;
         int int1 = stateSlot + 1;
         stateIndex = int1 % 128;
         int int4 = int1 % 2;
@@ -331,7 +317,6 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
 
     @Override
     public final void runOffset(final JSONObject data, final WebView webView, Activity activity) {
-        int int2 = 2 % 2;
         int int1 = stateSlot + 25;
         stateIndex = int1 % 128;
         Object decodedName;
@@ -349,7 +334,6 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
 
     @Override
     public final void runIndex(final JSONObject data, final WebView webView, final Object stage, final Activity activity) {
-        int int2 = 2 % 2;
         int int1 = stateSlot + 41;
         stateIndex = int1 % 128;
         if (int1 % 2 != 0) {
@@ -366,7 +350,6 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
 
     @Override
     public final void runLast(final JSONObject dat, final WebView webView, final Activity activity) {
-        int int2 = 2 % 2;
         int int1 = stateSlot + 89;
         stateIndex = int1 % 128;
         int int4 = int1 % 2;
@@ -380,7 +363,6 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
 
 
     private void dispatchToWebView(String name, JSONObject dat, WebView webView, Object stage, Activity activity) {
-        int int2 = 2 % 2;
         BridgeRequest bridgeRequest = owner;
         StringBuilder builder = new StringBuilder();
         Object[] prefix = new Object[1];

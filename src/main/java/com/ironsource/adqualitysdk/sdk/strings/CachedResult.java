@@ -45,7 +45,6 @@ public class CachedResult {
     }
 
     public final String getTag() {
-        int zero = 2 % 2;
         int step = flowB + 47;
         int flow = flowA = step % 128;
         int parity = step % 2;
@@ -96,7 +95,6 @@ public class CachedResult {
     }
 
     public final Result evaluate(Scope callback, BridgeRequest request, List<Object> actionValues) {
-        int zero = 2 % 2;
         callback = new Scope(zipToMap(request, actionValues, Arrays.asList(names)), callback.getRoot());
         BaseHandler current = handler;
         if (current != null) {
@@ -128,7 +126,6 @@ public class CachedResult {
 
     // Pairs each name with the value at the same position; returns null when the counts differ.
     private Map<String, Object> zipToMap(BridgeRequest request, List<Object> values, List<String> names) {
-        int zero = 2 % 2;
         int step = flowB + 33;
         flowA = step % 128;
         int parity = step % 2;
@@ -174,7 +171,6 @@ public class CachedResult {
     // Decodes an obfuscated string into out[0].
     private static void decode(int initialCapacity, byte ReturnOnFailure, String str, Object[] out) {
         try {
-            int zero = 2 % 2;
             int step = decodeFlowB + 15;
             int flow = decodeFlowA = step % 128;
             int parity = step % 2;

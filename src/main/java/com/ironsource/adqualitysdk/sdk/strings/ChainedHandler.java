@@ -37,7 +37,6 @@ public final class ChainedHandler extends BaseHandler {
 
     @Override
     public final Result handle(Scope scope, BridgeRequest context) {
-        int unused = 2 % 2;
         Result valueHolder = new Result(null);
 
         // Create a sub-scope for variables declared in this group. They would be discarded at the end.
@@ -79,7 +78,6 @@ public final class ChainedHandler extends BaseHandler {
 
     @Override
     public final String toString() {
-        int unused = 2 % 2;
         StringBuilder builder = new StringBuilder();
         int[] openData = {-1910781721, -1235087201};
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -127,7 +125,6 @@ public final class ChainedHandler extends BaseHandler {
 
     @Override
     public final boolean equals(Object obj) {
-        int unused = 2 % 2;
         int step = stateValue + 11;
         stateIndex = step % 128;
         if (step % 2 != 0) {
@@ -163,7 +160,6 @@ public final class ChainedHandler extends BaseHandler {
 
     @Override
     public final int hashCode() {
-        int unused = 2 % 2;
         int step = stateIndex + 73;
         int counter = step % 128;
         stateValue = counter;
@@ -184,7 +180,6 @@ public final class ChainedHandler extends BaseHandler {
     // Decodes pairs of ints into a string of the given length with the keys above.
     private static void decodeInts(int[] input, int length, Object[] out) {
         try {
-            int unused = 2 % 2;
             CipherState cipherState = new CipherState();
             char[] block = new char[4];
             // Two chars per input int: a pair {a, b} yields chars a>>16, a, b>>16, b.

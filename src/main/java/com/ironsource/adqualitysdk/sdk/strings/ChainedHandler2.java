@@ -42,7 +42,6 @@ public final class ChainedHandler2 extends BaseHandler {
         ChainedHandler2 handler = (ChainedHandler2) args[0];
         Scope scope = (Scope) args[1];
         BridgeRequest context = (BridgeRequest) args[2];
-        int zero = 2 % 2;
         int step = stateHigh + 45;
         // These counter updates only steer the parity branches. The modulo keeps each counter in
         // the range 0 to 127.
@@ -80,7 +79,6 @@ public final class ChainedHandler2 extends BaseHandler {
      * and update step optional.
      */
     private static Result invokeHandler(ResolvableNode node, Scope scope, BridgeRequest context) {
-        int zero = 2 % 2;
         if (node != null) {
             int step = stateLow + 89;
             stateHigh = step % 128;
@@ -96,7 +94,6 @@ public final class ChainedHandler2 extends BaseHandler {
 
     @Override
     public final String toString() {
-        int zero = 2 % 2;
         StringBuilder sb = new StringBuilder();
 
         int[] prefix = {1984740020, 1953100111, 1854183512, 882171688};
@@ -142,7 +139,6 @@ public final class ChainedHandler2 extends BaseHandler {
             int i2 = stateHigh + 119;
             stateLow = i2 % 128;
             if (i2 % 2 == 0) {
-                int four = 4 % 2;
             }
         }
 
@@ -159,7 +155,6 @@ public final class ChainedHandler2 extends BaseHandler {
 
     @Override
     public final boolean equals(Object obj) {
-        int zero = 2 % 2;
         if (this == obj) {
             int i4 = stateHigh + 17;
             stateLow = i4 % 128;
@@ -223,7 +218,6 @@ public final class ChainedHandler2 extends BaseHandler {
 
     @Override
     public final int hashCode() {
-        int out2 = 2 % 2;
         int i12 = stateHigh + 107;
         stateLow = i12 % 128;
         int i14 = i12 % 2;
@@ -282,7 +276,6 @@ public final class ChainedHandler2 extends BaseHandler {
     // Decodes an obfuscated string with a 16-round Feistel cipher keyed by the key table.
     private static void decodeString(int[] encoded, int charCount, Object[] out) {
         try {
-            int zero = 2 % 2;
             CipherState state = new CipherState();
             char[] block = new char[4];
             // Each encoded int yields two 16-bit chars, so the output buffer holds twice as many

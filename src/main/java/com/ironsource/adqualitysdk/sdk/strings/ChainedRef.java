@@ -33,7 +33,6 @@ public final class ChainedRef extends ResolvableNode {
 
     @Override
     public final Result resolveNode(Scope bridgeCallback, BridgeRequest bridgeRequest) {
-        int zero = 2 % 2;
         int counter = indexA + 43;
         indexB = counter % 128;
         int parity = counter % 2;
@@ -50,7 +49,6 @@ public final class ChainedRef extends ResolvableNode {
 
     @Override
     public final String toString() {
-        int zero = 2 % 2;
         StringBuilder sb = new StringBuilder().append(key);
         long uptimeMillis = SystemClock.uptimeMillis();
         int length = 4 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
@@ -71,7 +69,6 @@ public final class ChainedRef extends ResolvableNode {
         ChainedRef chainedRef = (ChainedRef) args[0];
         Boolean yes = true;
         Object other = args[1];
-        int zero = 2 % 2;
         if (chainedRef == other) {
             return yes;
         }
@@ -118,7 +115,6 @@ public final class ChainedRef extends ResolvableNode {
 
     @Override
     public final int hashCode() {
-        int zero = 2 % 2;
         Endpoint endpoint = this.key;
         int nodeHash = 0;
         int hashCode;
@@ -147,7 +143,6 @@ public final class ChainedRef extends ResolvableNode {
     }
 
     public final Endpoint getKey() {
-        int zero = 2 % 2;
         int counter = indexB + 121;
         int state = indexA = counter % 128;
         int parity = counter % 2;
@@ -161,7 +156,6 @@ public final class ChainedRef extends ResolvableNode {
     // Decodes a pair-substitution encoded string of the given length into out[0].
     private static void decode(int length, byte shift, String encoded, Object[] out) {
         try {
-            int zero = 2 % 2;
             int counter = decodeCounterA + 75;
             decodeCounterB = counter % 128;
             if (counter % 2 == 0) {

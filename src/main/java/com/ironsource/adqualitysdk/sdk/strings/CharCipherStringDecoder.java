@@ -35,7 +35,6 @@ public final class CharCipherStringDecoder
   @Override
   final boolean isSatisfied(int value)
   {
-    int unused = 2 % 2;
     int next = flowState + 115;
     int state = next % 128;
     flowCounter = state;
@@ -56,7 +55,6 @@ public final class CharCipherStringDecoder
   @Override
   public final String getLabel()
   {
-    int unused = 2 % 2;
     int next = flowCounter + 59;
     flowState = next % 128;
     int parity = next % 2;
@@ -81,7 +79,6 @@ public final class CharCipherStringDecoder
   private static void decrypt(char mask, String tableText, String encoded, int shift, String keyText, Object[] out)
   {
     try {
-      int unused = 2 % 2;
       int next = cipherCounter + 81;
       cipherState = next % 128;
       if (next % 2 != 0) {

@@ -37,7 +37,6 @@ public final class CombinedCondition extends BinaryResolver {
 
     @Override
     public final String getLabel() {
-        int n = 2 % 2;
         // counterA is never written in this class, so counterB here is always (counterA + 69) %
         // 128. With counterA at 1 that is 70.
         int n2 = counterA + 69;
@@ -80,7 +79,6 @@ public final class CombinedCondition extends BinaryResolver {
     // Decodes an obfuscated string; the result is written to result[0].
     private static void decode(char keyMask, String table, String data, int tableOffset, String key, Object[] result) {
         try {
-            int n = 2 % 2;
             int n2 = rotationSeed + 45;
             rotationIndex = n2 % 128;
             int n3 = n2 % 2;

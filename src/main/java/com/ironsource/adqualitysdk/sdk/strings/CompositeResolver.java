@@ -48,7 +48,6 @@ public final class CompositeResolver extends ResolvableNode {
 
     @Override
     public final Result resolveNode(Scope scope, BridgeRequest request) {
-        int localCounter = 2 % 2;
 
         // One entry is added per child evaluation, in array order; with no children the result is
         // an empty list, never null.
@@ -77,7 +76,6 @@ public final class CompositeResolver extends ResolvableNode {
 
     @Override
     public final String toString() {
-        int localCounter = 2 % 2;
         StringBuilder sb = new StringBuilder();
         Object[] objArr = new Object[1];
         decodeString((char) TextUtils.getCapsMode("", 0, 0), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1, TextUtils.indexOf("", "", 0, 0), objArr);
@@ -94,7 +92,6 @@ public final class CompositeResolver extends ResolvableNode {
 
     @Override
     public final boolean equals(Object obj) {
-        int localCounter = 2 % 2;
         int i = counterB + 5;
         int p = i % 128;
         counterA = p;
@@ -128,7 +125,6 @@ public final class CompositeResolver extends ResolvableNode {
 
     @Override
     public final int hashCode() {
-        int localCounter = 2 % 2;
         int p = counterB + 71;
         counterA = p % 128;
         if (p % 2 != 0) {
@@ -150,7 +146,6 @@ public final class CompositeResolver extends ResolvableNode {
     // Decodes a string from the character table through reflectively loaded helpers.
     private static void decodeString(char key, int length, int offset, Object[] out) {
         try {
-            int tempCounter = 2 % 2;
 
             IndexHolder index = new IndexHolder();
             long[] keyArray = new long[length];

@@ -35,7 +35,6 @@ public class CryptoTimeUtils {
     private static int flowCounter;
 
     public static long getCalendarTimeMillis() {
-        int i = 2 % 2;
         int step = flowSeed + 35;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -47,7 +46,6 @@ public class CryptoTimeUtils {
     }
 
     public static long getElapsedRealtime() {
-        int i = 2 % 2;
         int step = flowCounter + 5;
         flowSeed = step % 128;
         if (step % 2 == 0) {
@@ -68,7 +66,6 @@ public class CryptoTimeUtils {
     }
 
     private static byte[] hexToBytes(String hex) {
-        int i = 2 % 2;
         int step = flowCounter + 77;
         flowSeed = step % 128;
         int parity = step % 2;
@@ -89,7 +86,6 @@ public class CryptoTimeUtils {
     }
 
     public static List mergeDistinct(List list, List other) {
-        int i = 2 % 2;
         Set set = new HashSet<>(list);
         if (other != null) {
             int step = flowSeed + 69;
@@ -109,7 +105,6 @@ public class CryptoTimeUtils {
     private static void decodeString(String text, int shift, Object[] out) {
         try {
             Object source = text;
-            int i = 2 % 2;
             if (text != null) {
                 int step = decodeCounter + 85;
                 decodeSeed = step % 128;
@@ -182,7 +177,6 @@ public class CryptoTimeUtils {
     }
 
     public static String decryptAes(String encoded, String password, String ivHex, String saltHex) {
-        int i = 2 % 2;
         StringBuilder sb = new StringBuilder();
         done:
         {
@@ -282,7 +276,6 @@ public class CryptoTimeUtils {
     private static Object executeTaskOnPool(Object[] objArr) {
         AsyncTask task = (AsyncTask) objArr[0];
         Object[] params = (Object[]) objArr[1];
-        int i = 2 % 2;
         int step = flowCounter + 49;
         flowSeed = step % 128;
         int parity = step % 2;

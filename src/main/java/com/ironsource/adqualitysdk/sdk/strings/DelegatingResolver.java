@@ -29,7 +29,6 @@ public final class DelegatingResolver extends ResolvableNode {
 
     @Override
     public final Result resolveNode(Scope callback, BridgeRequest info) {
-        int i = 2 % 2;
         int modInternal = modCounterB + 101;
         modCounterA = modInternal % 128;
         int parity = modInternal % 2;
@@ -44,7 +43,6 @@ public final class DelegatingResolver extends ResolvableNode {
 
     @Override
     public final String toString() {
-        int mod = 2 % 2;
         StringBuilder sb = new StringBuilder();
         int blue = Color.blue(0);
         Object[] objArr = new Object[1];
@@ -64,7 +62,6 @@ public final class DelegatingResolver extends ResolvableNode {
 
     @Override
     public final boolean equals(Object obj) {
-        int mod = 2 % 2;
         int step = modCounterA + 107;
         int modInternal = step % 128;
         modCounterB = modInternal;
@@ -95,7 +92,6 @@ public final class DelegatingResolver extends ResolvableNode {
 
     @Override
     public final int hashCode() {
-        int mod = 2 % 2;
         int step = modCounterB + 77;
         int modInternal = step % 128;
         modCounterA = modInternal;
@@ -119,7 +115,6 @@ public final class DelegatingResolver extends ResolvableNode {
     // Decodes an obfuscated literal and stores the result in out[0].
     private static void decodeString(String encoded, int seed, Object[] out) {
         try {
-            int mod = 2 % 2;
             int counter = decoderCounterB;
             int next = counter + 99;
             decoderCounterA = next % 128;

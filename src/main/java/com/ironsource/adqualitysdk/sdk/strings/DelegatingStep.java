@@ -36,7 +36,6 @@ public final class DelegatingStep extends DelegatingHandler {
     @Override
     public final Result handle(Scope scope, BridgeRequest context) {
         try {
-            int i = 2 % 2;
             int counter = tickMarker + 107;
             phase = counter % 128;
             Result result;
@@ -64,7 +63,6 @@ public final class DelegatingStep extends DelegatingHandler {
     @Override
     public final String toString() {
         // Prefixes the base representation when a delegate is set.
-        int i = 2 % 2;
         int counter = tickMarker + 15;
         phase = counter % 128;
         int parity = counter % 2;
@@ -91,7 +89,6 @@ public final class DelegatingStep extends DelegatingHandler {
 
     private static void decodeString(String text, int key, Object[] out) {
         try {
-            int i = 2 % 2;
             int step = pendingCursor + 115;
             cursor = step % 128;
             Object source;

@@ -39,7 +39,6 @@ extends ConfigBase {
     }
 
     public final String getStoredId() {
-        int zero = 2 % 2;
         int next = accessSeed + 85;
         accessCounter = next % 128;
         String storedId;
@@ -69,7 +68,6 @@ extends ConfigBase {
      */
     private static void decodeString(int sDecLen, byte rollingSeed, String stream2, Object[] target) {
         try {
-            int zero = 2 % 2;
             int step = sequenceIndex + 25;
             sequenceCounter = step % 128;
             int parity = step % 2;

@@ -17,7 +17,6 @@ public final class DeviceInfoProvider implements StringSource {
 
     public static Object dispatch(Object[] args, int number, int number1, int delta) {
         DeviceInfoProvider deviceInfoProviderVar = (DeviceInfoProvider) args[0];
-        int i3 = 2 % 2;
         int i = counter + 61;
         cursor = i % 128;
         Object result;
@@ -42,7 +41,6 @@ public final class DeviceInfoProvider implements StringSource {
     private static void decodeText(String value, int start, Object[] outValues) {
         try {
             Object input = value;
-            int paramInt = 2 % 2;
             int i2 = indexB + 25;
             int i3 = i2 % 128;
             indexA = i3;
@@ -138,7 +136,6 @@ public final class DeviceInfoProvider implements StringSource {
 
     @Override
     public final Class getActivityClass() {
-        int paramInt1 = 2 % 2;
         int current = counter;
         int paramMethodIndex = current + 21;
         cursor = paramMethodIndex % 128;
@@ -154,7 +151,6 @@ public final class DeviceInfoProvider implements StringSource {
 
     @Override
     public final Request.NamePair getCredentials() {
-        int paramInt = 2 % 2;
         int alpha = Color.alpha(0);
         Object[] objArr = new Object[1];
         decodeText("", alpha, objArr);
@@ -175,7 +171,6 @@ public final class DeviceInfoProvider implements StringSource {
 
     @Override
     public final ScriptBridge getPayload() {
-        int paramInt = 2 % 2;
         long uptimeMillis = SystemClock.uptimeMillis();
         int start = 1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
         Object[] objArr = new Object[1];
@@ -190,7 +185,6 @@ public final class DeviceInfoProvider implements StringSource {
 
     @Override
     public final String getDescription() {
-        int paramInt = 2 % 2;
         int i = counter + 3;
         cursor = i % 128;
         int i1 = i % 2;
@@ -225,7 +219,6 @@ public final class DeviceInfoProvider implements StringSource {
 
         @Override
         public final String getTitle() {
-            int paramInt = 2 % 2;
             int i = stateCounter + 35;
             stateCursor = i % 128;
             int[] args;
@@ -256,7 +249,6 @@ public final class DeviceInfoProvider implements StringSource {
 
         @Override
         public final Class getActivityClass() {
-            int paramInt1 = 2 % 2;
             if (!isAvailable()) {
                 return AdUnitActivity.class;
             }
@@ -276,7 +268,6 @@ public final class DeviceInfoProvider implements StringSource {
 
         @Override
         public final Request.NamePair getCredentials() {
-            int paramInt = 2 % 2;
             Object[] objArr = new Object[1];
             decodeFlagged("", false, new int[0], objArr);
             String strLocalVar = ((String) objArr[0]).intern();
@@ -292,7 +283,6 @@ public final class DeviceInfoProvider implements StringSource {
 
         @Override
         public final ScriptBridge getPayload() {
-            int paramInt = 2 % 2;
             Object[] objArr = new Object[1];
             decodeFlagged("", true, new int[0], objArr);
             String strLocalVar = ((String) objArr[0]).intern();
@@ -305,7 +295,6 @@ public final class DeviceInfoProvider implements StringSource {
 
         private static Object invokeFallback(Object[] args) {
             FallbackDeviceInfoProvider provider = (FallbackDeviceInfoProvider) args[0];
-            int i = 2 % 2;
             int i2 = stateCounter + 101;
             stateCursor = i2 % 128;
             Object result;
@@ -329,7 +318,6 @@ public final class DeviceInfoProvider implements StringSource {
         }
 
         private static boolean isAvailable() {
-            int paramInt1 = 2 % 2;
             boolean zRunProbe = SupportChecker.runProbe(new DeviceInfoProvider());
             int i = stateCursor + 23;
             stateCounter = i % 128;
@@ -344,7 +332,6 @@ public final class DeviceInfoProvider implements StringSource {
         // rotation, reversal and a constant shift, each driven by the entries of args.
         private static void decodeFlagged(String str, boolean reverse, int[] args, Object[] outValues) {
             try {
-                int paramInt1 = 2 % 2;
                 byte[] bytes2 = (byte[]) (str != null ? str.getBytes("") : str);
                 ArrayDecodeState state = new ArrayDecodeState();
                 int start = args[0];

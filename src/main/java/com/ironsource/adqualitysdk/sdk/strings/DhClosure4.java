@@ -35,7 +35,6 @@ final class DhClosure4
   {
     try
     {
-      int unused = 2 % 2;
       int next = decodeStepA + 5;
       int nextMod = next % 128;
       decodeStepB = nextMod;
@@ -224,7 +223,6 @@ final class DhClosure4
   @Override
   public final void onViewAttachedToWindow(View paramView)
   {
-    int unused = 2 % 2;
     int next = stepA + 97;
     stepB = next % 128;
     int parity = next % 2;
@@ -240,7 +238,6 @@ final class DhClosure4
   @Override
   public final void onViewDetachedFromWindow(View paramView)
   {
-    int unused = 2 % 2;
     int next = stepA + 115;
     stepB = next % 128;
     int parity = next % 2;
@@ -252,7 +249,6 @@ final class DhClosure4
   
   private void dispatchAction(CachedResult paramActionRunner, View paramView)
   {
-    int unused = 2 % 2;
     Throwable failure;
     attempt:
     {

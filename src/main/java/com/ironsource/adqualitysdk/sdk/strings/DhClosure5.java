@@ -32,7 +32,6 @@ final class DhClosure5
     try
     {
       Object maskObject = mask;
-      int unused = 2 % 2;
       int next = decodeStepB + 103;
       decodeStepA = next % 128;
       if (next % 2 != 0)
@@ -250,7 +249,6 @@ final class DhClosure5
   @Override
   public final void onLayoutChange(View paramView, int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7, int paramInt8)
   {
-    int unused = 2 % 2;
     Throwable failure;
     attempt:
     {

@@ -37,7 +37,6 @@ public final class Diagnostics {
     }
 
     public static void logEvent(String title, String content) {
-        int probe = 2 % 2;
         int cycle = sequenceA + 119;
         sequenceB = cycle % 128;
         int parity = cycle % 2;
@@ -54,7 +53,6 @@ public final class Diagnostics {
     }
 
     private static void forwardEvent(String title, String content) {
-        int probe = 2 % 2;
         int cycle = sequenceB + 41;
         sequenceA = cycle % 128;
         int parity = cycle % 2;
@@ -67,7 +65,6 @@ public final class Diagnostics {
     }
 
     public static String getDeviceId(Context context) {
-        int probe = 2 % 2;
         int cycle = sequenceA + 15;
         sequenceB = cycle % 128;
         String stringValue;
@@ -116,7 +113,6 @@ public final class Diagnostics {
      */
     private static void decodeString(String encoded, int length, Object[] result) {
         try {
-            int probe = 2 % 2;
             Object source;
             if (encoded != null) {
                 int cycle = counterA + 95;
@@ -251,7 +247,6 @@ public final class Diagnostics {
     }
 
     private static String getOrCreateUuid(Context context) {
-        int probe = 2 % 2;
         int cycle = sequenceA + 73;
         sequenceB = cycle % 128;
         int parity = cycle % 2;

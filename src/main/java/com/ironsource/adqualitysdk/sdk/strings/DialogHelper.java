@@ -17,7 +17,6 @@ import org.json.JSONObject;
 public final class DialogHelper extends ReflectArgs {
 
     public static Object reportError(BridgeRequest request, List<Object> list) {
-        int zero = 2 % 2;
         String message = getArg(list, 0, String.class);
         StringBuilder append = new StringBuilder().append(request.getTag());
         int[] separatorWords = {459274861, 1653966765};
@@ -87,7 +86,6 @@ public final class DialogHelper extends ReflectArgs {
     // Decodes a block-ciphered string of outputLength chars into retval[0].
     private static void unscrambleWords(int[] words, int outputLength, Object[] retval) {
         try {
-            int zero = 2 % 2;
             BlockCipher blockCipher = new BlockCipher();
             char[] chunks = new char[4];
             char[] output = new char[words.length * 2];

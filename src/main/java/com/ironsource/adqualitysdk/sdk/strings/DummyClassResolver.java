@@ -24,7 +24,6 @@ public final class DummyClassResolver extends ScriptBridge {
 
     @Override
     public final String computeName() {
-        int unused = 2 % 2;
         int next = stateIndex + 117;
         stateCounter = next % 128;
         int parity = next % 2;
@@ -42,7 +41,6 @@ public final class DummyClassResolver extends ScriptBridge {
 
     @Override
     protected final Class findClass(String className) {
-        int unused = 2 % 2;
         int current = stateCounter;
         int next = current + 115;
         stateIndex = next % 128;
@@ -57,7 +55,6 @@ public final class DummyClassResolver extends ScriptBridge {
 
     @Override
     protected final Map<String, ScriptBridge.Handler2> createFunctions() {
-        int unused = 2 % 2;
         HashMap<String, ScriptBridge.Handler2> map = new HashMap<>();
         int next = stateCounter + 123;
         stateIndex = next % 128;
@@ -67,7 +64,6 @@ public final class DummyClassResolver extends ScriptBridge {
 
     @Override
     public final boolean isEnabled() {
-        int unused = 2 % 2;
         int next = stateCounter + 37;
         stateIndex = next % 128;
         int parity = next % 2;
@@ -78,7 +74,6 @@ public final class DummyClassResolver extends ScriptBridge {
     // helper methods that are resolved by reflection and cached by key.
     private static void decryptString(char key, int length, int offset, Object[] out) {
         try {
-            int unused = 2 % 2;
             IndexCounter counter = new IndexCounter();
             long[] values = new long[length];
             counter.index = 0;

@@ -31,7 +31,6 @@ public final class EncodedString extends Decodable<String> {
 
     @Override
     public final String toString() {
-        int unused = 2 % 2;
         StringBuilder builder = new StringBuilder();
         int[] prefixParams = {0, 1, 0, 0};
         Object[] prefixOut = new Object[1];
@@ -59,7 +58,6 @@ public final class EncodedString extends Decodable<String> {
     // Decodes a string from the character table; params hold offset, length, shift and rotation.
     private static void decode(String flags, boolean reverse, int[] params, Object[] out) {
         try {
-            int unused = 2 % 2;
             // A null flags leaves flagBytes null, which skips the per-character transform below.
             // Otherwise each byte selects the method used for that position.
             byte[] flagBytes = (byte[]) (flags != null ? flags.getBytes("ISO-8859-1") : flags);

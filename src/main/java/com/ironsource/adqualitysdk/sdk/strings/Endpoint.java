@@ -35,7 +35,6 @@ public final class Endpoint extends ResolvableNode {
     }
 
     public final String getUrl() {
-        int i = 2 % 2;
         int counter = flowCounter;
         int next = counter + 111;
         flowState = next % 128;
@@ -51,7 +50,6 @@ public final class Endpoint extends ResolvableNode {
         Endpoint endpoint = (Endpoint) args[0];
         Scope bridgeCallback = (Scope) args[1];
         BridgeRequest bridgeRequest = (BridgeRequest) args[2];
-        int i = 2 % 2;
         Result result;
         try {
             result = new Result(bridgeCallback.resolve(endpoint.getUrl()));
@@ -91,7 +89,6 @@ public final class Endpoint extends ResolvableNode {
 
     @Override
     public final String toString() {
-        int i = 2 % 2;
         int next = flowCounter + 53;
         flowState = next % 128;
         int parity = next % 2;
@@ -104,7 +101,6 @@ public final class Endpoint extends ResolvableNode {
 
     @Override
     public final boolean equals(Object obj) {
-        int i = 2 % 2;
         int next = flowState + 5;
         int state = next % 128;
         flowCounter = state;
@@ -138,7 +134,6 @@ public final class Endpoint extends ResolvableNode {
 
     @Override
     public final int hashCode() {
-        int i = 2 % 2;
         int counter = flowCounter;
         int next = counter + 37;
         flowState = next % 128;
@@ -157,7 +152,6 @@ public final class Endpoint extends ResolvableNode {
     // Decrypts an int-packed string with a 16-round Feistel cipher whose helpers are looked up by reflection.
     private static void decrypt(int[] data, int length, Object[] out) {
         try {
-            int i = 2 % 2;
             ImplCipher tracker = new ImplCipher();
             char[] block = new char[4];
             char[] chars = new char[data.length * 2];

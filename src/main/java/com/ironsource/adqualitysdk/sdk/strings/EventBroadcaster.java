@@ -38,7 +38,6 @@ public final class EventBroadcaster {
     }
 
     public static void sendBroadcast(Context context, String actionName, JSONObject jsonObj, Object... owner) {
-        int probe = 2 % 2;
         Intent intent = new Intent(actionName).putExtra(IntentKeys.PAYLOAD, jsonObj.toString());
         int ownerCount = owner.length;
         MessageHub.getInstance(context).sendIntent(intent);

@@ -60,7 +60,6 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
     };
 
     private EventListener<K, T> getDelegate() {
-        int zero = 2 % 2;
         int current = tempIndex;
         int step = current + 91;
         shadowIndex = step % 128;
@@ -83,7 +82,6 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
 
     @Override
     public final void onRequest(JSONObject eventData, K spec, T userData) {
-        int zero = 2 % 2;
         int step = shadowIndex + 77;
         tempIndex = step % 128;
         int parity = step % 2;
@@ -105,7 +103,6 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
 
     @Override
     public void onResponse(JSONObject eventData, K spec, T userData) {
-        int zero = 2 % 2;
         int step = shadowIndex + 23;
         tempIndex = step % 128;
         JSONObject tagged;
@@ -134,7 +131,6 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
     public final void onResponseExtra(JSONObject eventData, K spec, Object userValue, T userData)
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
-        int zero = 2 % 2;
         int step = shadowIndex + 95;
         tempIndex = step % 128;
         int parity = step % 2;
@@ -151,7 +147,6 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
 
     @Override
     public final void onError(JSONObject eventData, K spec, T userData) {
-        int zero = 2 % 2;
         int step = tempIndex + 87;
         shadowIndex = step % 128;
         int parity = step % 2;
@@ -182,7 +177,6 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
 
     @Override
     public final void onTimeout(JSONObject eventData, K spec, T userData) {
-        int zero = 2 % 2;
         int step = tempIndex + 27;
         shadowIndex = step % 128;
         int parity = step % 2;
@@ -203,7 +197,6 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
     public final void onTimeoutExtra(JSONObject eventData, K spec, Object userValue, T userData)
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
-        int zero = 2 % 2;
         int step = shadowIndex + 25;
         tempIndex = step % 128;
         int parity = step % 2;
@@ -220,7 +213,6 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
 
     @Override
     public void onCancel(JSONObject eventData, K spec, T userData) {
-        int zero = 2 % 2;
         int step = shadowIndex + 35;
         tempIndex = step % 128;
         JSONObject tagged;
@@ -243,7 +235,6 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
     }
 
     private void reportEvent(String event, JSONObject eventData) {
-        int zero = 2 % 2;
         long threadTime = SystemClock.currentThreadTimeMillis();
         int length = (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 13;
         int shift = 12 - ExpandableListView.getPackedPositionGroup(0L);
@@ -264,7 +255,6 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
     }
 
     private JSONObject attachKey(JSONObject eventData, T userData) {
-        int zero = 2 % 2;
         int step = tempIndex + 15;
         shadowIndex = step % 128;
         int parity = step % 2;
@@ -332,7 +322,6 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
     private static void decodeChars(int length, boolean reverse, String str, int yTran, int xTran,
             Object[] tempArr) {
         try {
-            int zero = 2 % 2;
             Object chars;
             if (str != null) {
                 int step = tempIndexA + 99;
@@ -463,7 +452,6 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
     private static void decodeString(String str, boolean reverse, int[] params, Object[] tempArr) {
         try {
             Object source = str;
-            int zero = 2 % 2;
             int step = tempIndexA + 75;
             tempIndexB = step % 128;
             if (step % 2 == 0) {
@@ -659,7 +647,6 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
                 + (~(notAOrNotC | selectorB) | neither) * 502 != 1) {
             EventDispatcher dispatcher = (EventDispatcher) args[0];
             EventListener listener = (EventListener) args[1];
-            int zero = 2 % 2;
             int current = tempIndex;
             int step = current + 83;
             shadowIndex = step % 128;
@@ -674,7 +661,6 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
             Object spec = args[2];
             Object userValue = args[3];
             Object userData = args[4];
-            int zero = 2 % 2;
             int step = tempIndex + 55;
             shadowIndex = step % 128;
             JSONObject tagged;

@@ -116,7 +116,6 @@ public final class EventParser {
 
     // Splits the source into tokens, each tagged with its line number.
     public static List<ConfigEvent> tokenize(String name, String info, String source) {
-        int zero = 2 % 2;
         List<ConfigEvent> arrayList = new ArrayList<>();
         int back = 0;
         int line = 0;
@@ -368,7 +367,6 @@ public final class EventParser {
     }
 
     private static String stripQuotes(String str) {
-        int zero = 2 % 2;
         int counter = stateIndex + 109;
         stateCounter = counter % 128;
         int parity = counter % 2;
@@ -382,7 +380,6 @@ public final class EventParser {
     }
 
     private static String findMatch(Pattern pattern, String str) {
-        int zero = 2 % 2;
         int counter = stateIndex + 119;
         stateCounter = counter % 128;
         int parity = counter % 2;
@@ -399,7 +396,6 @@ public final class EventParser {
     // Decodes the cipher text two chars at a time over 16 rounds; the first n chars form the result.
     private static void decodeString(String cipherText, int n, Object[] result) {
         try {
-            int zero = 2 % 2;
             char[] cipherChars = cipherText != null ? cipherText.toCharArray() : null;
             IndexHolder2 indexHolder2 = new IndexHolder2();
             char[] plainChars = new char[cipherChars.length];
@@ -527,7 +523,6 @@ public final class EventParser {
     private static void decodeXorString(char keyChar, String ciphertext1, String ciphertext2, int keyOffset,
             String keyText, Object[] result) {
         try {
-            int zero = 2 % 2;
             char[] keyChars;
             if (keyText != null) {
                 int counter = guardIndex + 77;

@@ -105,7 +105,6 @@ public final class FacebookBridge extends ScriptBridge {
             FacebookBridge bridge = (FacebookBridge) args[0];
             WeakHashMap map = (WeakHashMap) args[1];
             CallContext callContext = (CallContext) args[2];
-            int i6 = 2 % 2;
             int i7 = flowIndex + 45;
             flowCounter = i7 % 128;
             int i8 = i7 % 2;
@@ -118,7 +117,6 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     static DynamicLoader getDynamicLoader() {
-        int i = 2 % 2;
         int i2 = flowIndex + 11;
         flowCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -135,7 +133,6 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     private static Object getStringValueIndirect(Object[] args) {
-        int i = 2 % 2;
         int i1 = flowIndex + 113;
         flowCounter = i1 % 128;
         String s;
@@ -149,7 +146,6 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     static String getPlacementId(AdView bi) {
-        int i = 2 % 2;
         int i2 = flowIndex + 69;
         flowCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -162,7 +158,6 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     static String fetchKeyNameB() {
-        int i = 2 % 2;
         int i1 = flowIndex + 47;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -176,7 +171,6 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     static void setViewListenerStatic(AdView fbBridgeVar, AdListener adListener) {
-        int i = 2 % 2;
         int i2 = flowCounter + 75;
         flowIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -187,7 +181,6 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     static AdPlacementType fetchPlacementType(AdAdapter adapter) {
-        int i = 2 % 2;
         int i1 = flowCounter + 77;
         flowIndex = i1 % 128;
         int i2 = i1 % 2;
@@ -199,7 +192,6 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     static void setInterstitialListenerStatic(InterstitialAd ad, InterstitialAdListener listener) {
-        int i = 2 % 2;
         int i1 = flowCounter + 57;
         flowIndex = i1 % 128;
         int i2 = i1 % 2;
@@ -213,7 +205,6 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     static String fetchAdPlacementId(Ad ad) {
-        int i = 2 % 2;
         int i1 = flowCounter + 41;
         flowIndex = i1 % 128;
         int i2 = i1 % 2;
@@ -231,7 +222,6 @@ public final class FacebookBridge extends ScriptBridge {
 
     private static void decodeString(String s, int i, Object[] out) {
         try {
-            int i1 = 2 % 2;
             int i2 = decodeIndex;
             int i3 = i2 + 7;
             decodeCounter = i3 % 128;
@@ -352,7 +342,6 @@ public final class FacebookBridge extends ScriptBridge {
 
     @Override
     protected final Class findClass(String clsName) {
-        int i = 2 % 2;
         int hashCode = clsName.hashCode();
         int c = 13;
         switch (hashCode) {
@@ -698,7 +687,6 @@ public final class FacebookBridge extends ScriptBridge {
     // Two-char block decoder: 16 rounds per pair of chars.
     private static void decodeBlockString(String s, int length, Object[] out) {
         try {
-            int i1 = 2 % 2;
             int i2 = decodeCounter + 53;
             decodeIndex = i2 % 128;
             if (i2 % 2 == 0) {
@@ -823,7 +811,6 @@ public final class FacebookBridge extends ScriptBridge {
 
     @Override
     protected final Map<String, ScriptBridge.Handler2> createFunctions() {
-        int i = 2 % 2;
         Map<String, ScriptBridge.Handler2> hashMap = new HashMap<>();
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         int absoluteGravity = 25 - (currentThreadTimeMillis < -1L ? -1
@@ -924,7 +911,6 @@ public final class FacebookBridge extends ScriptBridge {
 
     @Override
     public final String computeName() {
-        int i = 2 % 2;
         int i2 = flowCounter + 39;
         flowIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -956,7 +942,6 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     private static String getPlacementIdInternal(AdView view) {
-        int i = 2 % 2;
         int i2 = flowIndex + 111;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -969,7 +954,6 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     private static String getAdPlacementId(Ad ad) {
-        int i = 2 % 2;
         int i2 = flowIndex + 23;
         flowCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -982,7 +966,6 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     private static void setViewListener(AdView view, AdListener listener) {
-        int i = 2 % 2;
         int i2 = flowCounter + 115;
         flowIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -993,7 +976,6 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     private static Object invokeFunction(Object[] objArr) {
-        int i = 2 % 2;
         int i2 = flowIndex + 27;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -1012,7 +994,6 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     private static Object getStringValueAlt(Object[] objArr) {
-        int i = 2 % 2;
         int i2 = flowCounter + 117;
         flowIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -1032,7 +1013,6 @@ public final class FacebookBridge extends ScriptBridge {
 
     private static void setInterstitialListener(InterstitialAd ad,
             InterstitialAdListener listener) {
-        int i = 2 % 2;
         int i2 = flowIndex + 1;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -1045,7 +1025,6 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     private static DynamicLoader getDynamicLoaderInternal() {
-        int i = 2 % 2;
         int i2 = flowIndex + 59;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -1058,7 +1037,6 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     private static AdPlacementType getPlacementType(AdAdapter adAdapter) {
-        int i = 2 % 2;
         int i2 = flowCounter + 91;
         flowIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -1074,7 +1052,6 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     private WeakHashMap<View, WeakReference<Object>> wrapViewMap(WeakHashMap<View, WeakReference<Object>> weakHashMap, CallContext callContext) {
-        int i = 2 % 2;
         ViewReferenceMap viewReferenceMap = new ViewReferenceMap(weakHashMap, callContext);
         int i2 = flowCounter + 105;
         flowIndex = i2 % 128;
@@ -1126,7 +1103,6 @@ public final class FacebookBridge extends ScriptBridge {
         private CallContext callbackContext;
 
         private static void decodeString(String str, int i, Object[] objArr) throws Throwable {
-            int i2 = 2 % 2;
             int i3 = decodeCounter + 91;
             decodeIndex = i3 % 128;
             int i4 = i3 % 2;
@@ -1274,7 +1250,6 @@ public final class FacebookBridge extends ScriptBridge {
 
         @Override
         public Object put(Object obj, Object obj2) {
-            int i = 2 % 2;
             int i2 = flowIndex + 71;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -1289,7 +1264,6 @@ public final class FacebookBridge extends ScriptBridge {
 
         @Override
         public final Object getTarget() {
-            int i = 2 % 2;
             int i2 = flowIndex + 57;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -1311,7 +1285,6 @@ public final class FacebookBridge extends ScriptBridge {
 
         private WeakReference<Object> putReference(View view, WeakReference<Object> weakReference) {
             try {
-                int i = 2 % 2;
                 int i2 = flowIndex + 97;
                 flowCounter = i2 % 128;
                 int i3 = i2 % 2;
@@ -1337,7 +1310,6 @@ public final class FacebookBridge extends ScriptBridge {
         }
 
         private WeakHashMap<View, WeakReference<Object>> asWeakHashMap() {
-            int i = 2 % 2;
             int i2 = flowIndex + 65;
             int i3 = flowCounter = i2 % 128;
             int i4 = i2 % 2;

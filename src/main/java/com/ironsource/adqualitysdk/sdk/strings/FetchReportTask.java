@@ -27,7 +27,6 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
 
     private static void decodeString(String source, int seed, Object[] result) {
         try {
-            int zero = 2 % 2;
             Object sourceChars;
             if (source != null) {
                 int step = decoderState + 117;
@@ -140,7 +139,6 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
 
     @Override
     protected final Object doInBackground(Object... params) {
-        int zero = 2 % 2;
         int step = flowStateAlt + 123;
         flowState = step % 128;
         int parity = step % 2;
@@ -167,7 +165,6 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
 
     private void fetchAndReport(String url, Request token, String cacheKey, Callback2 callback2) {
         try {
-            int zero = 2 % 2;
             SessionListener provider = DeferredRequestSender.access$22000(this.responseTask.owner);
             if (!((NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{provider}, -60117400, 60117400,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
@@ -321,7 +318,6 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
     private static void decodeChars(String source, boolean increasing, int[] parameters, Object[] args) {
         try {
             Object sourceBytes = source;
-            int zero = 2 % 2;
             if (source != null) {
                 int step = decoderState + 103;
                 decoderStateAlt = step % 128;
@@ -487,7 +483,6 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
     }
 
     private static String decryptPayload(String json) throws JSONException {
-        int zero = 2 % 2;
         JSONObject object = new JSONObject(json);
         int firstSeed = 48270 - ExpandableListView.getPackedPositionChild(0L);
         Object[] firstKey = new Object[1];
@@ -523,7 +518,6 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
 
     private void requestFallback(Request token, Callback2 callback2) {
         try {
-            int zero = 2 % 2;
             SessionListener provider = DeferredRequestSender.access$22000(this.responseTask.owner);
             ((NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{provider}, -60117400, 60117400,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)

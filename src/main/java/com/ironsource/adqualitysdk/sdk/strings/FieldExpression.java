@@ -37,7 +37,6 @@ public final class FieldExpression extends ResolvableNode {
 
     @Override
     public final Result resolveNode(Scope callback, BridgeRequest context) {
-        int zero = 2 % 2;
         int step = opaqueCounter + 113;
         opaqueParity = step % 128;
         if (step % 2 == 0) {
@@ -75,7 +74,6 @@ public final class FieldExpression extends ResolvableNode {
 
     @Override
     public final String toString() {
-        int zero = 2 % 2;
         StringBuilder builder = new StringBuilder().append(this.inner.toString());
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // The sign of the uptime is 1 on a running device, so the offset is normally 128 - 1 =
@@ -93,7 +91,6 @@ public final class FieldExpression extends ResolvableNode {
 
     @Override
     public final boolean equals(Object other) {
-        int zero = 2 % 2;
         int step = opaqueCounter + 53;
         opaqueParity = step % 128;
         if (step % 2 == 0) {
@@ -140,7 +137,6 @@ public final class FieldExpression extends ResolvableNode {
 
     @Override
     public final int hashCode() {
-        int zero = 2 % 2;
         int counter = opaqueCounter;
         int step = counter + 85;
         opaqueParity = step % 128;
@@ -168,7 +164,6 @@ public final class FieldExpression extends ResolvableNode {
     private static void decode(int[] intInput, String charInput, int offset, String byteInput, Object[] result) {
         try {
             Object bytesObject = byteInput;
-            int zero = 2 % 2;
             int step = decodeCounter + 35;
             decodeParity = step % 128;
             // Both branches turn the string into bytes with ISO-8859-1, which maps each char up to

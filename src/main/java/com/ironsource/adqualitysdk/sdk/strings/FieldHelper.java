@@ -23,7 +23,6 @@ public final class FieldHelper extends ReflectArgs {
 
     public static Object invokeMethod(Object[] args, int key, int keyComplement, int timestamp) {
         List<Object> list = (List<Object>) args[0];
-        int ignored = 2 % 2;
         int next = counter + 17;
         lastCounter = next % 128;
         Class cls = (Class) (next % 2 != 0 ? getArg(list, 1, Class.class) : getArg(list, 0, Class.class));
@@ -32,7 +31,6 @@ public final class FieldHelper extends ReflectArgs {
     }
 
     public static Field getField(List<Object> list) {
-        int ignored = 2 % 2;
         int next = counter + 87;
         lastCounter = next % 128;
         Field field;
@@ -49,7 +47,6 @@ public final class FieldHelper extends ReflectArgs {
     }
 
     public static List<Field> getFields(List<Object> list) {
-        int ignored = 2 % 2;
         boolean defaultFlag = false;
         if (list.get(0) instanceof Class) {
             int next = counter + 119;
@@ -83,7 +80,6 @@ public final class FieldHelper extends ReflectArgs {
     }
 
     public static Field getFieldForType(List<Object> list) {
-        int ignored = 2 % 2;
         int next = lastCounter + 53;
         counter = next % 128;
         if (next % 2 == 0 ? !(list.get(0) instanceof Class) : !(list.get(0) instanceof Class)) {
@@ -120,7 +116,6 @@ public final class FieldHelper extends ReflectArgs {
     }
 
     public static ClassRecord.Builder newRecordBuilder() {
-        int ignored = 2 % 2;
         int next = counter + 61;
         lastCounter = next % 128;
         int parity = next % 2;

@@ -126,7 +126,6 @@ public final class FiveAdBridge extends ScriptBridge {
                 } else {
                     FiveAdInterface ad = (FiveAdInterface) args[0];
                     FiveAdViewEventListener listener = (FiveAdViewEventListener) args[1];
-                    int unused = 2 % 2;
                     int next = flowCounterA + 9;
                     flowCounterB = next % 128;
                     int parity = next % 2;
@@ -138,7 +137,6 @@ public final class FiveAdBridge extends ScriptBridge {
                 }
             } else {
                 FiveAdBridge bridge = (FiveAdBridge) args[0];
-                int unused = 2 % 2;
                 Map map = new HashMap<>();
                 long actionTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                 int length1 = (actionTimeout < 0L ? -1 : actionTimeout == 0L ? 0 : 1) + 19;
@@ -223,7 +221,6 @@ public final class FiveAdBridge extends ScriptBridge {
 
     private static Object creativeTypeCall(Object[] args) {
         FiveAdInterface ad = (FiveAdInterface) args[0];
-        int unused = 2 % 2;
         int next = flowCounterB + 55;
         flowCounterA = next % 128;
         if (next % 2 == 0) {
@@ -239,7 +236,6 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     static FiveAd access$17100() {
-        int unused = 2 % 2;
         int next = flowCounterB + 97;
         flowCounterA = next % 128;
         if (next % 2 == 0) {
@@ -255,7 +251,6 @@ public final class FiveAdBridge extends ScriptBridge {
 
     private static Object listenerCall(Object[] args) {
         FiveAdInterface ad = (FiveAdInterface) args[0];
-        int unused = 2 % 2;
         int next = flowCounterA + 9;
         flowCounterB = next % 128;
         if (next % 2 != 0) {
@@ -271,7 +266,6 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     static String access$18200(FiveAdConfig config) {
-        int unused = 2 % 2;
         int next = flowCounterA + 99;
         flowCounterB = next % 128;
         if (next % 2 != 0) {
@@ -282,7 +276,6 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     static String access$21100(FiveAdCustomLayout layout) {
-        int unused = 2 % 2;
         int next = flowCounterB + 17;
         flowCounterA = next % 128;
         int parity = next % 2;
@@ -296,7 +289,6 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     static String access$22000(FiveAdInterface ad) {
-        int unused = 2 % 2;
         int next = flowCounterA + 61;
         flowCounterB = next % 128;
         int parity = next % 2;
@@ -308,7 +300,6 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     static void access$22600(FiveAdInterface ad, FiveAdViewEventListener listener) {
-        int unused = 2 % 2;
         int next = flowCounterB + 15;
         flowCounterA = next % 128;
         int parity = next % 2;
@@ -326,7 +317,6 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     static String access$25800(FiveAdInterface ad) {
-        int unused = 2 % 2;
         int next = flowCounterA + 3;
         flowCounterB = next % 128;
         if (next % 2 != 0) {
@@ -338,7 +328,6 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     static void access$26900(FiveAdInterface ad, FiveAdLoadListener listener) {
-        int unused = 2 % 2;
         int next = flowCounterA + 117;
         flowCounterB = next % 128;
         int parity = next % 2;
@@ -349,7 +338,6 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     static String access$28700(FiveAdInterface ad) {
-        int unused = 2 % 2;
         int next = flowCounterB + 37;
         flowCounterA = next % 128;
         if (next % 2 == 0) {
@@ -367,7 +355,6 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     static void access$30600(FiveAdInterface ad, FiveAdListener listener) {
-        int unused = 2 % 2;
         int next = flowCounterA + 7;
         flowCounterB = next % 128;
         int parity = next % 2;
@@ -384,7 +371,6 @@ public final class FiveAdBridge extends ScriptBridge {
 
     @Override
     public final String computeName() {
-        int unused = 2 % 2;
         int next = flowCounterB + 15;
         flowCounterA = next % 128;
         int parity = next % 2;
@@ -400,7 +386,6 @@ public final class FiveAdBridge extends ScriptBridge {
     @Override
     protected final Class findClass(String name) {
         int index = 2;
-        int unused = 2 % 2;
         switch (name.hashCode()) {
             case -1836618638:
                 {
@@ -704,7 +689,6 @@ public final class FiveAdBridge extends ScriptBridge {
     // Decodes a string stored as char pairs, each pair run through 16 mixing rounds.
     private static void decodePaired(String encoded, int length, Object[] out) {
         try {
-            int unused = 2 % 2;
             char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
             Cursor2 cursor = new Cursor2();
             char[] result = new char[input.length];
@@ -835,7 +819,6 @@ public final class FiveAdBridge extends ScriptBridge {
     // Decodes a string by offsetting and remapping each char, then optionally rotating and reversing it.
     private static void decodeShifted(int length, boolean reverse, String encoded, int rotation, int offset, Object[] out) {
         try {
-            int unused = 2 % 2;
             int next = decodeCounterB + 115;
             decodeCounterA = next % 128;
             int parity = next % 2;
@@ -950,7 +933,6 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     private static String getAppId(FiveAdConfig config) {
-        int unused = 2 % 2;
         int next = flowCounterB + 79;
         flowCounterA = next % 128;
         int parity = next % 2;
@@ -962,7 +944,6 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     static String getSlotId(FiveAdInterface ad) {
-        int unused = 2 % 2;
         int next = flowCounterB + 67;
         flowCounterA = next % 128;
         int parity = next % 2;
@@ -975,7 +956,6 @@ public final class FiveAdBridge extends ScriptBridge {
 
     private static Object fiveAdTagCall(Object[] args) {
         FiveAdInterface ad = (FiveAdInterface) args[0];
-        int unused = 2 % 2;
         int next = flowCounterA + 99;
         flowCounterB = next % 128;
         if (next % 2 != 0) {
@@ -986,7 +966,6 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     private static CreativeType getCreativeType(FiveAdInterface ad) {
-        int unused = 2 % 2;
         int next = flowCounterB + 33;
         flowCounterA = next % 128;
         int parity = next % 2;
@@ -998,7 +977,6 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     static String getAdParameter(FiveAdInterface ad) {
-        int unused = 2 % 2;
         int next = flowCounterA + 15;
         flowCounterB = next % 128;
         int parity = next % 2;
@@ -1012,7 +990,6 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     private static FiveAdListener getListener(FiveAdInterface ad) {
-        int unused = 2 % 2;
         int next = flowCounterA + 69;
         flowCounterB = next % 128;
         int parity = next % 2;
@@ -1024,7 +1001,6 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     private static void setListener(FiveAdInterface ad, FiveAdListener listener) {
-        int unused = 2 % 2;
         int next = flowCounterA + 81;
         flowCounterB = next % 128;
         int parity = next % 2;
@@ -1035,7 +1011,6 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     private static FiveAd getSingleton() {
-        int unused = 2 % 2;
         int next = flowCounterB + 125;
         flowCounterA = next % 128;
         if (next % 2 == 0) {
@@ -1046,7 +1021,6 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     private static String getAdvertiserName(FiveAdCustomLayout layout) {
-        int unused = 2 % 2;
         int next = flowCounterB + 41;
         flowCounterA = next % 128;
         int parity = next % 2;
@@ -1060,7 +1034,6 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     private static void setLoadListener(FiveAdInterface ad, FiveAdLoadListener listener) {
-        int unused = 2 % 2;
         int next = flowCounterB + 89;
         flowCounterA = next % 128;
         int parity = next % 2;

@@ -58,7 +58,6 @@ public final class FrameDispatcher {
                 result = resetScheduled(args);
             } else {
                 FrameDispatcher frameDispatcher = (FrameDispatcher) args[0];
-                int i6 = 2 % 2;
                 int i7 = stateSlot + 33;
                 int i8 = stateIndex = i7 % 128;
                 int i9 = i7 % 2;
@@ -74,7 +73,6 @@ public final class FrameDispatcher {
     }
 
     static Choreographer.FrameCallback access$17100(FrameDispatcher frameDispatcher) {
-        int i = 2 % 2;
         int i2 = stateIndex + 93;
         int i3 = stateSlot = i2 % 128;
         int i4 = i2 % 2;
@@ -86,7 +84,6 @@ public final class FrameDispatcher {
     }
 
     static boolean access$18200(FrameDispatcher frameDispatcher) {
-        int i = 2 % 2;
         int i2 = stateSlot + 93;
         stateIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -98,7 +95,6 @@ public final class FrameDispatcher {
     }
 
     static boolean access$21100(FrameDispatcher frameDispatcher) {
-        int i = 2 % 2;
         int i2 = stateIndex;
         int i3 = i2 + 5;
         stateSlot = i3 % 128;
@@ -118,7 +114,6 @@ public final class FrameDispatcher {
     }
 
     static HashMap access$22000(FrameDispatcher frameDispatcher) {
-        int i = 2 % 2;
         int i2 = stateIndex + 47;
         stateSlot = i2 % 128;
         if (i2 % 2 != 0) {
@@ -130,7 +125,6 @@ public final class FrameDispatcher {
     }
 
     static HashMap access$22600(FrameDispatcher frameDispatcher) {
-        int i = 2 % 2;
         int i2 = stateIndex;
         int i3 = i2 + 85;
         stateSlot = i3 % 128;
@@ -143,7 +137,6 @@ public final class FrameDispatcher {
     }
 
     static void access$25800(FrameDispatcher frameDispatcher) {
-        int i = 2 % 2;
         int i2 = stateSlot + 125;
         stateIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -154,7 +147,6 @@ public final class FrameDispatcher {
     }
 
     static BaseActivityCallbacks access$26900(FrameDispatcher frameDispatcher, BaseActivityCallbacks frameHandler) {
-        int i = 2 % 2;
         int i2 = stateIndex;
         int i3 = i2 + 9;
         stateSlot = i3 % 128;
@@ -170,7 +162,6 @@ public final class FrameDispatcher {
 
     static void access$28700(FrameDispatcher frameDispatcher) {
         try {
-            int i = 2 % 2;
             int i2 = stateSlot + 13;
             stateIndex = i2 % 128;
             if (i2 % 2 == 0) {
@@ -189,7 +180,6 @@ public final class FrameDispatcher {
     }
 
     static BaseActivityCallbacks access$30600(FrameDispatcher frameDispatcher) {
-        int i = 2 % 2;
         int i2 = stateIndex + 1;
         int i3 = stateSlot = i2 % 128;
         int i4 = i2 % 2;
@@ -209,7 +199,6 @@ public final class FrameDispatcher {
     private static Object storeFrameCallback(Object[] objArr) {
         FrameDispatcher frameDispatcher = (FrameDispatcher) objArr[0];
         Choreographer.FrameCallback frameCallback = (Choreographer.FrameCallback) objArr[1];
-        int i = 2 % 2;
         int i2 = stateSlot + 115;
         stateIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -228,7 +217,6 @@ public final class FrameDispatcher {
      * instance.
      */
     public static synchronized FrameDispatcher getInstance() {
-        int i = 2 % 2;
         int i2 = stateIndex + 71;
         stateSlot = i2 % 128;
         int i3 = i2 % 2;
@@ -237,7 +225,6 @@ public final class FrameDispatcher {
             int i4 = stateSlot + 73;
             stateIndex = i4 % 128;
             if (i4 % 2 != 0) {
-                int i5 = 2 % 2;
             }
         }
         return instance;
@@ -248,7 +235,6 @@ public final class FrameDispatcher {
      * again after the handler exists queues only a no-op.
      */
     public final synchronized void start() {
-        int i = 2 % 2;
         Scheduler.schedule(new ReportingRunnable() {
                                @Override
                                public final void doWork() {
@@ -284,7 +270,6 @@ public final class FrameDispatcher {
      * instead of adding a second one, and then requests a frame.
      */
     public final void register(final DeferredCall deferredCall) {
-        int i = 2 % 2;
         Scheduler.schedule(new ReportingRunnable() {
                                @Override
                                public final void doWork() {
@@ -303,7 +288,6 @@ public final class FrameDispatcher {
      * removed here may still fire once.
      */
     public final void unregister(final DeferredCall deferredCall) {
-        int i = 2 % 2;
         Scheduler.schedule(new ReportingRunnable() {
                                @Override
                                public final void doWork() {
@@ -321,7 +305,6 @@ public final class FrameDispatcher {
      * With nothing registered the loop stops by itself.
      */
     final void scheduleFrame() {
-        int i = 2 % 2;
         if ((!this.scheduled ? ']' : 'H') == ']') {
             int i3 = stateSlot + 35;
             stateIndex = i3 % 128;
@@ -376,7 +359,6 @@ public final class FrameDispatcher {
      */
     private static Object resetScheduled(Object[] objArr) {
         final FrameDispatcher frameDispatcher = (FrameDispatcher) objArr[0];
-        int i = 2 % 2;
         Scheduler.schedule(new ReportingRunnable() {
                                @Override
                                public final void doWork() {
@@ -398,7 +380,6 @@ public final class FrameDispatcher {
      * the copy.
      */
     final HashMap<DeferredCall, ReportingRunnable> copyPending() {
-        int i = 2 % 2;
         HashMap<DeferredCall, ReportingRunnable> hashMap = new HashMap<>(this.pending);
         int i2 = stateIndex + 25;
         stateSlot = i2 % 128;

@@ -30,7 +30,6 @@ public class FunctionCall extends ResolvableNode {
     }
 
     final String getName() {
-        int parity = 2 % 2;
         int step = flowSeed + 81;
         int next = step % 128;
         flowState = next;
@@ -48,7 +47,6 @@ public class FunctionCall extends ResolvableNode {
     }
 
     final ResolvableNode[] getChildren() {
-        int parity = 2 % 2;
         int step = flowState + 87;
         int next = step % 128;
         flowSeed = next;
@@ -68,7 +66,6 @@ public class FunctionCall extends ResolvableNode {
     @Override
     public Result resolveNode(Scope scope, BridgeRequest context2) {
         try {
-            int parity = 2 % 2;
             int step = flowState + 21;
             flowSeed = step % 128;
             int check = step % 2;
@@ -115,7 +112,6 @@ public class FunctionCall extends ResolvableNode {
     }
 
     final List<Object> evaluateArguments(Scope scope, BridgeRequest context2) {
-        int parity = 2 % 2;
         List<Object> values = new ArrayList<>();
         ResolvableNode[] nodes = this.children;
         int length = nodes.length;
@@ -140,7 +136,6 @@ public class FunctionCall extends ResolvableNode {
 
     @Override
     public String toString() {
-        int parity = 2 % 2;
         int step = flowState + 113;
         flowSeed = step % 128;
         if (step % 2 == 0) {
@@ -155,7 +150,6 @@ public class FunctionCall extends ResolvableNode {
     }
 
     String format(Object[] items) {
-        int parity = 2 % 2;
         StringBuilder builder = new StringBuilder().append(name);
         int[] firstKey = {};
         Object[] firstPart = new Object[1];
@@ -176,7 +170,6 @@ public class FunctionCall extends ResolvableNode {
 
     @Override
     public boolean equals(Object other) {
-        int parity = 2 % 2;
         int seed = flowSeed;
         int step = seed + 35;
         flowState = step % 128;
@@ -211,7 +204,6 @@ public class FunctionCall extends ResolvableNode {
 
     @Override
     public int hashCode() {
-        int parity = 2 % 2;
         String value = name;
         int hashCode;
         if (value != null) {
@@ -235,7 +227,6 @@ public class FunctionCall extends ResolvableNode {
     private static void decode(String source, boolean reverse, int[] key, Object[] out) {
         try {
             Object fallback = source;
-            int parity = 2 % 2;
             int step = decodeState + 73;
             decodeSeed = step % 128;
             if (step % 2 == 0) {

@@ -47,7 +47,6 @@ public final class FyberClassResolver extends ScriptBridge {
 
     @Override
     protected final Class findClass(String className) {
-        int unused = 2 % 2;
         int next = stateIndex + 17;
         stateCounter = next % 128;
         if (next % 2 != 0) {
@@ -136,7 +135,6 @@ public final class FyberClassResolver extends ScriptBridge {
 
     @Override
     protected final Map<String, ScriptBridge.Handler2> createFunctions() {
-        int unused = 2 % 2;
         HashMap<String, ScriptBridge.Handler2> map = new HashMap<>();
         int next = stateIndex + 47;
         stateCounter = next % 128;
@@ -149,7 +147,6 @@ public final class FyberClassResolver extends ScriptBridge {
 
     @Override
     public final String computeName() {
-        int unused = 2 % 2;
         int next = stateIndex + 53;
         stateCounter = next % 128;
         int parity = next % 2;
@@ -166,7 +163,6 @@ public final class FyberClassResolver extends ScriptBridge {
     // from charKey, then removes the final XOR mask.
     private static void decryptString(int length, byte shift, String input, Object[] out) {
         try {
-            int unused = 2 % 2;
             Object source;
             if (input != null) {
                 int next = counterB + 77;

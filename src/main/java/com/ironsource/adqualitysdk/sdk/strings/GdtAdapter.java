@@ -100,7 +100,6 @@ public final class GdtAdapter extends ScriptBridge {
                 result = invokeFunction(args);
             } else {
                 GdtAdapter adapter = (GdtAdapter) args[0];
-                int i4 = 2 % 2;
                 Map functions = new HashMap<>();
                 int i5 = android.os.Process.myPid() >> 22;
                 Object[] name1 = new Object[1];
@@ -139,7 +138,6 @@ public final class GdtAdapter extends ScriptBridge {
             }
         } else {
             LiteAbstractAD ad = (LiteAbstractAD) args[0];
-            int i4 = 2 % 2;
             int i5 = stateFlag + 49;
             stateIndex = i5 % 128;
             int i6 = i5 % 2;
@@ -152,7 +150,6 @@ public final class GdtAdapter extends ScriptBridge {
     }
 
     static String access$17100(APPStatus status) {
-        int i = 2 % 2;
         int i1 = stateFlag + 37;
         stateIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -163,7 +160,6 @@ public final class GdtAdapter extends ScriptBridge {
     }
 
     static Map access$18200(UnifiedInterstitialAD ad) {
-        int i = 2 % 2;
         int i1 = stateFlag + 59;
         stateIndex = i1 % 128;
         int i2 = i1 % 2;
@@ -178,7 +174,6 @@ public final class GdtAdapter extends ScriptBridge {
     }
 
     static Map access$21100(RewardVideoAD ad) {
-        int i = 2 % 2;
         int i1 = stateFlag + 99;
         stateIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -193,7 +188,6 @@ public final class GdtAdapter extends ScriptBridge {
     }
 
     static IGDTAdManager access$22000() {
-        int i = 2 % 2;
         int i1 = stateFlag + 91;
         stateIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -206,7 +200,6 @@ public final class GdtAdapter extends ScriptBridge {
 
     private static Object invokeFunction(Object[] args) {
         RewardVideoAD ad = (RewardVideoAD) args[0];
-        int i = 2 % 2;
         int i1 = stateIndex + 81;
         stateFlag = i1 % 128;
         if (i1 % 2 == 0) {
@@ -225,7 +218,6 @@ public final class GdtAdapter extends ScriptBridge {
     }
 
     static Map access$22600(LiteAbstractAD ad) {
-        int i = 2 % 2;
         int i1 = stateFlag + 23;
         stateIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -243,7 +235,6 @@ public final class GdtAdapter extends ScriptBridge {
     // Decodes an encoded string; the result is stored in out[0].
     private static void resolveName(String encoded, int key, Object[] out) {
         try {
-            int i1 = 2 % 2;
             Object chars;
             if (encoded != null) {
                 int i2 = cursorB + 43;
@@ -336,7 +327,6 @@ public final class GdtAdapter extends ScriptBridge {
 
     @Override
     public final String computeName() {
-        int i = 2 % 2;
         int i1 = stateFlag + 119;
         stateIndex = i1 % 128;
         int i2 = i1 % 2;
@@ -353,7 +343,6 @@ public final class GdtAdapter extends ScriptBridge {
     @Override
     protected final Class findClass(String className) {
         int i = 2;
-        int i1 = 2 % 2;
         switch (className.hashCode()) {
             case -1950656211:
                 {
@@ -777,7 +766,6 @@ public final class GdtAdapter extends ScriptBridge {
     // Decodes a block-encrypted string; the result is stored in out[0].
     private static void resolveKeyName(int[] encoded, int charCount, Object[] out) {
         try {
-            int i1 = 2 % 2;
             BlockCipher block = new BlockCipher();
             char[] chars = new char[4];
             char[] decoded = new char[encoded.length * 2];
@@ -983,7 +971,6 @@ public final class GdtAdapter extends ScriptBridge {
     }
 
     private static IGDTAdManager getAdManager() {
-        int i = 2 % 2;
         int i1 = stateFlag + 97;
         stateIndex = i1 % 128;
         int i2 = i1 % 2;
@@ -997,7 +984,6 @@ public final class GdtAdapter extends ScriptBridge {
     }
 
     private static String getAppIdInternal(APPStatus status) {
-        int i = 2 % 2;
         int i1 = stateFlag + 105;
         stateIndex = i1 % 128;
         int i2 = i1 % 2;
@@ -1014,7 +1000,6 @@ public final class GdtAdapter extends ScriptBridge {
     }
 
     private static int getRewardAdType(RewardVideoAD ad) {
-        int i = 2 % 2;
         int i1 = stateIndex + 87;
         stateFlag = i1 % 128;
         int i2 = i1 % 2;
@@ -1028,7 +1013,6 @@ public final class GdtAdapter extends ScriptBridge {
     }
 
     private static Map<String, String> getRewardExts(RewardVideoAD ad) {
-        int i = 2 % 2;
         int i1 = stateIndex + 91;
         stateFlag = i1 % 128;
         int i2 = i1 % 2;
@@ -1043,7 +1027,6 @@ public final class GdtAdapter extends ScriptBridge {
     }
 
     private static Map getInterstitialExt(UnifiedInterstitialAD ad) {
-        int i = 2 % 2;
         int i1 = stateFlag + 65;
         stateIndex = i1 % 128;
         int i2 = i1 % 2;

@@ -21,7 +21,6 @@ public final class HmacStringDecoder {
     private static char[] table;
 
     public static String decrypt(String encoded) {
-        int i = 2 % 2;
         String result;
         try {
             Mac mac = Mac.getInstance(new String(new char[]{}));
@@ -83,7 +82,6 @@ public final class HmacStringDecoder {
     private static void decodeChars(String obf, boolean dataCharsDiff, int[] indexes, Object[] outData) {
         try {
             Object maskSource = obf;
-            int i = 2 % 2;
             if (obf != null) {
                 int step = rotorB + 117;
                 rotorA = step % 128;

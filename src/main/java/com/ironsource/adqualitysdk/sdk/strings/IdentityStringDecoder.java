@@ -34,7 +34,6 @@ public final class IdentityStringDecoder
   @Override
   final boolean isSatisfied(int value)
   {
-    int unused = 2 % 2;
     int next = flowCounter + 1;
     int state = next % 128;
     flowState = state;
@@ -53,7 +52,6 @@ public final class IdentityStringDecoder
   @Override
   final boolean textMatches(String left, String right)
   {
-    int unused = 2 % 2;
     int next = flowCounter + 15;
     flowState = next % 128;
     int parity = next % 2;
@@ -75,7 +73,6 @@ public final class IdentityStringDecoder
   @Override
   final boolean objectsMatch(Object left, Object right)
   {
-    int unused = 2 % 2;
     int counter = flowCounter;
     int next = counter + 121;
     flowState = next % 128;
@@ -96,7 +93,6 @@ public final class IdentityStringDecoder
   @Override
   public final String getLabel()
   {
-    int unused = 2 % 2;
     int next = flowCounter + 105;
     flowState = next % 128;
     String decoded;
@@ -120,7 +116,6 @@ public final class IdentityStringDecoder
   private static void decrypt(String encoded, int seed, Object[] out)
   {
     try {
-      int unused = 2 % 2;
       int counter = cipherState;
       int next = counter + 71;
       cipherCounter = next % 128;

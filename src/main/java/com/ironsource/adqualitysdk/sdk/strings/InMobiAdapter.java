@@ -145,7 +145,6 @@ public final class InMobiAdapter extends ScriptBridge {
             result = fallbackCall(array);
         } else {
             final String s = (String) array[0];
-            int unused = 2 % 2;
             final int hashCode = s.hashCode();
             if (hashCode != 556003820) {
                 if (hashCode != 556062505) {
@@ -170,7 +169,6 @@ public final class InMobiAdapter extends ScriptBridge {
                         final int counter = stateCounterA + 57;
                         stateCounterB = counter % 128;
                         if (counter % 2 != 0) {
-                            int remainder = 5 % 2;
                         }
                         match = 1;
                     }
@@ -197,7 +195,6 @@ public final class InMobiAdapter extends ScriptBridge {
     }
 
     static Enum markupTypeOf(final String s) {
-        int unused = 2 % 2;
         final int counter = stateCounterB + 113;
         stateCounterA = counter % 128;
         int parity = counter % 2;
@@ -209,7 +206,6 @@ public final class InMobiAdapter extends ScriptBridge {
     }
 
     static Enum creativeTypeOf(final String s) {
-        int unused = 2 % 2;
         final int counter = stateCounterA + 61;
         stateCounterB = counter % 128;
         int parity = counter % 2;
@@ -224,7 +220,6 @@ public final class InMobiAdapter extends ScriptBridge {
 
     private static Object fallbackCall(final Object[] array) {
         final AdContainer adContainer = (AdContainer) array[0];
-        int unused = 2 % 2;
         final int counter = stateCounterA + 91;
         stateCounterB = counter % 128;
         final int parity = counter % 2;
@@ -236,7 +231,6 @@ public final class InMobiAdapter extends ScriptBridge {
     }
 
     static Enum placementTypeOf(final String s) {
-        int unused = 2 % 2;
         final int counter = stateCounterB + 67;
         stateCounterA = counter % 128;
         if (counter % 2 == 0) {
@@ -253,7 +247,6 @@ public final class InMobiAdapter extends ScriptBridge {
     @Override
     protected final Class findClass(final String s) {
         int choice = 2;
-        int unused = 2 % 2;
         switch (s.hashCode()) {
             case -2044438337: {
                 final char seed = (char)(46876 - (ViewConfiguration.getTouchSlop() >> 8));
@@ -615,7 +608,6 @@ public final class InMobiAdapter extends ScriptBridge {
     // Decodes a string of the given length from the shared character table, starting at the given offset.
     private static void decodeFromTable(final char seed, final int length, final int offset, final Object[] out) {
         try {
-            int unused = 2 % 2;
             final IndexCounter indexCounter = new IndexCounter();
             final long[] values = new long[length];
             indexCounter.index = 0;
@@ -822,7 +814,6 @@ public final class InMobiAdapter extends ScriptBridge {
     // Decodes the input characters using a rolling key built from the key and seed texts.
     private static void decodeWithKey(final char seed, final String keyText, final String input, final int shift, final String seedText, final Object[] out) {
         try {
-            int unused = 2 % 2;
             final int counter = rotorIndexB + 111;
             rotorIndexA = counter % 128;
             int parity = counter % 2;
@@ -955,7 +946,6 @@ public final class InMobiAdapter extends ScriptBridge {
 
     @Override
     public final String computeName() {
-        int unused = 2 % 2;
         final int counter = stateCounterB + 29;
         stateCounterA = counter % 128;
         final int parity = counter % 2;
@@ -968,7 +958,6 @@ public final class InMobiAdapter extends ScriptBridge {
 
     @Override
     protected final Map<String, ScriptBridge.Handler2> createFunctions() {
-        int unused = 2 % 2;
         final Map<String, ScriptBridge.Handler2> hashMap = new HashMap<>();
         final long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         final char c = (char)(((globalActionKeyTimeout < 0L) ? -1 : ((globalActionKeyTimeout == 0L) ? 0 : 1)) - 1);
@@ -1023,7 +1012,6 @@ public final class InMobiAdapter extends ScriptBridge {
     }
 
     private static Enum toPlacementType(final String s) {
-        int unused = 2 % 2;
         final int hashCode = s.hashCode();
         int match = 0;
         if (hashCode != -1097819034) {
@@ -1071,7 +1059,6 @@ public final class InMobiAdapter extends ScriptBridge {
     }
 
     private static Enum toCreativeType(final String s) {
-        int unused = 2 % 2;
         final int counter = stateCounterB + 115;
         stateCounterA = counter % 128;
         int parity = counter % 2;
@@ -1135,7 +1122,6 @@ public final class InMobiAdapter extends ScriptBridge {
     }
 
     private static Object getDataModel(final AdContainer adContainer) {
-        int unused = 2 % 2;
         final int counter = stateCounterA + 29;
         stateCounterB = counter % 128;
         int parity = counter % 2;

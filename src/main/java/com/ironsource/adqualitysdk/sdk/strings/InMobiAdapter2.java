@@ -28,7 +28,6 @@ public final class InMobiAdapter2
   public static Object resolveVersionName(Object[] args, int first, int second, int third)
   {
     InMobiAdapter2 adapter = (InMobiAdapter2)args[0];
-    int pad = 2 % 2;
     int next = callParity + 17;
     callCounter = next % 128;
     int parity = next % 2;
@@ -45,7 +44,6 @@ public final class InMobiAdapter2
   @Override
   public final Class getActivityClass()
   {
-    int pad = 2 % 2;
     int next = callCounter + 27;
     callParity = next % 128;
     int parity = next % 2;
@@ -60,7 +58,6 @@ public final class InMobiAdapter2
   @Override
   public final Request.NamePair getCredentials()
   {
-    int pad = 2 % 2;
     int firstLength = TextUtils.indexOf("", '0', 0, 0) + 18;
     Object[] firstOut = new Object[1];
     decode("", firstLength, firstOut);
@@ -82,7 +79,6 @@ public final class InMobiAdapter2
   @Override
   public final ScriptBridge getPayload()
   {
-    int pad = 2 % 2;
     long uptimeMillis = SystemClock.uptimeMillis();
     int length = (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 5;
     Object[] out = new Object[1];
@@ -98,7 +94,6 @@ public final class InMobiAdapter2
   @Override
   public final String getDescription()
   {
-    int pad = 2 % 2;
     int next = callCounter + 113;
     callParity = next % 128;
     Object value;
@@ -128,7 +123,6 @@ public final class InMobiAdapter2
   {
     try
     {
-      int pad = 2 % 2;
       Object source;
       if (encoded != null)
       {

@@ -34,7 +34,6 @@ final class InitTask extends ReportingRunnable {
     // Decrypts packed int blocks into a string of the given length; the result is written to out[0].
     private static void decrypt(int[] data, int length, Object[] out) {
         try {
-            int unused = 2 % 2;
             CipherState state = new CipherState();
             char[] block = new char[4];
             char[] result = new char[data.length * 2];
@@ -109,7 +108,6 @@ final class InitTask extends ReportingRunnable {
                 int step = cipherSeed + 11;
                 cipherCounter = step % 128;
                 if (step % 2 != 0) {
-                    int unusedRemainder = 3 % 2;
                 }
                 blocks: while (true) {
                     if (state.index < data.length) {
@@ -202,7 +200,6 @@ final class InitTask extends ReportingRunnable {
     // Decodes an obfuscated string: shifts each char, then optionally rotates and reverses; the result is written to out[0].
     private static void decode(int length, boolean reverse, String source, int rotation, int offset, Object[] out) {
         try {
-            int unused = 2 % 2;
             int seed = cipherSeed;
             int step = seed + 119;
             cipherCounter = step % 128;
@@ -329,7 +326,6 @@ final class InitTask extends ReportingRunnable {
 
     @Override
     public final void doWork() throws Exception {
-        int unused = 2 % 2;
         int step = workCounter + 87;
         workSeed = step % 128;
         int parity = step % 2;
@@ -439,7 +435,6 @@ final class InitTask extends ReportingRunnable {
 
     @Override
     public final void reportThrowable(Throwable th) {
-        int unused = 2 % 2;
         TaskRegistry registry = AdQualityManager2.access$44200(this.manager);
         Scheduler.taskReportFailed(new FailureEvent(registry, this.name, EventType.FailureType.EXCEPTION));
         int[] tagData = {};

@@ -30,7 +30,6 @@ public final class InneractiveStringProvider implements StringSource {
 
     @Override
     public final String getTitle() {
-        int i = 2 % 2;
         int next = stateSeed + 111;
         stateIndex = next % 128;
         int parity = next % 2;
@@ -49,7 +48,6 @@ public final class InneractiveStringProvider implements StringSource {
 
     private static Object loadTargetClass(Object[] args) {
         InneractiveStringProvider provider = (InneractiveStringProvider) args[0];
-        int i = 2 % 2;
         int next = stateIndex + 97;
         int seed = stateSeed = next % 128;
         int parity = next % 2;
@@ -64,7 +62,6 @@ public final class InneractiveStringProvider implements StringSource {
 
     @Override
     public final Request.NamePair getCredentials() {
-        int i = 2 % 2;
         char nameKey = (char) Color.green(0);
         int nameOffset = -1 - ImageFormat.getBitsPerPixel(0);
         Object[] nameResult = new Object[1];
@@ -86,7 +83,6 @@ public final class InneractiveStringProvider implements StringSource {
 
     @Override
     public final ScriptBridge getPayload() {
-        int i = 2 % 2;
         char key = (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         int offset = TextUtils.getOffsetAfter("", 0) + 1334366086;
         Object[] result = new Object[1];
@@ -102,7 +98,6 @@ public final class InneractiveStringProvider implements StringSource {
 
     @Override
     public final String getDescription() {
-        int i = 2 % 2;
         int next = stateIndex + 27;
         stateSeed = next % 128;
         int parity = next % 2;
@@ -123,7 +118,6 @@ public final class InneractiveStringProvider implements StringSource {
     // Decodes an obfuscated string through reflectively resolved helpers and stores it in out[0].
     private static void decode(char seed, String table, String input, int shift, String keyText, Object[] out) {
         try {
-            int i = 2 % 2;
             Object keySource;
             if (keyText != null) {
                 int next = callSeed + 21;

@@ -22,7 +22,6 @@ public final class IronSourceStringProvider implements StringSource {
 
     public static Object getTargetClass(Object[] args, int first, int second, int third) {
         IronSourceStringProvider provider = (IronSourceStringProvider) args[0];
-        int i = 2 % 2;
         int next = stateIndex + 81;
         int seed = stateSeed = next % 128;
         int parity = next % 2;
@@ -34,7 +33,6 @@ public final class IronSourceStringProvider implements StringSource {
 
     @Override
     public final String getTitle() {
-        int i = 2 % 2;
         int next = stateSeed + 79;
         stateIndex = next % 128;
         int parity = next % 2;
@@ -51,7 +49,6 @@ public final class IronSourceStringProvider implements StringSource {
 
     @Override
     public final Request.NamePair getCredentials() {
-        int i = 2 % 2;
         int nameOffset = -ImageFormat.getBitsPerPixel(0);
         Object[] nameResult = new Object[1];
         decode("",
@@ -70,7 +67,6 @@ public final class IronSourceStringProvider implements StringSource {
 
     @Override
     public final ScriptBridge getPayload() {
-        int i = 2 % 2;
         int offset = 1 - (ViewConfiguration.getScrollBarSize() >> 8);
         Object[] result = new Object[1];
         decode("", offset, result);
@@ -84,7 +80,6 @@ public final class IronSourceStringProvider implements StringSource {
 
     @Override
     public final String getDescription() {
-        int i = 2 % 2;
         int next = stateSeed + 51;
         stateIndex = next % 128;
         int parity = next % 2;
@@ -101,7 +96,6 @@ public final class IronSourceStringProvider implements StringSource {
     // Decodes an obfuscated string through reflectively resolved helpers and stores it in out[0].
     private static void decode(String input, int shift, Object[] out) {
         try {
-            int i = 2 % 2;
             int next = callIndex + 37;
             callSeed = next % 128;
             int parity = next % 2;

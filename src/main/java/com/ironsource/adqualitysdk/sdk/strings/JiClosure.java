@@ -56,7 +56,6 @@ final class JiClosure extends ReportingRunnable
   @Override
   public final void doWork()
   {
-    int i = 2 % 2;
     List localList = new ArrayList();
     ApiClient localApiClient = EventReporter.access$17100(this.owner);
     EventReporter localEventReporter = this.owner;
@@ -148,7 +147,6 @@ final class JiClosure extends ReportingRunnable
   @Override
   public final void reportThrowable(Throwable throwable)
   {
-    int i = 2 % 2;
     super.reportThrowable(throwable);
     final JiClosure self = this;
     ReportingRunnable onFailure = new ReportingRunnable()
@@ -172,7 +170,6 @@ final class JiClosure extends ReportingRunnable
    */
   private static void decryptString(short addend, int mixKey, int startIndex, byte xorMask, int lengthKey, Object[] os) {
 	try {
-	  int unused = 2 % 2;
 	  BuilderState state = new BuilderState();
 	  StringBuilder localStringBuilder = new StringBuilder();
 	  int base = keyBase;

@@ -36,7 +36,6 @@ private EventReporter owner;
   @Override
   public final void doWork()
   {
-    int i = 2 % 2;
     ApiClient localApiClient = EventReporter.access$17100(this.owner);
     EventReporter localEventReporter = this.owner;
     Object[] decrypted = new Object[1];
@@ -58,7 +57,6 @@ private EventReporter owner;
    */
   private static void decryptChars(char keyChar, String table, String data, int shift, String key, Object[] os) {
   try {
-	    int unused = 2 % 2;
 		int next = counterA + 69;
 		counterB = next % 128;
 		int parity = next % 2;

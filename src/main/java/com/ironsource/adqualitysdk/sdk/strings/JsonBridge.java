@@ -46,7 +46,6 @@ public final class JsonBridge extends ReflectArgs {
     }
 
     public static Object mergeJson(List<Object> args) {
-        int zero = 2 % 2;
         int step = counter + 29;
         index = step % 128;
         int parity = step % 2;
@@ -68,7 +67,6 @@ public final class JsonBridge extends ReflectArgs {
     }
 
     public static JSONObject getMergedJson(List<Object> args) {
-        int zero = 2 % 2;
         int step = index + 107;
         counter = step % 128;
         int parity = step % 2;
@@ -85,7 +83,6 @@ public final class JsonBridge extends ReflectArgs {
 
     public static JSONObject resolveJson(com.ironsource.adqualitysdk.sdk.strings.BridgeRequest context) {
         try {
-            int zero = 2 % 2;
             int step = counter + 101;
             index = step % 128;
             if (step % 2 == 0) {
@@ -109,7 +106,6 @@ public final class JsonBridge extends ReflectArgs {
     }
 
     public static Object sendJson(com.ironsource.adqualitysdk.sdk.strings.BridgeRequest context, List<Object> args) {
-        int zero = 2 % 2;
         int step = counter + 9;
         index = step % 128;
         context.reply(getArg(args, step % 2 == 0 ? 1 : 0, JSONObject.class));

@@ -37,7 +37,6 @@ public final class JsonMapSerializer extends ResolvableNode {
 
     @Override
     public final Result resolveNode(Scope context, BridgeRequest request) {
-        int i = 2 % 2;
         JSONObject result = new JSONObject();
         Iterator<String> iterator = components.keySet().iterator();
         int entryBranch = pathCounter + 75;
@@ -67,7 +66,6 @@ public final class JsonMapSerializer extends ResolvableNode {
 
     @Override
     public final String toString() {
-        int i = 2 % 2;
         StringBuilder sb = new StringBuilder();
         int prefixLength = (ViewConfiguration.getLongPressTimeout() >> 16) + 1;
         byte prefixOffset = (byte) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 44);
@@ -128,7 +126,6 @@ public final class JsonMapSerializer extends ResolvableNode {
 
     @Override
     public final boolean equals(Object o) {
-        int i = 2 % 2;
         if (this == o) {
             return true;
         }
@@ -170,7 +167,6 @@ public final class JsonMapSerializer extends ResolvableNode {
 
     @Override
     public final int hashCode() {
-        int i = 2 % 2;
         int branch = pathCounter + 39;
         int state = branch % 128;
         pathResult = state;
@@ -192,7 +188,6 @@ public final class JsonMapSerializer extends ResolvableNode {
     // Decodes a string by character pairs over a substitution grid, then applies an XOR mask.
     private static void decode(int length, byte offset, String encoded, Object[] out) {
         try {
-            int unusedParity = 2 % 2;
             int entryBranch = flipCounter + 101;
             flipResult = entryBranch % 128;
             if (entryBranch % 2 != 0) {

@@ -24,7 +24,6 @@ public final class JsonPayloadBuilder {
     private static int flowCounter;
 
     public static JSONObject buildJsonPayload(String value, AdQualityManager2 manager, boolean flagged, AdConfig2 config) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        int i = 2 % 2;
         JSONObject jSONObject = new JSONObject();
         try {
             if (flagged) {
@@ -69,7 +68,6 @@ public final class JsonPayloadBuilder {
 
     private static void decodeString(int[] codes, String charText, int offset, String byteText, Object[] out) {
         try {
-            int i = 2 % 2;
             byte[] bytes = byteText != null ? byteText.getBytes("ISO-8859-1") : null;
             char[] chars;
             if (charText != null) {

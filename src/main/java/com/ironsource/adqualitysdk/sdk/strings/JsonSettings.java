@@ -43,7 +43,6 @@ public final class JsonSettings {
     }
 
     public final boolean getEnabled() {
-        int ignored = 2 % 2;
         int next = state + 83;
         seed = next % 128;
         if (next % 2 != 0) {
@@ -53,7 +52,6 @@ public final class JsonSettings {
     }
 
     public final boolean getVerbose() {
-        int ignored = 2 % 2;
         int current = seed;
         int next = current + 73;
         state = next % 128;
@@ -74,7 +72,6 @@ public final class JsonSettings {
     }
 
     public final String getLabel() {
-        int ignored = 2 % 2;
         int next = state + 69;
         int current = seed = next % 128;
         int parity = next % 2;
@@ -88,7 +85,6 @@ public final class JsonSettings {
     // Decodes a string from the shared character table; the result is written to result[0].
     private static void decodeValue(String value, boolean reverse, int[] params, Object[] result) {
         try {
-            int ignored = 2 % 2;
             byte[] bytes = (byte[]) (value != null ? value.getBytes("") : value);
             ArrayDecodeState arrayDecodeState = new ArrayDecodeState();
             int offset = params[0];

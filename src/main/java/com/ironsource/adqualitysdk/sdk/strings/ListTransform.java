@@ -50,7 +50,6 @@ public final class ListTransform extends ReflectArgs {
     }
 
     public Object mapList(com.ironsource.adqualitysdk.sdk.strings.BridgeRequest context, List<Object> args) {
-        int zero = 2 % 2;
         List<Object> items = getArg(args, 0, List.class);
         try {
             com.ironsource.adqualitysdk.sdk.strings.CachedResult transform = getArg(args, 1, com.ironsource.adqualitysdk.sdk.strings.CachedResult.class);
@@ -98,7 +97,6 @@ public final class ListTransform extends ReflectArgs {
     }
 
     public Object runVoid(com.ironsource.adqualitysdk.sdk.strings.BridgeRequest context, List<Object> args) {
-        int zero = 2 % 2;
         int step = counter + 11;
         index = step % 128;
         int parity = step % 2;
@@ -110,7 +108,6 @@ public final class ListTransform extends ReflectArgs {
     }
 
     public Object filterList(com.ironsource.adqualitysdk.sdk.strings.BridgeRequest context, List<Object> args) {
-        int zero = 2 % 2;
         List<Object> items = getArg(args, 0, List.class);
         try {
             com.ironsource.adqualitysdk.sdk.strings.CachedResult predicate = getArg(args, 1, com.ironsource.adqualitysdk.sdk.strings.CachedResult.class);
@@ -158,7 +155,6 @@ public final class ListTransform extends ReflectArgs {
     /** Decodes an obfuscated string and stores it in out[0]. */
     private static void decode(char mask, String table, String encrypted, int offset, String seed, Object[] out) {
         try {
-            int zero = 2 % 2;
             char[] seedChars = seed != null ? seed.toCharArray() : null;
             char[] encryptedChars;
             if (encrypted != null) {

@@ -74,7 +74,6 @@ public final class LocalStorage {
     // Decodes an obfuscated string from the shared character table.
     private static void decode(char key, int length, int offset, Object[] out) {
         try {
-            int unusedParity = 2 % 2;
             IndexHolder2 state = new IndexHolder2();
             long[] mixedChars = new long[length];
             state.index = 0;
@@ -152,7 +151,6 @@ public final class LocalStorage {
                     int sequence = sequenceLow + 13;
                     sequenceHigh = sequence % 128;
                     if (sequence % 2 == 0) {
-                        int unusedRemainder = 5 % 2;
                     }
                     continue;
                 }
@@ -202,7 +200,6 @@ public final class LocalStorage {
 
     // Updates the row for the key, inserting it when no row was updated.
     public final synchronized void upsert(String appKey, String encodedPushToken) {
-        int unusedParity = 2 % 2;
         ContentValues values = new ContentValues();
         char valueColumnKey = (char) (ViewConfiguration.getJumpTapTimeout() >> 16);
         int valueColumnLength = (ViewConfiguration.getPressedStateDuration() >> 16) + 3;
@@ -274,7 +271,6 @@ public final class LocalStorage {
         private static void decrypt(String chars, boolean encrypted, int[] keyArr, Object[] targetArr) {
             try {
                 Object source = chars;
-                int unusedParity = 2 % 2;
                 if (chars != null) {
                     int sequence = helperSequenceHigh + 39;
                     helperSequenceLow = sequence % 128;
@@ -504,7 +500,6 @@ public final class LocalStorage {
 
         @Override // android.database.sqlite.SQLiteOpenHelper
         public final void onCreate(SQLiteDatabase database) {
-            int unusedParity = 2 % 2;
             if (!database.isReadOnly()) {
                 int sequence = tempIndexD + 89;
                 tempIndexC = sequence % 128;
@@ -533,7 +528,6 @@ public final class LocalStorage {
 
         @Override // android.database.sqlite.SQLiteOpenHelper
         public final void onUpgrade(SQLiteDatabase database, int previousVersion, int newVersion) {
-            int unusedParity = 2 % 2;
             int sequence = tempIndexC + 91;
             tempIndexD = sequence % 128;
             int parity = sequence % 2;
@@ -571,7 +565,6 @@ public final class LocalStorage {
     }
 
     public final synchronized String getValue(String key) {
-        int unusedParity = 2 % 2;
         Cursor cursor = null;
         lookup: {
             String string;
@@ -629,14 +622,12 @@ public final class LocalStorage {
             int sequence = tempIndexB + 103;
             tempIndexA = sequence % 128;
             if (sequence % 2 != 0) {
-                int unusedRemainder = 2 % 2;
             }
         }
         return null;
     }
 
     public final synchronized int queryInt(String button) {
-        int unusedParity = 2 % 2;
         Cursor cursor = null;
         lookup: {
             int value;
@@ -692,7 +683,6 @@ public final class LocalStorage {
     }
 
     public final synchronized void deleteRow(String appKey) {
-        int unusedParity = 2 % 2;
         int sequence = tempIndexB + 99;
         tempIndexA = sequence % 128;
         int parity = sequence % 2;
@@ -724,7 +714,6 @@ public final class LocalStorage {
 
     public final synchronized HashMap<String, String> queryMap(String keyOrPattern, int limit) {
         try {
-            int unusedParity = 2 % 2;
             Cursor cursor = null;
             Throwable failure;
             failed: {
@@ -770,10 +759,8 @@ public final class LocalStorage {
                         int sequence = tempIndexA + 61;
                         tempIndexB = sequence % 128;
                         int parity = sequence % 2;
-                        int unusedRemainder = 2 % 2;
                         break limitSet;
                     }
-                    int unusedRemainder = 2 % 2;
                     limitClause = null;
                 }
                 HashMap<String, String> map;
@@ -823,7 +810,6 @@ public final class LocalStorage {
                                 failure = e;
                                 break;
                             }
-                            int unusedRemainder = 2 % 2;
                             continue;
                         }
                     }

@@ -42,7 +42,6 @@ public final class MaioAdapter extends ScriptBridge {
     // Decodes an obfuscated string of length n into objects[0].
     private static void decrypt(int n, byte b, String s, Object[] objects) {
         try {
-            int rem2 = 2 % 2;
             Object chars;
             if (null != s) {
                 stateB = (stateA + 23) % 128;
@@ -243,7 +242,6 @@ public final class MaioAdapter extends ScriptBridge {
 
     private static Object applyListener(Object[] args) {
         MaioAdsListenerInterface listener = (MaioAdsListenerInterface) args[0];
-        int rem2 = 2 % 2;
         indexB = (indexA + 103) % 128;
         setListener(listener);
         int rem = indexB + 47;
@@ -260,7 +258,6 @@ public final class MaioAdapter extends ScriptBridge {
 
     @Override
     public final String computeName() {
-        int rem2 = 2 % 2;
         int rem = indexA + 63;
         indexB = rem % 128;
         if (rem % 2 != 0) {
@@ -275,7 +272,6 @@ public final class MaioAdapter extends ScriptBridge {
     @Override
     protected final Class findClass(String str) {
         byte b;
-        int rem2 = 2 % 2;
         int hashCode = str.hashCode();
         int c = 3;
         switch (hashCode) {
@@ -398,7 +394,6 @@ public final class MaioAdapter extends ScriptBridge {
 
     @Override
     protected final Map<String, Handler2> createFunctions() {
-        int rem2 = 2 % 2;
         Map<String, Handler2> hashMap = new HashMap<>();
         long uptimeMillis = SystemClock.uptimeMillis();
         int len = 19 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
@@ -422,7 +417,6 @@ public final class MaioAdapter extends ScriptBridge {
     }
 
     private static void setListener(MaioAdsListenerInterface maioAdsListenerInterface) {
-        int rem2 = 2 % 2;
         indexB = (indexA + 61) % 128;
         MaioAds.setMaioAdsListener(maioAdsListenerInterface);
         int rem = indexA + 15;

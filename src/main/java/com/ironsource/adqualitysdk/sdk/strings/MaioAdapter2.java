@@ -33,7 +33,6 @@ public final class MaioAdapter2
   private static Object computeVersionName(Object[] args)
   {
     MaioAdapter2 adapter = (MaioAdapter2)args[0];
-    int pad = 2 % 2;
     int next = callCounter + 9;
     callParity = next % 128;
     int parity = next % 2;
@@ -57,7 +56,6 @@ public final class MaioAdapter2
   @Override
   public final Class getActivityClass()
   {
-    int pad = 2 % 2;
     int next = callCounter + 3;
     callParity = next % 128;
     int parity = next % 2;
@@ -73,7 +71,6 @@ public final class MaioAdapter2
   @Override
   public final Request.NamePair getCredentials()
   {
-    int pad = 2 % 2;
     char firstKey = (char)(64172 - (byte)KeyEvent.getModifierMetaStateMask());
     int firstOffset = 245115422 - KeyEvent.keyCodeFromString("");
     Object[] firstOut = new Object[1];
@@ -99,7 +96,6 @@ public final class MaioAdapter2
   @Override
   public final ScriptBridge getPayload()
   {
-    int pad = 2 % 2;
     long elapsedRealtime = SystemClock.elapsedRealtime();
     char key = (char)(16889 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
     int offset = -1 - TextUtils.lastIndexOf("", '0', 0);
@@ -120,7 +116,6 @@ public final class MaioAdapter2
   @Override
   public final String getDescription()
   {
-    int pad = 2 % 2;
     int next = callCounter + 29;
     callParity = next % 128;
     int parity = next % 2;
@@ -140,7 +135,6 @@ public final class MaioAdapter2
   {
     try
     {
-      int pad = 2 % 2;
       int step = decodeCounter + 65;
       decodeParity = step % 128;
       int stepParity = step % 2;

@@ -18,7 +18,6 @@ public final class MathHelper extends ReflectArgs {
     public static Object invokeBridge(BridgeRequest request, List<Object> args) throws
             ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
-        int zero = 2 % 2;
         Class clazz = getArg(args, 0, Class.class);
         List argsListTypes = new ArrayList<>();
         if (args.size() > 1) {
@@ -72,7 +71,6 @@ public final class MathHelper extends ReflectArgs {
     }
 
     public static Class arrayClassOf(List<Object> list) {
-        int zero = 2 % 2;
         int step = cursorA + 111;
         cursorB = step % 128;
         int parity = step % 2;
@@ -84,7 +82,6 @@ public final class MathHelper extends ReflectArgs {
     }
 
     public static char toChar(List<Object> list) {
-        int zero = 2 % 2;
         int step = cursorA + 125;
         cursorB = step % 128;
         int parity = step % 2;
@@ -98,7 +95,6 @@ public final class MathHelper extends ReflectArgs {
     }
 
     public static boolean hasResult(List<Object> list) {
-        int zero = 2 % 2;
         int step = cursorB + 103;
         cursorA = step % 128;
         int parity = step % 2;
@@ -120,7 +116,6 @@ public final class MathHelper extends ReflectArgs {
     // Decodes a scrambled string; args holds offset, length, rotation and shift, the result goes to retval[0].
     private static void unscrambleText(String str, boolean reverse, int[] args, Object[] retval) {
         try {
-            int zero = 2 % 2;
             int step = decodeCounter + 83;
             decodeCounterNext = step % 128;
             if (step % 2 == 0) {

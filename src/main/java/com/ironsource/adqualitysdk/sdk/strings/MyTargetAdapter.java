@@ -15,7 +15,6 @@ public final class MyTargetAdapter implements StringSource {
 
     @Override
     public final Class getActivityClass() {
-        int unused = 2 % 2;
         int current = counter;
         int step = current + 67;
         slot = step % 128;
@@ -32,7 +31,6 @@ public final class MyTargetAdapter implements StringSource {
     private static void decryptString(String data, int offset, Object[] result) {
         try {
             Object chars = data;
-            int unused = 2 % 2;
             int step = index + 33;
             int mixed = step % 128;
             nextIndex = mixed;
@@ -112,7 +110,6 @@ public final class MyTargetAdapter implements StringSource {
 
     @Override
     public final ScriptBridge getPayload() {
-        int unused = 2 % 2;
         int fadingEdgeLength = 1 - (ViewConfiguration.getFadingEdgeLength() >> 16);
         Object[] result = new Object[1];
         decryptString("", fadingEdgeLength, result);
@@ -135,7 +132,6 @@ public final class MyTargetAdapter implements StringSource {
 
     public static Object createAdapterKey(Object[] args, int salt, int negatedSalt, int hash) {
         MyTargetAdapter adapter = (MyTargetAdapter) args[0];
-        int unused = 2 % 2;
         int firstOffset = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1;
         Object[] firstResult = new Object[1];
         decryptString("", firstOffset, firstResult);
@@ -153,7 +149,6 @@ public final class MyTargetAdapter implements StringSource {
 
     @Override
     public final String getDescription() {
-        int unused = 2 % 2;
         int step = counter + 95;
         slot = step % 128;
         int parity = step % 2;
@@ -173,7 +168,6 @@ public final class MyTargetAdapter implements StringSource {
 
     @Override
     public final String getTitle() {
-        int unused = 2 % 2;
         int step = slot + 121;
         counter = step % 128;
         int parity = step % 2;

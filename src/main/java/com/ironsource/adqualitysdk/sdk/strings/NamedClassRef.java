@@ -28,7 +28,6 @@ public final class NamedClassRef extends ResolvableNode {
 
     @Override
     public final Result resolveNode(Scope bridgeCallback, BridgeRequest bridgeRequest) {
-        int zero = 2 % 2;
         ClassProvider provider = bridgeRequest.getProvider();
         String currentName = name;
         int[] encoded = {376635350, 214125899, -1261399374, -665877906};
@@ -52,7 +51,6 @@ public final class NamedClassRef extends ResolvableNode {
 
     @Override
     public final String toString() {
-        int zero = 2 % 2;
         int counter = indexB + 109;
         indexA = counter % 128;
         if (counter % 2 != 0) {
@@ -63,7 +61,6 @@ public final class NamedClassRef extends ResolvableNode {
 
     @Override
     public final boolean equals(Object obj) {
-        int zero = 2 % 2;
         int counter = indexB + 37;
         int state = counter % 128;
         indexA = state;
@@ -99,7 +96,6 @@ public final class NamedClassRef extends ResolvableNode {
 
     @Override
     public final int hashCode() {
-        int zero = 2 % 2;
         int counter = indexB + 79;
         indexA = counter % 128;
         int parity = counter % 2;
@@ -121,7 +117,6 @@ public final class NamedClassRef extends ResolvableNode {
     // Decodes a block-ciphered string; the first `length` chars go to out[0].
     private static void decode(int[] encoded, int length, Object[] out) {
         try {
-            int zero = 2 % 2;
             BlockCipher cipher = new BlockCipher();
             char[] block = new char[4];
             // Each int carries two 16-bit chars, so the output holds twice as many chars as there

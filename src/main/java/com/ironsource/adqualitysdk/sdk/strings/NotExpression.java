@@ -37,7 +37,6 @@ public final class NotExpression
      */
     @Override
     public final String toString() {
-        final int ds = 2 % 2;
         final StringBuilder sb = new StringBuilder();
         final Object[] array = new Object[1];
         // The decoded text comes back through the one-element array, which is why array[0] is read
@@ -64,7 +63,6 @@ public final class NotExpression
     // Decodes an obfuscated string literal into out[0].
     private static void decryptString(final String inputString, final int offset, final Object[] out) {
         try {
-            final int ds = 2 % 2;
             int counter = decryptSeed;
             final int next = counter + 103;
             decryptParity = next % 128;

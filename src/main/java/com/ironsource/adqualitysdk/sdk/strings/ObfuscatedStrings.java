@@ -28,7 +28,6 @@ public final class ObfuscatedStrings implements StringSource {
 
   @Override
   public final String getTitle() {
-    int zero = 2 % 2;
     int next = flowCounter + 5;
     flowIndex = next % 128;
     int parity = next % 2;
@@ -46,7 +45,6 @@ public final class ObfuscatedStrings implements StringSource {
 
   private static Object resolveActivityClass(Object[] args) {
     ObfuscatedStrings self = (ObfuscatedStrings) args[0];
-    int zero = 2 % 2;
     int next = flowIndex + 3;
     flowCounter = next % 128;
     int parity = next % 2;
@@ -60,7 +58,6 @@ public final class ObfuscatedStrings implements StringSource {
 
   @Override
   public final Request.NamePair getCredentials() {
-    int zero = 2 % 2;
     char seed = (char) (27639 - KeyEvent.normalizeMetaState(0));
     int fadingEdgeLength = ViewConfiguration.getFadingEdgeLength() >> 16;
     Object[] result = new Object[1];
@@ -82,7 +79,6 @@ public final class ObfuscatedStrings implements StringSource {
 
   @Override
   public final ScriptBridge getPayload() {
-    int zero = 2 % 2;
     char seed = (char) TextUtils.indexOf("", "", 0);
     int blue = 891803914 - Color.blue(0);
     Object[] result = new Object[1];
@@ -97,7 +93,6 @@ public final class ObfuscatedStrings implements StringSource {
 
   @Override
   public final String getDescription() {
-    int zero = 2 % 2;
     int next = flowIndex + 7;
     flowCounter = next % 128;
     int parity = next % 2;
@@ -118,7 +113,6 @@ public final class ObfuscatedStrings implements StringSource {
   // Decodes the encrypted data into out[0]; helper methods are resolved reflectively and cached by id.
   private static void decode(char seed, String table, String data, int shift, String key, Object[] out) {
     try {
-      int zero = 2 % 2;
       char[] keyChars = (char[]) (key != null ? key.toCharArray() : key);
       Object dataObject;
       if (data != null) {

@@ -19,7 +19,6 @@ public final class ObfuscatedStringsA implements StringSource {
 
 	public static Object describe(Object[] args, int key, int check, int hash) {
 		ObfuscatedStringsA instance = (ObfuscatedStringsA) args[0];
-		int unusedRemainder = 2 % 2;
 		int next = flowState + 13;
 		flowStateAlt = next % 128;
 		int parity = next % 2;
@@ -39,7 +38,6 @@ public final class ObfuscatedStringsA implements StringSource {
 
 	@Override
 	public final String getTitle() {
-		int unusedRemainder = 2 % 2;
 		int next = flowState + 55;
 		flowStateAlt = next % 128;
 		Object result;
@@ -63,7 +61,6 @@ public final class ObfuscatedStringsA implements StringSource {
 
 	@Override
 	public final Class getActivityClass() {
-		int unusedRemainder = 2 % 2;
 		int current = flowStateAlt;
 		int next = current + 9;
 		flowState = next % 128;
@@ -84,7 +81,6 @@ public final class ObfuscatedStringsA implements StringSource {
 
 	@Override
 	public final Request.NamePair getCredentials() {
-		int unusedRemainder = 2 % 2;
 		int[] firstLayout = {};
 		Object[] firstOut = new Object[1];
 		decode("", true, firstLayout, firstOut);
@@ -102,7 +98,6 @@ public final class ObfuscatedStringsA implements StringSource {
 
 	@Override
 	public final PresageReflector getPayload() {
-		int unusedRemainder = 2 % 2;
 		int[] layout = {};
 		Object[] out = new Object[1];
 		decode(null, true, layout, out);
@@ -129,7 +124,6 @@ public final class ObfuscatedStringsA implements StringSource {
 	// then rotation, reversal and a constant shift, as described by the layout array.
 	private static void decode(String mask, boolean reverse, int[] layout, Object[] out) {
 		try {
-			int unusedRemainder = 2 % 2;
 			byte[] maskBytes = (byte[]) (mask != null ? mask.getBytes("ISO-8859-1") : mask);
 			ArrayDecodeState state = new ArrayDecodeState();
 			int offset = layout[0];

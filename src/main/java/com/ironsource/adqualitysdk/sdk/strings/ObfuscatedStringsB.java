@@ -17,7 +17,6 @@ public final class ObfuscatedStringsB implements StringSource {
 
 	public static Object credentialsOf(Object[] args, int key, int check, int hash) {
 		ObfuscatedStringsB instance = (ObfuscatedStringsB) args[0];
-		int unusedRemainder = 2 % 2;
 		int[] firstLayout = {};
 		Object[] firstOut = new Object[1];
 		decode("", true, firstLayout, firstOut);
@@ -35,7 +34,6 @@ public final class ObfuscatedStringsB implements StringSource {
 
 	@Override
 	public final String getTitle() {
-		int unusedRemainder = 2 % 2;
 		int next = flowState + 45;
 		flowStateAlt = next % 128;
 		Object result;
@@ -63,7 +61,6 @@ public final class ObfuscatedStringsB implements StringSource {
 
 	@Override
 	public final Class getActivityClass() {
-		int unusedRemainder = 2 % 2;
 		int next = flowState + 107;
 		int current = next % 128;
 		flowStateAlt = current;
@@ -82,7 +79,6 @@ public final class ObfuscatedStringsB implements StringSource {
 
 	@Override
 	public final ScriptBridge getPayload() {
-		int unusedRemainder = 2 % 2;
 		int[] layout = {};
 		Object[] out = new Object[1];
 		decode("", true, layout, out);
@@ -96,7 +92,6 @@ public final class ObfuscatedStringsB implements StringSource {
 
 	@Override
 	public final String getDescription() {
-		int unusedRemainder = 2 % 2;
 		int next = flowStateAlt + 35;
 		flowState = next % 128;
 		int parity = next % 2;
@@ -114,7 +109,6 @@ public final class ObfuscatedStringsB implements StringSource {
 	// then rotation, reversal and a constant shift, as described by the layout array.
 	private static void decode(String mask, boolean reverse, int[] layout, Object[] out) {
 		try {
-			int unusedRemainder = 2 % 2;
 			int step = decodeStateAlt + 81;
 			decodeState = step % 128;
 			int parity = step % 2;

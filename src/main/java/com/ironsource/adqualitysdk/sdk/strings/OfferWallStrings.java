@@ -21,7 +21,6 @@ public final class OfferWallStrings implements StringSource {
 
   public static Object invokeStatic(Object[] args, int first, int second, int third) {
     OfferWallStrings self = (OfferWallStrings) args[0];
-    int zero = 2 % 2;
     int next = flowCounter + 65;
     flowIndex = next % 128;
     Object value;
@@ -41,7 +40,6 @@ public final class OfferWallStrings implements StringSource {
 
   @Override
   public final String getTitle() {
-    int zero = 2 % 2;
     int next = flowCounter + 15;
     flowIndex = next % 128;
     Object value;
@@ -67,7 +65,6 @@ public final class OfferWallStrings implements StringSource {
 
   @Override
   public final Class getActivityClass() {
-    int zero = 2 % 2;
     int next = flowCounter + 103;
     flowIndex = next % 128;
     int parity = next % 2;
@@ -80,7 +77,6 @@ public final class OfferWallStrings implements StringSource {
 
   @Override
   public final Request.NamePair getCredentials() {
-    int zero = 2 % 2;
     int firstLength = 16 - TextUtils.getCapsMode("", 0, 0);
     Object[] result = new Object[1];
     decode("", firstLength, result);
@@ -98,7 +94,6 @@ public final class OfferWallStrings implements StringSource {
 
   @Override
   public final ScriptBridge getPayload() {
-    int zero = 2 % 2;
     int length = 5 - View.combineMeasuredStates(0, 0);
     Object[] result = new Object[1];
     decode("", length, result);
@@ -115,7 +110,6 @@ public final class OfferWallStrings implements StringSource {
   // Decodes the data two chars at a time over 16 rounds and stores the first length chars in out[0].
   private static void decode(String data, int length, Object[] out) {
     try {
-      int zero = 2 % 2;
       char[] chars = (char[]) (data != null ? data.toCharArray() : data);
       Cursor2 cursor = new Cursor2();
       char[] output = new char[chars.length];

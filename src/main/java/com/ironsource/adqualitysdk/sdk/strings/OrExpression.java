@@ -20,7 +20,6 @@ public final class OrExpression extends BinaryResolver {
 
     @Override
     public final Result resolveNode(final Scope bridgeCallback, final BridgeRequest bridgeRequest) {
-        final int ds = 2 % 2;
         final int n = OrExpression.keyShort + 125;
         OrExpression.keyIndex = (n % 128);
         final int n2 = n % 2;
@@ -46,7 +45,6 @@ public final class OrExpression extends BinaryResolver {
 
     @Override
     public final String getLabel() {
-        final int ds = 2 % 2;
         final int next = OrExpression.keyIndex + 29;
         OrExpression.keyShort = next % 128;
         final int parity = next % 2;
@@ -77,7 +75,6 @@ public final class OrExpression extends BinaryResolver {
     // Decodes an obfuscated string literal into out[0] with a keyed stream over the encoded chars.
     private static void decryptString(final char key, final String stateSeed, final String encoded, final int shift, final String keyText, final Object[] out) {
         try {
-            final int ds = 2 % 2;
             final int n3 = OrExpression.decryptSeed + 115;
             OrExpression.decryptParity = n3 % 128;
             final int n4 = n3 % 2;

@@ -33,7 +33,6 @@ public abstract class PairedCondition extends ResolvableNode {
     }
 
     final ResolvableNode getFirst() {
-        int n = 2 % 2;
         // counterB is read once, so both counter updates below start from the same value. With
         // counterB at 1, n4 is 94 and the child is returned.
         int n1 = counterB;
@@ -51,7 +50,6 @@ public abstract class PairedCondition extends ResolvableNode {
     }
 
     final ResolvableNode getSecond() {
-        int n = 2 % 2;
         // counterB is written from lastIndexB here. This is the reverse of getFirst, which writes
         // lastIndexB from counterB.
         int n2 = lastIndexB + 83;
@@ -68,7 +66,6 @@ public abstract class PairedCondition extends ResolvableNode {
 
     @Override
     public String toString() {
-        int n = 2 % 2;
         // The text is first, a decoded separator, second, then a decoded suffix. Both children
         // must be non-null.
         StringBuilder stringBuilder = new StringBuilder().append(this.getFirst().toString());
@@ -93,7 +90,6 @@ public abstract class PairedCondition extends ResolvableNode {
 
     @Override
     public boolean equals(Object object) {
-        int n = 2 % 2;
         if (this == object) {
             int n2 = lastIndexB + 29;
             counterB = n2 % 128;
@@ -143,7 +139,6 @@ public abstract class PairedCondition extends ResolvableNode {
 
     @Override
     public int hashCode() {
-        int n = 2 % 2;
         int n1 = lastIndexB + 105;
         int n2 = n1 % 128;
         counterB = n2;
@@ -183,7 +178,6 @@ public abstract class PairedCondition extends ResolvableNode {
     // Decrypts an obfuscated string two chars at a time; the first n chars are written to arrobject[0].
     private static void decrypt(String string, int n, Object[] arrobject) {
         try {
-            int n1 = 2 % 2;
             int n2 = rotationSeed + 47;
             rotationIndex = n2 % 128;
             int n3 = n2 % 2;

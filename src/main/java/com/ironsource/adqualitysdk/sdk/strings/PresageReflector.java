@@ -83,7 +83,6 @@ public final class PresageReflector extends ScriptBridge {
     }
 
     static Presage callGetPresageInstance() {
-        int zero = 2 % 2;
         int entryStep = flowState + 49;
         flowCounter = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -95,7 +94,6 @@ public final class PresageReflector extends ScriptBridge {
     }
 
     static void callBindInterstitialCallback(PresageInterstitial interstitial, PresageInterstitialCallback callback) {
-        int zero = 2 % 2;
         int entryStep = flowCounter + 59;
         flowState = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -106,7 +104,6 @@ public final class PresageReflector extends ScriptBridge {
     }
 
     static void callAttachOptinVideo(PresageOptinVideo video, PresageOptinVideoCallback callback) {
-        int zero = 2 % 2;
         int entryStep = flowState + 65;
         flowCounter = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -122,7 +119,6 @@ public final class PresageReflector extends ScriptBridge {
 
     @Override
     protected final Class findClass(String className) {
-        int zero = 2 % 2;
         int hashCode = className.hashCode();
         int index = 3;
         switch (hashCode) {
@@ -343,7 +339,6 @@ public final class PresageReflector extends ScriptBridge {
 
     @Override
     protected final Map<String, Handler2> createFunctions() {
-        int zero = 2 % 2;
         Map<String, Handler2> map = new HashMap<>();
         int firstShift = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 127;
         Object[] firstOut = new Object[1];
@@ -386,7 +381,6 @@ public final class PresageReflector extends ScriptBridge {
 
     private static void decodeString(char seed, String stateText, String dataText, int shift, String keyText, Object[] out) {
         try {
-            int zero = 2 % 2;
             Object keySource;
             if (keyText != null) {
                 int step = cipherState + 93;
@@ -520,7 +514,6 @@ public final class PresageReflector extends ScriptBridge {
 
     @Override
     public final String computeName() {
-        int zero = 2 % 2;
         String version = getName2();
         if (version != null) {
             int step = flowState + 17;
@@ -552,7 +545,6 @@ public final class PresageReflector extends ScriptBridge {
 
     private static Object readSdkVersion(Object[] args) {
         PresageReflector self = (PresageReflector) args[0];
-        int zero = 2 % 2;
         int entryStep = flowState + 85;
         flowCounter = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -585,7 +577,6 @@ public final class PresageReflector extends ScriptBridge {
     }
 
     private static Presage getPresageInstance() {
-        int zero = 2 % 2;
         int entryStep = flowState + 113;
         flowCounter = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -599,7 +590,6 @@ public final class PresageReflector extends ScriptBridge {
     }
 
     private static void bindInterstitialCallback(PresageInterstitial presageInterstitial, PresageInterstitialCallback presageInterstitialCallback) {
-        int zero = 2 % 2;
         int entryStep = flowState + 107;
         flowCounter = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -611,7 +601,6 @@ public final class PresageReflector extends ScriptBridge {
 
     private static void decodeChars(int[] codes, String charText, int offset, String byteText, Object[] out) {
         try {
-            int zero = 2 % 2;
             byte[] bytes = (byte[]) (byteText != null ? byteText.getBytes("") : byteText);
             Object charSource;
             if (charText != null) {
@@ -787,7 +776,6 @@ public final class PresageReflector extends ScriptBridge {
     private static Object setOptinVideoCallback(Object[] args) {
         PresageOptinVideo video = (PresageOptinVideo) args[0];
         PresageOptinVideoCallback callback = (PresageOptinVideoCallback) args[1];
-        int zero = 2 % 2;
         int entryStep = flowCounter + 13;
         flowState = entryStep % 128;
         int entryParity = entryStep % 2;

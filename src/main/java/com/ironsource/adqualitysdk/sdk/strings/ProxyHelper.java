@@ -32,7 +32,6 @@ public final class ProxyHelper {
     }
 
     public static Object newProxy(Class<?> interfaceClass, Object object, ProxyCallback proxyCallback) {
-        int i = 2 % 2;
         Object newProxyInstance = Proxy.newProxyInstance(Thread.currentThread().getContextClassLoader(), new Class[]{interfaceClass, BridgeResult.class}, new ProxyInvocationHandler(object, proxyCallback));
         int i2 = counter + 9;
         index = i2 % 128;
@@ -41,7 +40,6 @@ public final class ProxyHelper {
     }
 
     public static boolean isProxy(Object object) {
-        int i = 2 % 2;
         int i1 = index;
         int i2 = i1 + 23;
         counter = i2 % 128;
@@ -107,7 +105,6 @@ public final class ProxyHelper {
 
         @Override // java.lang.reflect.InvocationHandler
         public final Object invoke(Object obj, Method method, Object[] objArr) throws Throwable {
-            int i = 2 % 2;
             int i2 = seedE + 55;
             seedB = i2 % 128;
             if (i2 % 2 != 0) {
@@ -187,7 +184,6 @@ public final class ProxyHelper {
 
         // Replaces proxy arguments by their invocation handlers; on failure the arguments are returned unchanged.
         private static Object[] copyUnwrapped(Object[] objArr) {
-            int i = 2 % 2;
             if (objArr != null) {
                 try {
                     ArrayList arrayList = new ArrayList();
@@ -235,7 +231,6 @@ public final class ProxyHelper {
         // Decodes i characters of seedD starting at i2 with key c and stores the string in objArr[0].
         private static void decode(char c, int i, int i2, Object[] objArr) {
             try {
-                int i3 = 2 % 2;
                 IndexHolder indexHolder = new IndexHolder();
                 long[] jArr = new long[i];
                 indexHolder.index = 0;
@@ -385,7 +380,6 @@ public final class ProxyHelper {
         }
 
         private static boolean isSpecialMethod(Method method) {
-            int i = 2 % 2;
             String name = method.getName();
             if (name.hashCode() == 1622498214) {
                 char c = (char) Drawable.resolveOpacity(0, 0);
@@ -410,7 +404,6 @@ public final class ProxyHelper {
 
         private Object identityHashOf(Method method) {
             try {
-                int i = 2 % 2;
                 if (method != null) {
                     int i2 = seedB + 17;
                     seedE = i2 % 128;
@@ -450,7 +443,6 @@ public final class ProxyHelper {
 
         private static Object unwrapTarget(Object[] objArr) {
             ProxyInvocationHandler proxyInvocationHandler = (ProxyInvocationHandler) objArr[0];
-            int i = 2 % 2;
             int i1 = seedB;
             int i2 = i1 + 11;
             seedE = i2 % 128;

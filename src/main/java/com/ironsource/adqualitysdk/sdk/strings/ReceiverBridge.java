@@ -48,7 +48,6 @@ public final class ReceiverBridge extends ReflectArgs {
     public static Object dispatch(Object[] args, int op, int a, int b) {
         @SuppressWarnings("unchecked")
         List<Object> list = (List<Object>) args[0];
-        int zero = 2 % 2;
         int step = counter + 39;
         index = step % 128;
         int parity = step % 2;
@@ -63,7 +62,6 @@ public final class ReceiverBridge extends ReflectArgs {
     }
 
     public static long getElapsedTime() {
-        int zero = 2 % 2;
         int step = index + 65;
         counter = step % 128;
         if (step % 2 == 0) {
@@ -81,7 +79,6 @@ public final class ReceiverBridge extends ReflectArgs {
     }
 
     public static Object register(List<Object> args) {
-        int zero = 2 % 2;
         int step = index + 55;
         counter = step % 128;
         int parity = step % 2;
@@ -101,7 +98,6 @@ public final class ReceiverBridge extends ReflectArgs {
     }
 
     public static Object getContextHandle(List<Object> args) {
-        int zero = 2 % 2;
         int step = index + 23;
         counter = step % 128;
         int parity = step % 2;
@@ -116,7 +112,6 @@ public final class ReceiverBridge extends ReflectArgs {
     }
 
     public static Object getPairFirst(List<Object> args) {
-        int zero = 2 % 2;
         int step = index + 79;
         counter = step % 128;
         int parity = step % 2;
@@ -130,7 +125,6 @@ public final class ReceiverBridge extends ReflectArgs {
     }
 
     public static Object getPairSecond(List<Object> args) {
-        int zero = 2 % 2;
         int step = index + 97;
         counter = step % 128;
         int parity = step % 2;
@@ -142,7 +136,6 @@ public final class ReceiverBridge extends ReflectArgs {
     }
 
     public static Object getVideoPlayer(List<Object> args) {
-        int zero = 2 % 2;
         int step = index + 21;
         counter = step % 128;
         int parity = step % 2;

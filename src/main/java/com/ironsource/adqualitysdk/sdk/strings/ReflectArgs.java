@@ -20,7 +20,6 @@ public class ReflectArgs {
     private static int argLastCounter;
 
     public static <T> T getArg(List<Object> list, int i, Class<T> cls) {
-        int ignored = 2 % 2;
         int next = argCounter + 47;
         argLastCounter = next % 128;
         Object obj;
@@ -55,7 +54,6 @@ public class ReflectArgs {
     }
 
     protected static <T> boolean isArgOfType(List<Object> list, int i, Class<T> cls) {
-        int ignored = 2 % 2;
         int next = argLastCounter + 93;
         argCounter = next % 128;
         if (next % 2 == 0) {
@@ -79,7 +77,6 @@ public class ReflectArgs {
     }
 
     protected static List<Object> getListArg(List<Object> list, int i) {
-        int ignored = 2 % 2;
         List list2 = new ArrayList<>();
         if (list.size() > i) {
             int next = argLastCounter + 7;
@@ -107,7 +104,6 @@ public class ReflectArgs {
     // Decodes an obfuscated string through cipher steps resolved via reflection.
     private static void decodeChars(String str, int i, Object[] objArr) {
         try {
-            int ignored = 2 % 2;
             int next = decodeCounter + 23;
             decodeLastCounter = next % 128;
             int parity = next % 2;

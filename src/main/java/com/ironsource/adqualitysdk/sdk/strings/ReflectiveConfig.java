@@ -201,7 +201,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
                         String method = (String) args[1];
                         List list = (List) args[2];
                         CallContext context = (CallContext) args[3];
-                        int unused = 2 % 2;
                         switch (method.hashCode()) {
                             case -1836320845:
                                 {
@@ -863,7 +862,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private List<String> getKeys() {
-        int unused = 2 % 2;
         int next = flowToggle + 81;
         flowCounter = next % 128;
         if (next % 2 != 0) {
@@ -874,7 +872,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private List<String> getNames() {
-        int unused = 2 % 2;
         int next = flowToggle + 49;
         int counter = flowCounter = next % 128;
         int parity = next % 2;
@@ -886,7 +883,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private List<String> getTags() {
-        int unused = 2 % 2;
         int next = flowCounter + 49;
         int toggle = flowToggle = next % 128;
         int parity = next % 2;
@@ -900,7 +896,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private List<String> getItems() {
-        int unused = 2 % 2;
         int next = flowToggle + 115;
         flowCounter = next % 128;
         if (next % 2 != 0) {
@@ -910,7 +905,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private List<String> getIds() {
-        int unused = 2 % 2;
         int next = flowToggle + 15;
         int counter = flowCounter = next % 128;
         int parity = next % 2;
@@ -924,7 +918,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private ConfigNode getParent() {
-        int unused = 2 % 2;
         int next = flowCounter + 19;
         int toggle = next % 128;
         flowToggle = toggle;
@@ -940,7 +933,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
 
     private static Object getChildFromArgs(Object[] args) {
         ReflectiveConfig config = (ReflectiveConfig) args[0];
-        int unused = 2 % 2;
         int next = flowToggle + 35;
         int counter = next % 128;
         flowCounter = counter;
@@ -958,7 +950,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void addKey(String key) {
-        int unused = 2 % 2;
         int next = flowToggle + 81;
         flowCounter = next % 128;
         int parity = next % 2;
@@ -971,7 +962,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void addAllKeys(List<String> keys) {
-        int unused = 2 % 2;
         int next = flowCounter + 117;
         flowToggle = next % 128;
         if (next % 2 == 0) {
@@ -982,7 +972,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void addName(String name) {
-        int unused = 2 % 2;
         int next = flowToggle + 93;
         flowCounter = next % 128;
         int parity = next % 2;
@@ -995,7 +984,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     private static Object addAllNamesFromArgs(Object[] args) {
         ReflectiveConfig config = (ReflectiveConfig) args[0];
         List list = (List) args[1];
-        int unused = 2 % 2;
         int next = flowToggle + 115;
         flowCounter = next % 128;
         int parity = next % 2;
@@ -1015,7 +1003,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void addTag(String tag) {
-        int unused = 2 % 2;
         int next = flowCounter + 103;
         flowToggle = next % 128;
         int parity = next % 2;
@@ -1030,7 +1017,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     private static Object addAllTagsFromArgs(Object[] args) {
         ReflectiveConfig config = (ReflectiveConfig) args[0];
         List list = (List) args[1];
-        int unused = 2 % 2;
         int next = flowCounter + 93;
         flowToggle = next % 128;
         int parity = next % 2;
@@ -1048,7 +1034,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void addItem(String item) {
-        int unused = 2 % 2;
         int next = flowToggle + 117;
         flowCounter = next % 128;
         if (next % 2 != 0) {
@@ -1065,7 +1050,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void addAllItems(List<String> items) {
-        int unused = 2 % 2;
         int next = flowToggle + 87;
         flowCounter = next % 128;
         int parity = next % 2;
@@ -1079,7 +1063,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void addId(String id) {
-        int unused = 2 % 2;
         int next = flowToggle + 31;
         flowCounter = next % 128;
         int parity = next % 2;
@@ -1090,7 +1073,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void addAllIds(List<String> identifiers) {
-        int unused = 2 % 2;
         int next = flowToggle + 19;
         flowCounter = next % 128;
         if (next % 2 != 0) {
@@ -1106,7 +1088,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void setParent(ConfigNode parent) {
-        int unused = 2 % 2;
         int next = flowToggle + 105;
         int counter = next % 128;
         flowCounter = counter;
@@ -1123,7 +1104,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void setChild(ConfigNode node) {
-        int unused = 2 % 2;
         int next = flowToggle + 71;
         int counter = next % 128;
         flowCounter = counter;
@@ -1147,7 +1127,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
 
     private static Object getKeysValueFromArgs(Object[] args) {
         ReflectiveConfig config = (ReflectiveConfig) args[0];
-        int unused = 2 % 2;
         int next = flowToggle + 93;
         flowCounter = next % 128;
         int parity = next % 2;
@@ -1162,7 +1141,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void setKeysValue(String value) {
-        int unused = 2 % 2;
         int next = flowCounter + 99;
         flowToggle = next % 128;
         int parity = next % 2;
@@ -1200,7 +1178,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     // Decodes a string from the byte or short table into out[0].
     private static void decodeString(short addend, int seed, int offset, byte mask, int lengthSeed, Object[] out) {
         try {
-            int unused = 2 % 2;
             DecodeState state = new DecodeState();
             StringBuilder builder = new StringBuilder();
             int seedValue = seedKey;
@@ -1389,7 +1366,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private String getIdsValue() {
-        int unused = 2 % 2;
         int next = flowCounter + 49;
         flowToggle = next % 128;
         int parity = next % 2;
@@ -1402,7 +1378,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void setIdsValue(String value) {
-        int unused = 2 % 2;
         int next = flowToggle + 43;
         flowCounter = next % 128;
         int parity = next % 2;
@@ -1438,7 +1413,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private String getNamesValue() {
-        int unused = 2 % 2;
         int next = flowCounter + 87;
         flowToggle = next % 128;
         int parity = next % 2;
@@ -1451,7 +1425,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void setNamesValue(String value) {
-        int unused = 2 % 2;
         int next = flowCounter + 123;
         flowToggle = next % 128;
         int parity = next % 2;
@@ -1492,7 +1465,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     // Decodes a string from the char table, two characters at a time, into out[0].
     private static void decodeChars(int length, byte key, String encoded, Object[] out) {
         try {
-            int unused = 2 % 2;
             int next = decodeToggle + 45;
             decodeCounter = next % 128;
             if (next % 2 != 0) {
@@ -1718,7 +1690,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private String getItemsValue() {
-        int unused = 2 % 2;
         int next = flowToggle + 71;
         flowCounter = next % 128;
         String value;
@@ -1735,7 +1706,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void setItemsValue(String value) {
-        int unused = 2 % 2;
         int next = flowCounter + 17;
         flowToggle = next % 128;
         int parity = next % 2;
@@ -1766,7 +1736,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private String getTagsValue() {
-        int unused = 2 % 2;
         int next = flowToggle + 85;
         flowCounter = next % 128;
         if (next % 2 != 0) {
@@ -1783,7 +1752,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     private static Object setTagsValueFromArgs(Object[] args) {
         ReflectiveConfig config = (ReflectiveConfig) args[0];
         String value = (String) args[1];
-        int unused = 2 % 2;
         int next = flowToggle + 49;
         flowCounter = next % 128;
         int parity = next % 2;
@@ -1814,7 +1782,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private JSONObject getJson() {
-        int unused = 2 % 2;
         int counter = flowCounter;
         int next = counter + 111;
         flowToggle = next % 128;
@@ -1829,7 +1796,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void setJson(JSONObject object) {
-        int unused = 2 % 2;
         int next = flowCounter + 21;
         flowToggle = next % 128;
         int parity = next % 2;
@@ -1846,7 +1812,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private void setDescription(String value) {
-        int unused = 2 % 2;
         int next = flowCounter + 27;
         flowToggle = next % 128;
         int parity = next % 2;
@@ -1878,7 +1843,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private String getDescription() {
-        int unused = 2 % 2;
         int next = flowCounter + 69;
         flowToggle = next % 128;
         int parity = next % 2;
@@ -1892,7 +1856,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private static void addIfAbsent(String value, List<String> list) {
-        int unused = 2 % 2;
         if (list != null) {
             int next = flowToggle + 99;
             flowCounter = next % 128;
@@ -1913,7 +1876,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     private static Object mergeAllFromArgs(Object[] args) {
         List source = (List) args[0];
         List target = (List) args[1];
-        int unused = 2 % 2;
         int toggle = flowToggle;
         int next = toggle + 47;
         flowCounter = next % 128;
@@ -1939,7 +1901,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
     }
 
     private Object hasValues() {
-        int unused = 2 % 2;
         int next = flowToggle + 91;
         flowCounter = next % 128;
         if (next % 2 != 0) {
@@ -1963,7 +1924,6 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
 
     // Collects the parent, child, non-empty lists and stored values into one object.
     private JSONObject toJsonObject() {
-        int unused = 2 % 2;
         JSONObject object = new JSONObject();
         JSONException caught;
         parent: {

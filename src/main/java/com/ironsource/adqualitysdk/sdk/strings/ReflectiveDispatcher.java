@@ -176,7 +176,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
         switch (op) {
             case 1: {
                 ReflectiveDispatcher target = (ReflectiveDispatcher) args[0];
-                int zero = 2 % 2;
                 int next = stepState + 9;
                 int current = stepIndex = next % 128;
                 int parity = next % 2;
@@ -206,7 +205,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private void setDeviceId(String value) {
-        int zero = 2 % 2;
         int base = stepState;
         int next = base + 17;
         stepIndex = next % 128;
@@ -221,7 +219,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private void setSessionId(String value) {
-        int zero = 2 % 2;
         int next = stepState + 107;
         stepIndex = next % 128;
         int parity = next % 2;
@@ -233,7 +230,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private String getSessionId() {
-        int zero = 2 % 2;
         int base = stepIndex;
         int next = base + 3;
         stepState = next % 128;
@@ -253,7 +249,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private void setAppVersion(String value) {
-        int zero = 2 % 2;
         int next = stepState + 59;
         stepIndex = next % 128;
         int parity = next % 2;
@@ -265,7 +260,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private String getAppVersion() {
-        int zero = 2 % 2;
         int base = stepIndex;
         int next = base + 45;
         stepState = next % 128;
@@ -278,7 +272,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private void setLanguage(String value) {
-        int zero = 2 % 2;
         int base = stepIndex;
         int next = base + 47;
         stepState = next % 128;
@@ -292,7 +285,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private Object getLanguage() {
-        int zero = 2 % 2;
         int base = stepState;
         int next = base + 119;
         stepIndex = next % 128;
@@ -307,7 +299,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private void setCountry(String value) {
-        int zero = 2 % 2;
         int next = stepState + 17;
         int current = stepIndex = next % 128;
         int parity = next % 2;
@@ -319,7 +310,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
 
     private static void decodeChars(int length, boolean reverse, String source, int rotation, int offset, Object[] out) {
         try {
-            int zero = 2 % 2;
             int counter = opCounterA;
             int next = counter + 91;
             opCounterB = next % 128;
@@ -459,7 +449,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private String getCountry() {
-        int zero = 2 % 2;
         int next = stepIndex + 97;
         stepState = next % 128;
         int parity = next % 2;
@@ -471,7 +460,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private void setConnectionType(String value) {
-        int zero = 2 % 2;
         int base = stepIndex;
         int next = base + 25;
         stepState = next % 128;
@@ -486,7 +474,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private String getConnectionType() {
-        int zero = 2 % 2;
         int next = stepIndex + 71;
         stepState = next % 128;
         int parity = next % 2;
@@ -498,7 +485,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private void setLocale(String value) {
-        int zero = 2 % 2;
         int base = stepState;
         int next = base + 7;
         stepIndex = next % 128;
@@ -515,7 +501,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private String getLocale() {
-        int zero = 2 % 2;
         int next = stepState + 35;
         int current = stepIndex = next % 128;
         int parity = next % 2;
@@ -531,7 +516,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     private static Object setOsVersion(Object[] args) {
         ReflectiveDispatcher target = (ReflectiveDispatcher) args[0];
         String value = (String) args[1];
-        int zero = 2 % 2;
         int next = stepState + 43;
         stepIndex = next % 128;
         int parity = next % 2;
@@ -544,7 +528,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private String getOsVersion() {
-        int zero = 2 % 2;
         int base = stepIndex;
         int next = base + 33;
         stepState = next % 128;
@@ -559,7 +542,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     private static Object setCarrier(Object[] args) {
         ReflectiveDispatcher target = (ReflectiveDispatcher) args[0];
         String value = (String) args[1];
-        int zero = 2 % 2;
         int base = stepIndex;
         int next = base + 29;
         stepState = next % 128;
@@ -577,7 +559,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private String getCarrier() {
-        int zero = 2 % 2;
         int next = stepIndex + 3;
         stepState = next % 128;
         if (next % 2 != 0) {
@@ -589,7 +570,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     private static Object setTimezone(Object[] args) {
         ReflectiveDispatcher target = (ReflectiveDispatcher) args[0];
         String value = (String) args[1];
-        int zero = 2 % 2;
         int next = stepIndex + 115;
         int current = stepState = next % 128;
         int parity = next % 2;
@@ -603,7 +583,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private String getTimezone() {
-        int zero = 2 % 2;
         int base = stepIndex;
         int next = base + 37;
         stepState = next % 128;
@@ -619,7 +598,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private void setManufacturer(String value) {
-        int zero = 2 % 2;
         int next = stepIndex + 75;
         stepState = next % 128;
         int parity = next % 2;
@@ -631,7 +609,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private Object getManufacturer() {
-        int zero = 2 % 2;
         int base = stepState;
         int next = base + 93;
         stepIndex = next % 128;
@@ -648,7 +625,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     private static Object setModel(Object[] args) {
         ReflectiveDispatcher target = (ReflectiveDispatcher) args[0];
         String value = (String) args[1];
-        int zero = 2 % 2;
         int next = stepIndex + 5;
         int current = next % 128;
         stepState = current;
@@ -665,7 +641,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private Object getModel() {
-        int zero = 2 % 2;
         int next = stepIndex + 99;
         int current = stepState = next % 128;
         int parity = next % 2;
@@ -677,7 +652,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
     }
 
     private JSONObject toJson() {
-        int zero = 2 % 2;
         JSONObject json = new JSONObject();
 
         try {
@@ -702,7 +676,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
 
     private static void decodeBytes(short adjust, int seed, int start, byte mask, int lengthSeed, Object[] out) {
         try {
-            int zero = 2 % 2;
             ActivityIDsHolder state = new ActivityIDsHolder();
             StringBuilder builder = new StringBuilder();
             int lengthKey = keyC;
@@ -970,7 +943,6 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
 
     @Override
     public final Object execute(String command, List<Object> args, CallContext context) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        int zero = 2 % 2;
         int action;
         switch (command.hashCode()) {
             case -2118395364: {

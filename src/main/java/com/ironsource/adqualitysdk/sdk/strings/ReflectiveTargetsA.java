@@ -21,7 +21,6 @@ public final class ReflectiveTargetsA implements StringSource {
 
     public static Object dispatch(Object[] args, int key, int keyComplement, int identity) {
         ReflectiveTargetsA self = (ReflectiveTargetsA) args[0];
-        int ignored = 2 % 2;
         int[] layout = {};
         Object[] result = new Object[1];
         decode("", false, layout, result);
@@ -35,7 +34,6 @@ public final class ReflectiveTargetsA implements StringSource {
 
     @Override
     public final String getTitle() {
-        int ignored = 2 % 2;
         int next = callSeed + 11;
         callState = next % 128;
         int parity = next % 2;
@@ -54,7 +52,6 @@ public final class ReflectiveTargetsA implements StringSource {
 
     @Override
     public final Class getActivityClass() {
-        int ignored = 2 % 2;
         int next = callState + 13;
         int seed = callSeed = next % 128;
         int parity = next % 2;
@@ -69,7 +66,6 @@ public final class ReflectiveTargetsA implements StringSource {
 
     @Override
     public final Request.NamePair getCredentials() {
-        int ignored = 2 % 2;
         int[] firstLayout = {};
         Object[] firstResult = new Object[1];
         decode("", false, firstLayout, firstResult);
@@ -87,7 +83,6 @@ public final class ReflectiveTargetsA implements StringSource {
 
     @Override
     public final String getDescription() {
-        int ignored = 2 % 2;
         int next = callSeed + 85;
         callState = next % 128;
         int parity = next % 2;
@@ -108,7 +103,6 @@ public final class ReflectiveTargetsA implements StringSource {
     private static void decode(String mask, boolean reverse, int[] layout, Object[] out) {
         try {
             Object maskBytes = mask;
-            int ignored = 2 % 2;
             int seed = decodeSeed;
             int next = seed + 99;
             decodeState = next % 128;

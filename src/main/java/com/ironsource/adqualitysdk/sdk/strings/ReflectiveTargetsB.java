@@ -30,7 +30,6 @@ public final class ReflectiveTargetsB implements StringSource {
 
     @Override
     public final String getTitle() {
-        int ignored = 2 % 2;
         int next = callSeed + 43;
         callState = next % 128;
         int parity = next % 2;
@@ -50,7 +49,6 @@ public final class ReflectiveTargetsB implements StringSource {
 
     private static Object loadActivityClass(Object[] args) {
         ReflectiveTargetsB self = (ReflectiveTargetsB) args[0];
-        int ignored = 2 % 2;
         int next = callState + 93;
         int seed = next % 128;
         callSeed = seed;
@@ -69,7 +67,6 @@ public final class ReflectiveTargetsB implements StringSource {
 
     @Override
     public final Request.NamePair getCredentials() {
-        int ignored = 2 % 2;
         char firstKey = (char) (22327 - TextUtils.lastIndexOf("", '0', 0));
         int firstLength = 18 - View.resolveSizeAndState(0, 0, 0);
         int firstOffset = 31 - (ViewConfiguration.getJumpTapTimeout() >> 16);
@@ -91,7 +88,6 @@ public final class ReflectiveTargetsB implements StringSource {
 
     @Override
     public final ScriptBridge getPayload() {
-        int ignored = 2 % 2;
         char key = (char) Color.red(0);
         int length = 6 - android.os.Process.getGidForName("");
         int offset = 52 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
@@ -107,7 +103,6 @@ public final class ReflectiveTargetsB implements StringSource {
 
     @Override
     public final String getDescription() {
-        int ignored = 2 % 2;
         int next = callSeed + 59;
         callState = next % 128;
         int parity = next % 2;
@@ -130,7 +125,6 @@ public final class ReflectiveTargetsB implements StringSource {
     // reflective helpers, then narrowed back to chars.
     private static void decode(char key, int length, int offset, Object[] out) {
         try {
-            int ignored = 2 % 2;
             IntHolder cursor = new IntHolder();
             long[] values = new long[length];
             cursor.value = 0;

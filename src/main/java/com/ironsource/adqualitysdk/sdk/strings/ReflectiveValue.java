@@ -98,7 +98,6 @@ public final class ReflectiveValue<T> extends ReflectArgs
 						+ ~(notAsh | can | gas) * -1662
 						+ (~(can | gas) | ~(~can | notGas) | ~(ash | gas)) * 831 != 1) {
 			ReflectiveValue value = (ReflectiveValue) args[0];
-			int zero = 2 % 2;
 			int step = branchMirror + 33;
 			int next = branchCounter = step % 128;
 			int parity = step % 2;
@@ -146,7 +145,6 @@ public final class ReflectiveValue<T> extends ReflectArgs
 	 */
 	private static Object readValue(final Object[] $this) {
 		final ReflectiveValue result = (ReflectiveValue) $this[0];
-		int zero = 2 % 2;
 		if (result.hasField()) {
 			int step = branchCounter + 91;
 			branchMirror = step % 128;
@@ -176,7 +174,6 @@ public final class ReflectiveValue<T> extends ReflectArgs
 	 * field.
 	 */
 	private void writeField(final T data) {
-		int zero = 2 % 2;
 		int step = branchCounter + 95;
 		branchMirror = step % 128;
 		int parity = step % 2;
@@ -201,7 +198,6 @@ public final class ReflectiveValue<T> extends ReflectArgs
 	 * the counter's parity.
 	 */
 	private boolean hasField() {
-		int zero = 2 % 2;
 		int step = branchCounter + 113;
 		int next = step % 128;
 		branchMirror = next;
@@ -222,7 +218,6 @@ public final class ReflectiveValue<T> extends ReflectArgs
 	 * True only when a collection backs this value.
 	 */
 	private boolean hasCollection() {
-		int zero = 2 % 2;
 		int current = branchCounter;
 		int step = current + 113;
 		int next = step % 128;
@@ -246,7 +241,6 @@ public final class ReflectiveValue<T> extends ReflectArgs
 	 * True only when a map backs this value.
 	 */
 	private boolean hasMap() {
-		int zero = 2 % 2;
 		int step = branchCounter + 21;
 		int next = step % 128;
 		branchMirror = next;
@@ -265,7 +259,6 @@ public final class ReflectiveValue<T> extends ReflectArgs
 	// Decodes a packed string with the round keys; the cipher helpers are looked up reflectively.
 	private static void decode(int[] data, int length, Object[] out) {
 		try {
-			int zero = 2 % 2;
 			BlockState state = new BlockState();
 			char[] block = new char[4];
 			char[] chars = new char[data.length * 2];
@@ -477,7 +470,6 @@ public final class ReflectiveValue<T> extends ReflectArgs
 	}
 
 	private Collection getCollection() {
-		int zero = 2 % 2;
 		int step = branchCounter + 19;
 		branchMirror = step % 128;
 		if (step % 2 != 0) {
@@ -487,7 +479,6 @@ public final class ReflectiveValue<T> extends ReflectArgs
 	}
 
 	private Map getMap() {
-		int zero = 2 % 2;
 		int step = branchCounter + 103;
 		branchMirror = step % 128;
 		int parity = step % 2;
@@ -499,7 +490,6 @@ public final class ReflectiveValue<T> extends ReflectArgs
 	}
 
 	private Result getAccessor() {
-		int zero = 2 % 2;
 		int step = branchMirror + 25;
 		int next = step % 128;
 		branchCounter = next;
@@ -526,7 +516,6 @@ public final class ReflectiveValue<T> extends ReflectArgs
 		List<Object> params,
 			CallContext ctx) {
 		try {
-			int zero = 2 % 2;
 			int step = branchCounter + 111;
 			branchMirror = step % 128;
 			if (step % 2 != 0) {

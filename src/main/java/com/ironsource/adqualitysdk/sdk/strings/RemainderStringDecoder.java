@@ -37,7 +37,6 @@ public final class RemainderStringDecoder
   @Override
   public final Number compute(Number left, Number right)
   {
-    int unused = 2 % 2;
     int counter = flowCounter;
     int next = counter + 87;
     flowState = next % 128;
@@ -72,7 +71,6 @@ public final class RemainderStringDecoder
   @Override
   public final String getLabel()
   {
-    int unused = 2 % 2;
     int next = flowState + 51;
     flowCounter = next % 128;
     int parity = next % 2;
@@ -93,7 +91,6 @@ public final class RemainderStringDecoder
   private static void decrypt(String encoded, int seed, Object[] out)
   {
     try {
-      int unused = 2 % 2;
       Object source;
       if (encoded != null) {
         source = encoded.toCharArray();

@@ -95,7 +95,6 @@ public final class RemoteConfig {
             value = readKeyList(args);
         } else {
             RemoteConfig target = (RemoteConfig) args[0];
-            int remainder = 2 % 2;
             int step = flowState + 51;
             flowToggle = step % 128;
             int parity = step % 2;
@@ -119,7 +118,6 @@ public final class RemoteConfig {
     }
 
     static void onConfigReceived(RemoteConfig target, String body) {
-        int remainder = 2 % 2;
         int step = flowState + 103;
         flowToggle = step % 128;
         int parity = step % 2;
@@ -229,7 +227,6 @@ public final class RemoteConfig {
     }
 
     final void loadConfig(DeferredRequestSender requestSender) {
-        int remainder = 2 % 2;
         Object[] primaryArgOut = new Object[1];
         decodeMasked("", true, new int[]{}, primaryArgOut);
         String primaryArg = ((String) primaryArgOut[0]).intern();
@@ -248,7 +245,6 @@ public final class RemoteConfig {
     }
 
     private void parseConfig(String body) {
-        int remainder = 2 % 2;
         int step = flowState + 67;
         flowToggle = step % 128;
         int parity = step % 2;
@@ -267,7 +263,6 @@ public final class RemoteConfig {
     // Decodes a string from the keyed character table through the cached reflective helpers.
     private static void decodeKeyed(char seed, int length, int offset, Object[] result) {
         try {
-            int remainder = 2 % 2;
             IndexHolder index = new IndexHolder();
             long[] values = new long[length];
             index.value = 0;
@@ -392,7 +387,6 @@ public final class RemoteConfig {
 
     private static Object readKeyList(Object[] args) {
         RemoteConfig target = (RemoteConfig) args[0];
-        int remainder = 2 % 2;
         int step = flowState + 65;
         flowToggle = step % 128;
         JSONObject section;
@@ -425,7 +419,6 @@ public final class RemoteConfig {
     }
 
     final int getMaxAttempts() {
-        int remainder = 2 % 2;
         int step = flowState + 15;
         flowToggle = step % 128;
         int parity = step % 2;
@@ -447,7 +440,6 @@ public final class RemoteConfig {
     }
 
     final List<String> getSecondaryList() {
-        int remainder = 2 % 2;
         int step = flowToggle + 97;
         flowState = step % 128;
         JSONObject section;
@@ -471,7 +463,6 @@ public final class RemoteConfig {
     }
 
     final int getRetries() {
-        int remainder = 2 % 2;
         int step = flowToggle + 67;
         flowState = step % 128;
         int parity = step % 2;
@@ -489,7 +480,6 @@ public final class RemoteConfig {
     }
 
     public final List<String> getAliases() {
-        int remainder = 2 % 2;
         JSONObject section = config;
         Object[] out = new Object[1];
         decodeMasked("", true, new int[]{}, out);
@@ -501,7 +491,6 @@ public final class RemoteConfig {
     }
 
     public final List<String> getAllKeys() {
-        int remainder = 2 % 2;
         JSONObject section = config;
         char seed = (char) (26188 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
         int length = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 3;
@@ -516,7 +505,6 @@ public final class RemoteConfig {
     }
 
     final int getDelay() {
-        int remainder = 2 % 2;
         int step = flowState + 17;
         flowToggle = step % 128;
         JSONObject section;
@@ -551,7 +539,6 @@ public final class RemoteConfig {
     }
 
     public final String getLabel() {
-        int remainder = 2 % 2;
         int step = flowState + 31;
         flowToggle = step % 128;
         int parity = step % 2;
@@ -575,7 +562,6 @@ public final class RemoteConfig {
     // Decodes a string from the masked character table; params holds start, count, shift and rotation.
     private static void decodeMasked(String mask, boolean reverse, int[] params, Object[] result) {
         try {
-            int remainder = 2 % 2;
             byte[] flags = (byte[]) (mask != null ? mask.getBytes("ISO-8859-1") : mask);
             Cursor2 cursor = new Cursor2();
             int start = params[0];

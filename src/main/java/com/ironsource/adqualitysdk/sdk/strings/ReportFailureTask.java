@@ -32,7 +32,6 @@ final class ReportFailureTask extends ReportingRunnable {
      */
     private static void decode(char key, String table, String input, int shift, String mask, Object[] result) {
         try {
-            int unused = 2 % 2;
             Object maskSource;
             if (mask != null) {
                 maskSource = mask.toCharArray();
@@ -186,7 +185,6 @@ final class ReportFailureTask extends ReportingRunnable {
     @Override
     public final void doWork() {
         try {
-            int unused = 2 % 2;
             int branch = runSeed + 39;
             runCounter = branch % 128;
             if (branch % 2 == 0) {

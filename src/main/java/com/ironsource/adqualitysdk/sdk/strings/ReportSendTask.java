@@ -37,7 +37,6 @@ final class ReportSendTask extends ReportingRunnable {
      */
     private static void decode(int length, boolean reverse, String input, int rotation, int offset, Object[] result) {
         try {
-            int unused = 2 % 2;
             int branch = decodeSeed + 107;
             decodeCounter = branch % 128;
             int parity = branch % 2;
@@ -173,7 +172,6 @@ final class ReportSendTask extends ReportingRunnable {
      */
     @Override
     public final void doWork() {
-        int unused = 2 % 2;
         int branch = runSeed + 103;
         runCounter = branch % 128;
         if (branch % 2 != 0) {

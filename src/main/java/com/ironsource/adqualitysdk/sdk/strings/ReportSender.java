@@ -23,7 +23,6 @@ final class ReportSender extends ReportingRunnable {
 
     @Override
     public final void doWork() {
-        int unused = 2 % 2;
         ResponseListener listener = handler.reportCallback.listener;
         NetworkResponse failedResponse = response;
         StringBuilder builder = new StringBuilder();
@@ -47,7 +46,6 @@ final class ReportSender extends ReportingRunnable {
     // Decodes an obfuscated string through reflectively loaded helpers and stores it in out[0].
     private static void strDecrypt(String encoded, int seed, Object[] out) {
         try {
-            int unused = 2 % 2;
             Object source;
             if (encoded != null) {
                 int step = decodeSeed + 79;

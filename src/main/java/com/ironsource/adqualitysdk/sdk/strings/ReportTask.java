@@ -48,7 +48,6 @@ final class ReportTask extends ReportingRunnable {
             // Decodes one obfuscated string into result[0].
             private static void init(int[] codes, String charText, int offset, String byteText, Object[] result) {
                 Object byteSource = byteText;
-                int unused = 2 % 2;
                 int state = branchSeed;
                 int step = state + 17;
                 branchState = step % 128;
@@ -271,7 +270,6 @@ final class ReportTask extends ReportingRunnable {
 
             @Override
             public final void doWork() {
-                int unused = 2 % 2;
                 int tagOffset = 127 - (android.os.Process.myPid() >> 22);
                 Object[] tagResult = new Object[1];
                 init((int[]) null, (String) null, tagOffset, "", tagResult);

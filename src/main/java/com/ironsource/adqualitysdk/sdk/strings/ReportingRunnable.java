@@ -39,7 +39,6 @@ public abstract class ReportingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int zero = 2 % 2;
         int next = flowSeed + 15;
         flowState = next % 128;
         int parity = next % 2;
@@ -60,7 +59,6 @@ public abstract class ReportingRunnable implements Runnable {
     }
 
     public void reportThrowable(Throwable t) {
-        int zero = 2 % 2;
         char reportTagKey = (char) (25864 - (ViewConfiguration.getScrollBarSize() >> 8));
         int reportTagLength = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 14;
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -127,7 +125,6 @@ public abstract class ReportingRunnable implements Runnable {
     // Decodes `length` characters of the cipher table starting at `offset` with `key` into out[0].
     private static void decodeString(char key, int length, int offset, Object[] out) {
         try {
-            int zero = 2 % 2;
             IndexHolder holder = new IndexHolder();
             long[] values = new long[length];
             holder.index = 0;

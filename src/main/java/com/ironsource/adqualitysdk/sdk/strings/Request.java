@@ -41,7 +41,6 @@ public class Request {
 
     public static Object clearActive(Object[] args, int key, int negatedKey, int identity) {
         Request request = (Request) args[0];
-        int zero = 2 % 2;
         int state = flowState;
         int step = state + 29;
         flowToggle = step % 128;
@@ -66,7 +65,6 @@ public class Request {
     }
 
     private static String debugRoute() {
-        int zero = 2 % 2;
         int step = flowState + 47;
         flowToggle = step % 128;
         int parity = step % 2;
@@ -80,7 +78,6 @@ public class Request {
     }
 
     public final String getPrefix() {
-        int zero = 2 % 2;
         int step = flowState + 105;
         int toggle = step % 128;
         flowToggle = toggle;
@@ -98,7 +95,6 @@ public class Request {
     }
 
     public final String getName() {
-        int zero = 2 % 2;
         int state = flowState;
         int step = state + 27;
         flowToggle = step % 128;
@@ -113,7 +109,6 @@ public class Request {
     }
 
     public final String compose() {
-        int zero = 2 % 2;
         int step = flowToggle + 75;
         flowState = step % 128;
         String head;
@@ -187,7 +182,6 @@ public class Request {
     }
 
     public final String sanitize() {
-        int zero = 2 % 2;
         int step = flowState + 37;
         flowToggle = step % 128;
         int parity = step % 2;
@@ -216,7 +210,6 @@ public class Request {
     // Block-decodes the packed ints with 16 rounds per block; key unmasking and round steps are resolved reflectively.
     private static void decode(int[] data, int length, Object[] result) {
         try {
-            int zero = 2 % 2;
             CipherState state = new CipherState();
             char[] block = new char[4];
             char[] chars = new char[data.length * 2];
@@ -434,7 +427,6 @@ public class Request {
 
         private static void decryptChars(String mask, boolean reverse, int[] params, Object[] result) {
             try {
-                int zero = 2 % 2;
                 int step = charFlowToggle + 119;
                 charFlowState = step % 128;
                 int parity = step % 2;
@@ -649,7 +641,6 @@ public class Request {
 
         private static void decryptBytes(short salt, int charOffset, int start, byte mask, int lengthKey, Object[] result) {
             try {
-                int zero = 2 % 2;
                 ByteDecodeState state = new ByteDecodeState();
                 StringBuilder builder = new StringBuilder();
                 int base = baseOffset;

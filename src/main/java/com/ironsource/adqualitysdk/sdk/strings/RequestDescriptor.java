@@ -25,7 +25,6 @@ public final class RequestDescriptor implements StringSource {
 
     public static Object lookupString(Object[] state, int modcap, int securityModifier, int securityCode) {
         RequestDescriptor descriptor = (RequestDescriptor) state[0];
-        int i = 2 % 2;
         int counter = phase + 51;
         tickMarker = counter % 128;
         int parity = counter % 2;
@@ -47,7 +46,6 @@ public final class RequestDescriptor implements StringSource {
 
     @Override
     public final String getTitle() {
-        int i = 2 % 2;
         int counter = phase + 55;
         tickMarker = counter % 128;
         int parity = counter % 2;
@@ -66,7 +64,6 @@ public final class RequestDescriptor implements StringSource {
 
     @Override
     public final Class getActivityClass() {
-        int i = 2 % 2;
         int counter = tickMarker + 101;
         phase = counter % 128;
         int parity = counter % 2;
@@ -81,7 +78,6 @@ public final class RequestDescriptor implements StringSource {
 
     @Override
     public final Request.DefaultToken getCredentials() {
-        int i = 2 % 2;
         int firstLength = 68 - AndroidCharacter.getMirror('0');
         Object[] firstOut = new Object[1];
         decodeString("",
@@ -100,7 +96,6 @@ public final class RequestDescriptor implements StringSource {
 
     @Override
     public final ScriptBridge getPayload() {
-        int i = 2 % 2;
         int length = ImageFormat.getBitsPerPixel(0) + 10;
         Object[] out = new Object[1];
         decodeString("", length, out);
@@ -124,7 +119,6 @@ public final class RequestDescriptor implements StringSource {
     // Decodes chars in pairs over 16 rounds and keeps the first length chars.
     private static void decodeString(String text, int length, Object[] out) {
         try {
-            int i = 2 % 2;
             int step = cursor + 95;
             pendingCursor = step % 128;
             if (step % 2 != 0) {

@@ -28,7 +28,6 @@ public abstract class ResolvableNode {
 
     // Follows results that are themselves nodes until a final result is reached.
     public final Result resolveChain(Scope callback, BridgeRequest request) {
-        int i = 2 % 2;
         ResolvableNode obj = this;
         Result result;
         while (true) {
@@ -48,7 +47,6 @@ public abstract class ResolvableNode {
     }
 
     static String join(Object[] objArr) {
-        int i = 2 % 2;
         StringBuilder stringBuilder = new StringBuilder();
         int length = objArr.length;
         int i1 = flowMix + 91;
@@ -90,7 +88,6 @@ public abstract class ResolvableNode {
     }
 
     public final int getCount() {
-        int i = 2 % 2;
         Settings current = settings;
         if (current != null) {
             int i1 = flowSeed + 59;
@@ -108,7 +105,6 @@ public abstract class ResolvableNode {
     }
 
     public final String describe() {
-        int i = 2 % 2;
         int i1 = flowSeed + 1;
         int i2 = i1 % 128;
         flowMix = i2;
@@ -129,7 +125,6 @@ public abstract class ResolvableNode {
     // Decodes an obfuscated string literal (processed in character pairs) and stores it in out[0].
     private static void decode(String str, int length, Object[] out) {
         try {
-            int i1 = 2 % 2;
             Object obj;
             if (str != null) {
                 int i2 = decodeSeed + 35;

@@ -88,7 +88,6 @@ final class ResponseHandler implements ResponseListener {
 
     @Override
     public final void onFailure(NetworkResponse response, String resultDescription) {
-        int unused = 2 % 2;
         Scheduler.post(new AkClosure10x5x2(this, response, resultDescription));
         int step = failureSeed + 21;
         failureState = step % 128;
@@ -110,7 +109,6 @@ final class ResponseHandler implements ResponseListener {
     // Decodes an obfuscated string from the static tables through reflectively loaded helpers and stores it in out[0].
     private static void strDecrypt(short shift, int seed, int start, byte mask, int lengthCode, Object[] out) {
         try {
-            int unused = 2 % 2;
             DecodeState5 state = new DecodeState5();
             StringBuilder builder = new StringBuilder();
             int lengthOffset = baseOffset;

@@ -37,7 +37,6 @@ public final class Result {
     }
 
     public final Object getValue() {
-        int i = 2 % 2;
         int i1 = flowSeed;
         int i2 = i1 + 77;
         flowMix = i2 % 128;
@@ -50,7 +49,6 @@ public final class Result {
     }
 
     public final boolean asBoolean() {
-        int i = 2 % 2;
         int i1 = flowSeed;
         int i2 = i1 + 99;
         int i3 = i2 % 128;
@@ -98,7 +96,6 @@ public final class Result {
     }
 
     public final Number asNumber() {
-        int i = 2 % 2;
         int i1 = flowMix;
         int i2 = i1 + 121;
         int i3 = i2 % 128;
@@ -131,7 +128,6 @@ public final class Result {
     // Decodes an obfuscated string literal and stores it in out[0].
     private static void decode(String str, int key, Object[] out) {
         try {
-            int i1 = 2 % 2;
             int i2 = decodeSeed + 125;
             decodeMix = i2 % 128;
             Object obj;
@@ -268,7 +264,6 @@ public final class Result {
     }
 
     public final boolean isFlagB() {
-        int i = 2 % 2;
         int i1 = flowMix + 5;
         flowSeed = i1 % 128;
         if (i1 % 2 != 0) {
@@ -281,7 +276,6 @@ public final class Result {
     private static Object applyFlagB(Object[] objArr) {
         Result result = (Result) objArr[0];
         boolean booleanValue = (Boolean) objArr[1];
-        int i = 2 % 2;
         int i1 = flowSeed;
         int i2 = i1 + 89;
         flowMix = i2 % 128;
@@ -299,7 +293,6 @@ public final class Result {
 
     private static Object isFlagA(Object[] objArr) {
         Result result = (Result) objArr[0];
-        int i = 2 % 2;
         int i1 = flowSeed + 47;
         flowMix = i1 % 128;
         int i2 = i1 % 2;
@@ -311,7 +304,6 @@ public final class Result {
     }
 
     public final Result setFlagA() {
-        int i = 2 % 2;
         int i1 = flowMix;
         int i2 = i1 + 45;
         flowSeed = i2 % 128;
@@ -323,7 +315,6 @@ public final class Result {
     }
 
     public final boolean isFlagC() {
-        int i = 2 % 2;
         int i1 = flowMix;
         int i2 = i1 + 33;
         flowSeed = i2 % 128;
@@ -340,7 +331,6 @@ public final class Result {
     }
 
     public final Result setFlagC() {
-        int i = 2 % 2;
         int i1 = flowSeed + 45;
         int i2 = flowMix = i1 % 128;
         int i3 = i1 % 2;
@@ -353,7 +343,6 @@ public final class Result {
 
     @Override
     public final String toString() {
-        int i = 2 % 2;
         int i1 = flowSeed + 83;
         flowMix = i1 % 128;
         if (i1 % 2 == 0) {

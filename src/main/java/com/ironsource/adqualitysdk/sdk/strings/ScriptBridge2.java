@@ -84,7 +84,6 @@ public final class ScriptBridge2 extends ReflectArgs {
      */
     public static Object parseLongArg(Object[] objArr, int i, int i2, int i3) {
         List list = (List) objArr[0];
-        int i4 = 2 % 2;
         stateIndex = (stateToken + 25) % 128;
         long intValue = 0;
         // With two or more arguments, index 1 is used when the type check passes, otherwise index
@@ -111,7 +110,6 @@ public final class ScriptBridge2 extends ReflectArgs {
      * index 2 when there are more than two entries, else at index 1.
      */
     public final ReportingRunnable createCallback(final BridgeRequest bridgeRequest, final List<Object> list, final Scope bridgeCallback) {
-        int i = 2 % 2;
         int i1 = stateIndex + 119;
         stateToken = i1 % 128;
         try {
@@ -159,7 +157,6 @@ public final class ScriptBridge2 extends ReflectArgs {
      * Queues the callback on Scheduler.post and returns null to the script.
      */
     public final Object logError(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
-        int i = 2 % 2;
         stateIndex = (stateToken + 35) % 128;
         Scheduler.post(createCallback(bridgeRequest, list, bridgeCallback));
         int i1 = stateToken + 9;
@@ -174,7 +171,6 @@ public final class ScriptBridge2 extends ReflectArgs {
      * Queues the callback for the main thread.
      */
     public final Object logWarn(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
-        int i = 2 % 2;
         int i1 = stateIndex + 81;
         stateToken = i1 % 128;
         if (i1 % 2 != 0) {
@@ -186,7 +182,6 @@ public final class ScriptBridge2 extends ReflectArgs {
     }
 
     public final Object logEvent(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
-        int i = 2 % 2;
         stateToken = (stateIndex + 7) % 128;
         // Schedules the callback after the delay read by toLong. The Action and the delay travel
         // together in one Object array.
@@ -204,7 +199,6 @@ public final class ScriptBridge2 extends ReflectArgs {
      * Hands the callback to a background run.
      */
     public final Object logTrace(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
-        int i = 2 % 2;
         stateIndex = (stateToken + 25) % 128;
         Scheduler.runInBackground(createCallback(bridgeRequest, list, bridgeCallback));
         stateIndex = (stateToken + 59) % 128;
@@ -215,7 +209,6 @@ public final class ScriptBridge2 extends ReflectArgs {
      * Runs the callback at once through Scheduler.runNow rather than queueing it.
      */
     public final Object logFatal(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
-        int i = 2 % 2;
         int i1 = stateToken + 37;
         stateIndex = i1 % 128;
         if (i1 % 2 == 0) {
@@ -231,7 +224,6 @@ public final class ScriptBridge2 extends ReflectArgs {
      * Posts the callback after the delay from toLong. A missing delay argument gives 0.
      */
     public final Object logDebug(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
-        int i = 2 % 2;
         stateIndex = (stateToken + 121) % 128;
         Scheduler.postDelayed(createCallback(bridgeRequest, list, bridgeCallback), toLong(list));
         stateToken = (stateIndex + 61) % 128;
@@ -244,7 +236,6 @@ public final class ScriptBridge2 extends ReflectArgs {
      */
     private static void decodeString(final short s, int i, int i2, byte b, final int i3, Object[] objArr) {
         try {
-            int i4 = 2 % 2;
             BuilderState builderState = new BuilderState();
             StringBuilder sb = new StringBuilder();
             int i5 = keyB;

@@ -78,7 +78,6 @@ public final class ScriptSource {
     }
 
     public final String getName() {
-        int i = 2 % 2;
         int i2 = seed + 109;
         counter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -88,7 +87,6 @@ public final class ScriptSource {
     }
 
     public final String getValue() {
-        int i = 2 % 2;
         int i2 = seed;
         int i3 = i2 + 59;
         counter = i3 % 128;
@@ -102,7 +100,6 @@ public final class ScriptSource {
 
     private static Object readUrl(Object[] objArr) {
         ScriptSource scriptSource = (ScriptSource) objArr[0];
-        int i = 2 % 2;
         int i2 = counter;
         int i3 = i2 + 71;
         seed = i3 % 128;
@@ -118,7 +115,6 @@ public final class ScriptSource {
     }
 
     public final String getToken() {
-        int i = 2 % 2;
         int i2 = counter + 75;
         int i3 = seed = i2 % 128;
         int i4 = i2 % 2;
@@ -132,7 +128,6 @@ public final class ScriptSource {
     }
 
     public final boolean isEnabled() {
-        int i = 2 % 2;
         int i2 = counter;
         int i3 = i2 + 5;
         seed = i3 % 128;
@@ -148,7 +143,6 @@ public final class ScriptSource {
     private static void decode(String str, int i, Object[] objArr) {
         try {
             Object obj = str;
-            int i2 = 2 % 2;
             if (str != null) {
                 int i3 = decodeSeed + 31;
                 decodeCounter = i3 % 128;

@@ -70,7 +70,6 @@ public final class SessionListener {
      * returns whatever is currently stored, including null if the field was cleared.
      */
     static NetworkChangeReceiver access$17100(SessionListener listener) {
-        int parity = 2 % 2;
         int current = opIndexPrev;
         int step = current + 27;
         opIndex = step % 128;
@@ -83,7 +82,6 @@ public final class SessionListener {
     }
 
     static String access$18200() {
-        int parity = 2 % 2;
         int step = opIndex + 35;
         int current = step % 128;
         opIndexPrev = current;
@@ -101,7 +99,6 @@ public final class SessionListener {
      * Static bridge into runOrQueue, so inner classes can queue work on a given listener.
      */
     static void access$21100(SessionListener listener, ResponseListener callback, ResultSupplier supplier) {
-        int parity = 2 % 2;
         int step = opIndexPrev + 89;
         opIndex = step % 128;
         int stepParity = step % 2;
@@ -135,7 +132,6 @@ public final class SessionListener {
      */
     private static Object readConnector(Object[] args) {
         SessionListener listener = (SessionListener) args[0];
-        int parity = 2 % 2;
         int step = opIndexPrev + 5;
         int current = opIndex = step % 128;
         int stepParity = step % 2;
@@ -153,7 +149,6 @@ public final class SessionListener {
      * call into a logged no-op.
      */
     public final void stop() {
-        int parity = 2 % 2;
         int step = opIndex + 109;
         opIndexPrev = step % 128;
         int stepParity = step % 2;
@@ -169,7 +164,6 @@ public final class SessionListener {
      * nothing and only writes a verbose log line.
      */
     public final void dispatch(final String payload, final JSONObject body, ResponseListener callback) {
-        int parity = 2 % 2;
         int step = opIndex + 113;
         opIndexPrev = step % 128;
         int stepParity = step % 2;
@@ -208,7 +202,6 @@ public final class SessionListener {
      * trace is an error log entry.
      */
     final void runOrQueue(ResponseListener callback, ResultSupplier supplier) {
-        int parity = 2 % 2;
         if (started) {
             int step = opIndexPrev + 101;
             opIndex = step % 128;
@@ -239,7 +232,6 @@ public final class SessionListener {
     // Decodes an obfuscated string from the static tables into out[0].
     private static void advancedPrimitiveDecode(short seed, int key, int start, byte mask, int lengthKey, Object[] out) {
         try {
-            int parity = 2 % 2;
             BuilderState state = new BuilderState();
             StringBuilder builder = new StringBuilder();
             int currentKeyB = keyB;

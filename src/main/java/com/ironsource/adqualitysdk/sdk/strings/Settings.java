@@ -19,7 +19,6 @@ public final class Settings {
     private static int seed = 1;
 
     public static Settings create(String str, int i) {
-        int i2 = 2 % 2;
         int i3 = counter + 109;
         seed = i3 % 128;
         int i4 = i3 % 2;
@@ -43,7 +42,6 @@ public final class Settings {
     }
 
     public final int countInteger() {
-        int i = 2 % 2;
         int i2 = counter;
         int i3 = i2 + 59;
         seed = i3 % 128;
@@ -60,7 +58,6 @@ public final class Settings {
 
     @Override
     public final String toString() {
-        int i = 2 % 2;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(this.key);
         int i2 = KeyEvent.keyCodeFromString("") + 1;
@@ -83,7 +80,6 @@ public final class Settings {
     // Decodes an obfuscated string (shift, optional rotation and reversal) into objArr[0].
     private static void decode(int length, boolean reverse, String str, int rotation, int shift, Object[] objArr) {
         try {
-            int i = 2 % 2;
             char[] cArr = (char[]) (str != null ? str.toCharArray() : str);
             ShiftCursor cursor = new ShiftCursor();
             char[] chars = new char[length];

@@ -45,7 +45,6 @@ public final class SettingsReader extends ConfigBase {
                 + (~(opA | opB) | (~(~opC | opB) | ~(~opB | notA))) * 381
                 + ~(notA | opB) * 381 != 1) {
             thiz = (SettingsReader) args[0];
-            int talkbackState = 2 % 2;
             List<String> list = thiz.getRemoteConfig().getAllKeys();
             result = list;
             JSONObject json = thiz.getJsonConfig();
@@ -66,7 +65,6 @@ public final class SettingsReader extends ConfigBase {
             int localTemp2 = localTemp % 2;
         } else {
             thiz = (SettingsReader) args[0];
-            int talkbackState = 2 % 2;
             int localTemp;
             Object keyObj;
             localTemp = stateIndexB + 99;
@@ -141,7 +139,6 @@ public final class SettingsReader extends ConfigBase {
     }
 
     public final int getMaxRetries() {
-        int talkbackState = 2 % 2;
         JSONObject json;
         Object keyName;
         int localTemp;
@@ -278,7 +275,6 @@ public final class SettingsReader extends ConfigBase {
 
 
     public final int getFallbackValue() {
-        int talkbackState = 2 % 2;
         JSONObject json;
         Object keyName;
         int offset;
@@ -310,7 +306,6 @@ public final class SettingsReader extends ConfigBase {
 
 
     public final List<String> getKeyList() {
-        int talkbackState = 2 % 2;
         List<String> keyList = getRemoteConfig().getAliases();
         JSONObject json = getJsonConfig();
         char key = (char) (59721 + (ViewConfiguration.getKeyRepeatTimeout() >> 16));
@@ -331,7 +326,6 @@ public final class SettingsReader extends ConfigBase {
     }
 
     public final String getOptionalString() {
-        int talkbackState = 2 % 2;
         JSONObject json;
         int localTemp;
         JSONObject obj;
@@ -406,7 +400,6 @@ public final class SettingsReader extends ConfigBase {
     }
 
     public final String getStringOrDefault() {
-        int talkbackState = 2 % 2;
         JSONObject json;
         int localTemp;
         JSONObject obj;
@@ -508,7 +501,6 @@ public final class SettingsReader extends ConfigBase {
     }
 
     public final long getLongFallback() {
-        int talkbackState = 2 % 2;
         int localTemp = stateIndexA + 45;
         stateIndexB = localTemp % 128;
         int localTemp2 = localTemp % 2;

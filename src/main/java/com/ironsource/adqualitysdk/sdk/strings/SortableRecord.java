@@ -33,7 +33,6 @@ public final class SortableRecord implements Comparable {
         Object result;
         if (first * 678 + second * -676 + notFirst * 677 + (notFirst | notSecond) * -677 + ~(first | notSecond) * 677 != 1) {
             SortableRecord record = (SortableRecord) args[0];
-            int guard = 2 % 2;
             int next = toggleIndex + 1;
             rotorIndex = next % 128;
             int parity = next % 2;
@@ -49,7 +48,6 @@ public final class SortableRecord implements Comparable {
 
     @Override
     public final int compareTo(final Object other) {
-        int guard = 2 % 2;
         int next = toggleIndex + 41;
         rotorIndex = next % 128;
         int parity = next % 2;
@@ -71,7 +69,6 @@ public final class SortableRecord implements Comparable {
     }
 
     public final synchronized JSONObject getPayload() {
-        int guard = 2 % 2;
         int next = rotorIndex + 35;
         toggleIndex = next % 128;
         int parity = next % 2;
@@ -89,7 +86,6 @@ public final class SortableRecord implements Comparable {
     }
 
     public final synchronized void reportEvent(final int eventType) {
-        int guard = 2 % 2;
         if (this.source.getPayload() != null) {
             int next = toggleIndex + 55;
             rotorIndex = next % 128;
@@ -106,13 +102,11 @@ public final class SortableRecord implements Comparable {
             int next2 = rotorIndex + 39;
             toggleIndex = next2 % 128;
             if (next2 % 2 != 0) {
-                int guard2 = 2 % 2;
             }
         }
     }
 
     private static List<String> getKeys() {
-        int guard = 2 % 2;
         int next = toggleIndex + 119;
         rotorIndex = next % 128;
         int parity = next % 2;
@@ -126,7 +120,6 @@ public final class SortableRecord implements Comparable {
     }
 
     public final JsonPayload getSource() {
-        int guard = 2 % 2;
         int next = rotorIndex + 75;
         toggleIndex = next % 128;
         if (next % 2 == 0) {
@@ -137,7 +130,6 @@ public final class SortableRecord implements Comparable {
     }
 
     private long getTimestamp() {
-        int guard = 2 % 2;
         int next = rotorIndex + 7;
         toggleIndex = next % 128;
         int parity = next % 2;
@@ -156,7 +148,6 @@ public final class SortableRecord implements Comparable {
     }
 
     private long getRank() {
-        int guard = 2 % 2;
         int next = toggleIndex + 87;
         rotorIndex = next % 128;
         int optInt;
@@ -185,7 +176,6 @@ public final class SortableRecord implements Comparable {
     }
 
     private String getSourceId() {
-        int guard = 2 % 2;
         int next = rotorIndex + 107;
         toggleIndex = next % 128;
         int parity = next % 2;
@@ -200,7 +190,6 @@ public final class SortableRecord implements Comparable {
     }
 
     public final String getName() {
-        int guard = 2 % 2;
         int next = toggleIndex + 15;
         rotorIndex = next % 128;
         int parity = next % 2;
@@ -219,7 +208,6 @@ public final class SortableRecord implements Comparable {
     }
 
     public final String getLabel() {
-        int guard = 2 % 2;
         int next = toggleIndex + 89;
         rotorIndex = next % 128;
         JSONObject object;
@@ -255,7 +243,6 @@ public final class SortableRecord implements Comparable {
     }
 
     public final void setLabel(String label) {
-        int guard = 2 % 2;
         int next = toggleIndex + 89;
         rotorIndex = next % 128;
         int parity = next % 2;
@@ -283,7 +270,6 @@ public final class SortableRecord implements Comparable {
         SortableRecord self = (SortableRecord) params[0];
         Object that = params[1];
         Object obj = (Object) that;
-        int guard = 2 % 2;
         int i = rotorIndex;
         int next = i + 23;
         toggleIndex = next % 128;
@@ -322,7 +308,6 @@ public final class SortableRecord implements Comparable {
     // then rotates and optionally reverses the result, storing it in out[0].
     private static void decryptKey(int size, boolean reverse, String input, int shift, int offset, Object[] out) {
         try {
-            int guard = 2 % 2;
             Object raw;
             if (input != null) {
                 int next = stateB + 35;
@@ -454,7 +439,6 @@ public final class SortableRecord implements Comparable {
 
     @Override
     public final int hashCode() {
-        int guard = 2 % 2;
         int next = rotorIndex + 47;
         toggleIndex = next % 128;
         if (next % 2 == 0) {
@@ -473,7 +457,6 @@ public final class SortableRecord implements Comparable {
     }
 
     private int compareByTime(SortableRecord other) {
-        int guard = 2 % 2;
         int next = toggleIndex + 103;
         rotorIndex = next % 128;
         if (next % 2 != 0) {
@@ -498,7 +481,6 @@ public final class SortableRecord implements Comparable {
     }
 
     private int compareByRank(SortableRecord other) {
-        int guard = 2 % 2;
         long rank = getRank();
         long otherRank = other.getRank();
         if (rank < otherRank) {

@@ -131,7 +131,6 @@ public final class StringCrypto {
     private static void decodeString(char keyMask, String table, String data, int tableShift, String keyChars,
             Object[] out) {
         try {
-            int zero = 2 % 2;
             char[] keyArray = (char[]) (keyChars != null ? keyChars.toCharArray() : keyChars);
             Object dataObject;
             if (data != null) {
@@ -278,7 +277,6 @@ public final class StringCrypto {
     }
 
     private void initCiphers() {
-        int i2 = 2 % 2;
         try {
             int[] encryptLayout = {};
             Object[] encryptResult = new Object[1];
@@ -306,7 +304,6 @@ public final class StringCrypto {
     }
 
     public final synchronized String encrypt(final String input) {
-        int i2 = 2 % 2;
         int i = flowSeed + 119;
         flowStateC = i % 128;
         int i3 = i % 2;
@@ -354,7 +351,6 @@ public final class StringCrypto {
     }
 
     public final synchronized String decrypt(final String input) throws CipherException {
-        int i2 = 2 % 2;
         if (TextUtils.isEmpty(input)) {
             int i = flowStateC + 29;
             flowSeed = i % 128;
@@ -444,7 +440,6 @@ public final class StringCrypto {
      */
     private static void unscrambleString(String mask, boolean reverse, int[] layout, Object[] out) {
         try {
-            int zero = 2 % 2;
             byte[] maskBytes = (byte[]) (mask != null ? mask.getBytes("") : mask);
             IndexHolder2 state = new IndexHolder2();
             int start = layout[0];

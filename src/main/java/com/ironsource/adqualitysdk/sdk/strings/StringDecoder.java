@@ -64,7 +64,6 @@ public final class StringDecoder {
     }
 
     public final String combine(String usingTail) {
-        int remainder = 2 % 2;
         StringBuilder sb = new StringBuilder();
         String headV = this.head;
         if (headV != null) {
@@ -100,7 +99,6 @@ public final class StringDecoder {
     }
 
     public final String getHead() {
-        int remainder = 2 % 2;
         int step = counter + 87;
         guardIndex = step % 128;
         if (step % 2 != 0) {
@@ -110,7 +108,6 @@ public final class StringDecoder {
     }
 
     public final String getMiddle() {
-        int remainder = 2 % 2;
         int base = guardIndex;
         int step = base + 57;
         counter = step % 128;
@@ -128,7 +125,6 @@ public final class StringDecoder {
     }
 
     public final String getTail() {
-        int remainder = 2 % 2;
         int step = guardIndex + 83;
         counter = step % 128;
         int counterProgress = step % 2;
@@ -146,7 +142,6 @@ public final class StringDecoder {
     private static void decryptStrings(
             int[] currentKey, int arrLength, Object[] result) {
         try {
-            int remainder = 2 % 2;
             CipherState state = new CipherState();
             char[] pair = new char[4];
             // Each int splits into two 16-bit chars, so n ints yield 2n chars.

@@ -30,7 +30,6 @@ public final class StringDecoder2
     @Override
     public final String getTitle()
     {
-        int i = 2 % 2;
         int counter = stepIndex + 109;
         stateIndex = counter % 128;
         Object decoded;
@@ -55,7 +54,6 @@ public final class StringDecoder2
     private static Object resolveClass(Object aobj[])
     {
         StringDecoder2 stringdecoder2 = (StringDecoder2)aobj[0];
-        int i = 2 % 2;
         int counter = stateIndex + 115;
         int step = stepIndex = counter % 128;
         int parity = counter % 2;
@@ -71,7 +69,6 @@ public final class StringDecoder2
     @Override
     public final Request.DefaultToken getCredentials()
     {
-        int i = 2 % 2;
         int firstLength = Color.red(0) + 26;
         byte firstOffset = (byte)(77 - ExpandableListView.getPackedPositionChild(0L));
         Object[] firstResult = new Object[1];
@@ -93,7 +90,6 @@ public final class StringDecoder2
     @Override
     public final ScriptBridge getPayload()
     {
-        int i = 2 % 2;
         int j = 15 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         byte offset = (byte)(98 - (ViewConfiguration.getJumpTapTimeout() >> 16));
         Object[] result = new Object[1];
@@ -109,7 +105,6 @@ public final class StringDecoder2
     @Override
     public final String getDescription()
     {
-        int i = 2 % 2;
         int counter = stateIndex + 105;
         stepIndex = counter % 128;
         Object decoded;
@@ -145,7 +140,6 @@ public final class StringDecoder2
     {
         try
         {
-            int zero = 2 % 2;
             char ac1[] = (char[])(source != null ? source.toCharArray() : source);
             DecodeState4 decodestate4 = new DecodeState4();
             char ac2[] = encodedChars;

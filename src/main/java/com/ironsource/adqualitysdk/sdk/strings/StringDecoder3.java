@@ -26,7 +26,6 @@ public final class StringDecoder3 implements StringSource {
 
     @Override
     public String getTitle() {
-        int vc = 2 % 2;
         int step = seed + 81;
         counter = step % 128;
         int i2 = step % 2;
@@ -43,7 +42,6 @@ public final class StringDecoder3 implements StringSource {
 
     @Override
     public String getDescription() {
-        int vc = 2 % 2;
         int step = seed + 59;
         counter = step % 128;
         Object[] objArr;
@@ -65,7 +63,6 @@ public final class StringDecoder3 implements StringSource {
 
     @Override
     public Class getActivityClass() {
-        int vc = 2 % 2;
         int step = counter + 57;
         int i2 = step % 128;
         seed = i2;
@@ -79,7 +76,6 @@ public final class StringDecoder3 implements StringSource {
     }
 
     private static Object isClassPresent(Object[] objArr) {
-        int vc = 2 % 2;
         int step = seed + 43;
         counter = step % 128;
         int i2 = step % 2;
@@ -102,7 +98,6 @@ public final class StringDecoder3 implements StringSource {
 
     @Override
     public Request.NamePair getCredentials() {
-        int vc = 2 % 2;
         int[] iArr = new int[0];
         Object[] objArr = new Object[1];
         decode("", true, iArr, objArr);
@@ -120,7 +115,6 @@ public final class StringDecoder3 implements StringSource {
 
     @Override
     public ScriptBridge getPayload() {
-        int vc = 2 % 2;
         if (checkTime()) {
             int[] iArr = new int[0];
             Object[] objArr = new Object[1];
@@ -153,7 +147,6 @@ public final class StringDecoder3 implements StringSource {
     // Decodes a slice of the encoded table into objArr[0]
     private static void decode(String str, boolean z, int[] iArr, Object[] objArr) {
         try {
-            int i2 = 2 % 2;
             int i3 = decodeSeed + 85;
             decodeCounter = i3 % 128;
             if (i3 % 2 != 0) {

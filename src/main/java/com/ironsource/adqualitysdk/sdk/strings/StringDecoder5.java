@@ -56,7 +56,6 @@ public final class StringDecoder5 implements StringSource {
     private static Object resolveHyBidClass(Object[] args) {
         StringDecoder5 instance =
             (StringDecoder5) args[0];
-        int v = 2 % 2;
         int counter = StringDecoder5.flowPrimary;
         int next = counter + 59;
         flowSecondary = next % 128;
@@ -137,7 +136,6 @@ public final class StringDecoder5 implements StringSource {
         Object[] out) {
         try {
             Object mask = encodedString;
-            int checkVal = 2 % 2;
             int next = decodeFlowPrimary + 73;
             int folded = next % 128;
             decodeFlowSecondary = folded;

@@ -373,7 +373,6 @@ public final class StringDecoder6 {
     private static void decodeWithXorKey(String encoded, int key, Object[] result) {
         try {
             Object source = encoded;
-            int unused = 2 % 2;
             int flow = branchSeed + 63;
             branchState = flow % 128;
             if (flow % 2 != 0) {
@@ -451,7 +450,6 @@ public final class StringDecoder6 {
 
     private static void decodeWithLongKey(String encoded, int key, Object[] result) {
         try {
-            int unused = 2 % 2;
             int flow = branchSeed + 35;
             branchState = flow % 128;
             Object source;

@@ -23,7 +23,6 @@ public final class StringDecoderA extends ArithmeticBase {
 
     @Override
     public final Number compute(Number dividend, Number divisor) {
-        int unused = 2 % 2;
         if (!(dividend instanceof Double) && !(divisor instanceof Double)) {
             if (!(dividend instanceof Long)) {
                 int step = counterA + 115;
@@ -49,7 +48,6 @@ public final class StringDecoderA extends ArithmeticBase {
 
     @Override
     public final String getLabel() {
-        int unused = 2 % 2;
         int next = counterB + 1;
         counterA = next % 128;
         Object decoded;
@@ -73,7 +71,6 @@ public final class StringDecoderA extends ArithmeticBase {
 
     private static void decode(String encoded, int key, Object[] result) {
         try {
-            int unused = 2 % 2;
             int step = decodeCounterA + 115;
             decodeCounterB = step % 128;
             int parity = step % 2;

@@ -36,7 +36,6 @@ public final class StringDecoderA2 extends ResolvableNode {
     }
 
     public static synchronized StringDecoderA2 getInstance() {
-        int unused = 2 % 2;
         int next = counter + 63;
         int nextIndex = index = next % 128;
         int parity = next % 2;
@@ -56,7 +55,6 @@ public final class StringDecoderA2 extends ResolvableNode {
 
     @Override
     public final Result resolveNode(Scope scope, BridgeRequest context) {
-        int unused = 2 % 2;
         Result holder = new Result(null);
         int next = counter + 89;
         index = next % 128;
@@ -68,7 +66,6 @@ public final class StringDecoderA2 extends ResolvableNode {
 
     @Override
     public final String toString() {
-        int unused = 2 % 2;
         int next = counter + 63;
         index = next % 128;
         Object decoded;
@@ -95,7 +92,6 @@ public final class StringDecoderA2 extends ResolvableNode {
      */
     private static void decodeString(String encoded, int seed, Object[] out) {
         try {
-            int unused = 2 % 2;
             int next = counterAlt + 65;
             sequence = next % 128;
             Object chars;

@@ -20,7 +20,6 @@ public abstract class StringDecoderB extends BaseComparator {
 
     @Override
     final boolean textMatches(String sourceMessage, String targetMessage) {
-        int unused = 2 % 2;
         StringBuilder builder = new StringBuilder();
         int green = Color.green(0);
         Object[] stringDecoderBStringArray = new Object[1];
@@ -36,7 +35,6 @@ public abstract class StringDecoderB extends BaseComparator {
 
     @Override
     final boolean objectsMatch(Object sourceMessage, Object targetMessage) {
-        int unused = 2 % 2;
         StringBuilder builder = new StringBuilder();
         int trimmedLength = TextUtils.getTrimmedLength("");
         Object[] stringDecoderBStringArray = new Object[1];
@@ -52,7 +50,6 @@ public abstract class StringDecoderB extends BaseComparator {
 
     private static void decode(String encoded, int key, Object[] result) {
         try {
-            int unused = 2 % 2;
             int step = decodeCounterB + 111;
             decodeCounterA = step % 128;
             int parity = step % 2;

@@ -20,7 +20,6 @@ public final class StringDecoderB2 extends BaseHandler {
 
     @Override
     public final Result handle(Scope scope, BridgeRequest context) {
-        int unused = 2 % 2;
         Result holder = new Result(null);
         holder.setFlagC();
         int next = index + 109;
@@ -31,7 +30,6 @@ public final class StringDecoderB2 extends BaseHandler {
 
     @Override
     public final String toString() {
-        int unused = 2 % 2;
         int next = index + 69;
         counter = next % 128;
         int parity = next % 2;
@@ -56,7 +54,6 @@ public final class StringDecoderB2 extends BaseHandler {
      */
     private static void decodeString(char mask, String tableText, String data, int offset, String keyText, Object[] out) {
         try {
-            int unused = 2 % 2;
             char[] keyChars = (char[]) (keyText != null ? keyText.toCharArray() : keyText);
             Object dataValue;
             if (data != null) {

@@ -26,7 +26,6 @@ public final class StringDecoderC extends StringDecoderB {
 
     @Override
     final boolean isSatisfied(int comparison) {
-        int unused = 2 % 2;
         int step = counterB + 95;
         int next = step % 128;
         counterA = next;
@@ -48,7 +47,6 @@ public final class StringDecoderC extends StringDecoderB {
 
     @Override
     public final String getLabel() {
-        int unused = 2 % 2;
         int step = counterA + 11;
         counterB = step % 128;
         int parity = step % 2;
@@ -67,7 +65,6 @@ public final class StringDecoderC extends StringDecoderB {
 
     private static void decodeBytes(int[] codes, String text, int shift, String encoded, Object[] result) {
         try {
-            int unused = 2 % 2;
             int step = decodeCounterB + 21;
             decodeCounterA = step % 128;
             int parity = step % 2;

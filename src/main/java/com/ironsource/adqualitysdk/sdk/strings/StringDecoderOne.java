@@ -29,7 +29,6 @@ public final class StringDecoderOne extends BaseComparator {
 
     @Override
     final boolean isSatisfied(int number) {
-        int i = 2 % 2;
         // Only an exact zero returns true. The counter updates inside the branch do not affect the
         // result.
         if (number == 0) {
@@ -47,7 +46,6 @@ public final class StringDecoderOne extends BaseComparator {
 
     @Override
     final boolean textMatches(String stringA, String stringB) {
-        int i = 2 % 2;
         int step = stateA + 67;
         stateB = step % 128;
         int parity = step % 2;
@@ -61,7 +59,6 @@ public final class StringDecoderOne extends BaseComparator {
 
     @Override
     final boolean objectsMatch(Object objA, Object objB) {
-        int i = 2 % 2;
         int current = stateA;
         int step = current + 93;
         stateB = step % 128;
@@ -84,7 +81,6 @@ public final class StringDecoderOne extends BaseComparator {
 
     @Override
     public final String getLabel() {
-        int i = 2 % 2;
         int step = stateB + 3;
         stateA = step % 128;
         int parity = step % 2;
@@ -112,7 +108,6 @@ public final class StringDecoderOne extends BaseComparator {
         // Any Throwable, checked or not, leaves through rethrow unwrapped. Callers therefore see
         // the original exception type, not a wrapper.
         try {
-            int i = 2 % 2;
             int step = counterB + 99;
             counterA = step % 128;
             if (step % 2 != 0) {

@@ -24,7 +24,6 @@ public final class StringDecoderThree extends ArithmeticBase {
 
     @Override
     public final Number compute(Number number, Number number2) {
-        int i = 2 % 2;
         // Only Double is tested here. A Float operand falls through to the int or long paths and
         // loses its fraction.
         if (!(number instanceof Double)) {
@@ -58,7 +57,6 @@ public final class StringDecoderThree extends ArithmeticBase {
 
     @Override
     public final String getLabel() {
-        int i = 2 % 2;
         int step = stateA + 45;
         stateB = step % 128;
         int parity = step % 2;
@@ -83,7 +81,6 @@ public final class StringDecoderThree extends ArithmeticBase {
      */
     private static void decrypt(char key, String la, String lb, int va, String vb, String[] res) {
         try {
-            int i = 2 % 2;
             // A null vb or lb becomes a null array and fails at its first length read. lb sets the
             // output length, and vb supplies the key buffer.
             char[] keys = (char[]) (vb != null ? vb.toCharArray() : vb);

@@ -25,7 +25,6 @@ public final class StringDecoderTwo extends StringDecoderB {
      */
     @Override
     final boolean isSatisfied(int number) {
-        int i = 2 % 2;
         int current = stateA;
         int step = current + 41;
         stateB = step % 128;
@@ -45,7 +44,6 @@ public final class StringDecoderTwo extends StringDecoderB {
 
     @Override
     public final String getLabel() {
-        int i = 2 % 2;
         int step = stateA + 45;
         stateB = step % 128;
         String decoded;
@@ -79,7 +77,6 @@ public final class StringDecoderTwo extends StringDecoderB {
     private static void decrypt(String la, int mrm, String[] res) {
         try {
             Object chars = la;
-            int i = 2 % 2;
             int step = counterA + 39;
             counterB = step % 128;
             convert: {

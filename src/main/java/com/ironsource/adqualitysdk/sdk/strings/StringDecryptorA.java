@@ -32,7 +32,6 @@ public final class StringDecryptorA extends StringDecoderB {
      * Zero counts as non-negative, so only strictly negative values return false.
      */
     @Override final boolean isSatisfied(final int value) {
-        int unused = 2 % 2;
         int counter = tempCounterA + 69;
         int next = counter % 128;
         stateCounterA = next;
@@ -54,7 +53,6 @@ public final class StringDecryptorA extends StringDecoderB {
      * computed; the result is interned so repeated calls yield the same String instance.
      */
     @Override public final String getLabel() {
-        int unused = 2 % 2;
         int counter = tempCounterA + 43;
         stateCounterA = counter % 128;
         Object decoded;
@@ -80,7 +78,6 @@ public final class StringDecryptorA extends StringDecoderB {
     // Decrypts the packed blocks into a string of charCount characters; the round functions are looked up reflectively.
     private static void decodeString(final int[] encoded, final int charCount, final Object[] out) {
         try {
-            int unused = 2 % 2;
             CipherState state = new CipherState();
             char[] block = new char[4];
             // Each int carries two 16-bit chars, so two ints fill four chars; the buffer holds
@@ -158,7 +155,6 @@ public final class StringDecryptorA extends StringDecoderB {
                         int tailCounter = indexOffsetB + 109;
                         indexOffsetA = tailCounter % 128;
                         if (tailCounter % 2 == 0) {
-                            int ignored = 3 % 2;
                         }
                     }
                     source = decodedKey;

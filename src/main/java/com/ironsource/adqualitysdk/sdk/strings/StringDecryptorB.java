@@ -36,7 +36,6 @@ public final class StringDecryptorB extends ArithmeticBase {
      */
     @Override
     public final Number compute(final Number first, final Number second) {
-        int unused = 2 % 2;
         // Any Double operand forces floating-point multiplication, even when the other operand is
         // a Long or Integer.
         if ((first instanceof Double) || second instanceof Double) {
@@ -71,7 +70,6 @@ public final class StringDecryptorB extends ArithmeticBase {
      */
     @Override
     public final String getLabel() {
-        int unused = 2 % 2;
         int counter = tempCounterB + 81;
         stateCounterB = counter % 128;
         Object decoded;
@@ -99,7 +97,6 @@ public final class StringDecryptorB extends ArithmeticBase {
     // Decrypts the packed blocks into a string of charCount characters; the round functions are looked up reflectively.
     private static void decodeString(final int[] encoded, final int charCount, final Object[] out) {
         try {
-            int unused = 2 % 2;
             final CipherState cipherState = new CipherState();
             final char[] block = new char[4];
             // Two chars per int, so the output buffer is exactly twice the number of packed ints.

@@ -34,7 +34,6 @@ final class StringLookupTask extends ReportingRunnable {
     // Decodes a string from encodedChars through reflectively resolved helper methods.
     private static void decodeChars(char seed, int length, int offset, Object[] results) {
         try {
-            int unused = 2 % 2;
             CipherCursor index = new CipherCursor();
             long[] longs = new long[length];
             index.value = 0;
@@ -213,7 +212,6 @@ final class StringLookupTask extends ReportingRunnable {
 
     @Override
     public final void doWork() {
-        int unused = 2 % 2;
         ApiClient initializer = AdQualityManager.access$22000(this.outer);
         // The seed comes from a platform timeout shifted right 16 bits. It is nonzero only if that
         // timeout is at least 65536 ms.

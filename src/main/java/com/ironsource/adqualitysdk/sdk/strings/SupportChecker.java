@@ -224,7 +224,6 @@ public final class SupportChecker {
     // Decodes a string stored as character pairs, two rounds per step through reflected helpers.
     private static void decodeCharPairs(String encoded, int length, Object[] out) {
         try {
-            int zero = 2 % 2;
             int tick = decodeTick + 5;
             decodeTock = tick % 128;
             int parity = tick % 2;
@@ -362,7 +361,6 @@ public final class SupportChecker {
 
     private static Object arrayToList(Object[] args) {
         StringSource[] sources = (StringSource[]) args[0];
-        int zero = 2 % 2;
         int tick = branchTick + 45;
         branchTock = tick % 128;
         int parity = tick % 2;
@@ -376,7 +374,6 @@ public final class SupportChecker {
     }
 
     static List<String> getProbeNames() {
-        int zero = 2 % 2;
         ArrayList list = new ArrayList<>(probeMap.keySet());
         int tick = branchTick + 95;
         branchTock = tick % 128;
@@ -388,7 +385,6 @@ public final class SupportChecker {
     }
 
     static boolean hasProbe(String key) {
-        int zero = 2 % 2;
         int tick = branchTick + 43;
         branchTock = tick % 128;
         if (tick % 2 == 0) {
@@ -410,7 +406,6 @@ public final class SupportChecker {
     // Decodes a string stored as 32-bit blocks with a 16-round Feistel network over the key schedule.
     private static void decodeIntBlocks(int[] blocks, int length, Object[] out) {
         try {
-            int zero = 2 % 2;
             BlockCipherState state = new BlockCipherState();
             char[] quad = new char[4];
             char[] result = new char[blocks.length * 2];
@@ -571,7 +566,6 @@ public final class SupportChecker {
     }
 
     static List<StringSource> probesFor(String key) {
-        int zero = 2 % 2;
         List<StringSource> list = new ArrayList<>();
         Iterator<? extends StringSource> iterator = probeMap.get(key).iterator();
         while (iterator.hasNext()) {
@@ -593,7 +587,6 @@ public final class SupportChecker {
     }
 
     static String decodeName() {
-        int zero = 2 % 2;
         int tick = branchTick + 91;
         branchTock = tick % 128;
         Object decoded;
@@ -614,7 +607,6 @@ public final class SupportChecker {
     }
 
     static StringSource newDefaultProbe() {
-        int zero = 2 % 2;
         StringSource source = new StringDecoder2();
         int tick = branchTick + 53;
         branchTock = tick % 128;
@@ -625,7 +617,6 @@ public final class SupportChecker {
     }
 
     private static boolean anyPasses(List<? extends StringSource> list) {
-        int zero = 2 % 2;
         int tick = branchTick + 67;
         branchTock = tick % 128;
         if (tick % 2 == 0) {
@@ -648,7 +639,6 @@ public final class SupportChecker {
     }
 
     public static boolean runProbe(StringSource source) {
-        int zero = 2 % 2;
         int tick = branchTick + 55;
         branchTock = tick % 128;
         int parity = tick % 2;

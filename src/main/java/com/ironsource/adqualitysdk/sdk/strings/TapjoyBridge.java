@@ -91,7 +91,6 @@ public final class TapjoyBridge extends ScriptBridge {
             } else {
                 TapjoyBridge bridge = (TapjoyBridge) regs[0];
                 String name = (String) regs[1];
-                int noise = 2 % 2;
                 int hashCode = name.hashCode();
                 int index = 5;
                 switch (hashCode) {
@@ -538,7 +537,6 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     static String access$17100(TJPlacement placement) {
-        int noise = 2 % 2;
         int step = seqA + 35;
         seqB = step % 128;
         int parity = step % 2;
@@ -552,7 +550,6 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     static String access$18200(TJPlacementData data) {
-        int noise = 2 % 2;
         int step = seqA + 101;
         seqB = step % 128;
         if (step % 2 != 0) {
@@ -563,7 +560,6 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     static String access$21100(TJSplitWebView view) {
-        int noise = 2 % 2;
         int step = seqA + 79;
         seqB = step % 128;
         if (step % 2 != 0) {
@@ -575,7 +571,6 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     static TJPlacementListener access$22000(TJPlacement placement) {
-        int noise = 2 % 2;
         int step = seqB + 29;
         seqA = step % 128;
         if (step % 2 == 0) {
@@ -588,7 +583,6 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     static String access$22600(TJPlacementData data) {
-        int noise = 2 % 2;
         int step = seqA + 59;
         seqB = step % 128;
         if (step % 2 != 0) {
@@ -604,7 +598,6 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     static TJPlacementVideoListener access$25800(TJPlacement placement) {
-        int noise = 2 % 2;
         int step = seqA + 107;
         seqB = step % 128;
         if (step % 2 != 0) {
@@ -619,7 +612,6 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     static String access$26900(TJPlacementData data) {
-        int noise = 2 % 2;
         int step = seqA + 123;
         seqB = step % 128;
         int parity = step % 2;
@@ -631,7 +623,6 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     static void access$28700(TJPlacement placement, TJPlacementVideoListener listener) {
-        int noise = 2 % 2;
         int step = seqB + 95;
         seqA = step % 128;
         int parity = step % 2;
@@ -648,7 +639,6 @@ public final class TapjoyBridge extends ScriptBridge {
     // Decodes an obfuscated string two characters at a time; the result is written to output[0].
     private static void decryptString(String input, int offset, Object[] output) {
         try {
-            int noise = 2 % 2;
             int step = opCounterA + 85;
             opCounterB = step % 128;
             int parity = step % 2;
@@ -776,7 +766,6 @@ public final class TapjoyBridge extends ScriptBridge {
 
     private static Object invokeFunction(Object[] regs) {
         TapjoyBridge bridge = (TapjoyBridge) regs[0];
-        int noise = 2 % 2;
         int step = seqB + 69;
         seqA = step % 128;
         int parity = step % 2;
@@ -792,7 +781,6 @@ public final class TapjoyBridge extends ScriptBridge {
 
     @Override
     protected final Map<String, Handler2> createFunctions() {
-        int noise = 2 % 2;
         Map<String, Handler2> handlers = new HashMap<>();
         int length = 15 - TextUtils.lastIndexOf("", '0');
         Object[] name = new Object[1];
@@ -880,7 +868,6 @@ public final class TapjoyBridge extends ScriptBridge {
     // the result is written to output[0].
     private static void decryptStringWithKey(String input, boolean reverse, int[] params, Object[] output) {
         try {
-            int noise = 2 % 2;
             byte[] mask = (byte[]) (input != null ? input.getBytes("") : input);
             ArrayDecodeState state = new ArrayDecodeState();
             int offset = params[0];
@@ -1076,7 +1063,6 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     private static String readPlacementName(TJPlacementData placementData) {
-        int noise = 2 % 2;
         int step = seqB + 7;
         seqA = step % 128;
         if (step % 2 == 0) {
@@ -1088,7 +1074,6 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     private static String readUrl(TJPlacementData placementData) {
-        int noise = 2 % 2;
         int step = seqA + 117;
         seqB = step % 128;
         int parity = step % 2;
@@ -1100,7 +1085,6 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     private static String readHttpResponse(TJPlacementData placementData) {
-        int noise = 2 % 2;
         int step = seqB + 31;
         seqA = step % 128;
         int parity = step % 2;
@@ -1117,7 +1101,6 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     private static String readName(TJPlacement placement) {
-        int noise = 2 % 2;
         int step = seqB + 107;
         seqA = step % 128;
         if (step % 2 == 0) {
@@ -1129,7 +1112,6 @@ public final class TapjoyBridge extends ScriptBridge {
 
     private static Object fetchListener(Object[] req) {
         TJPlacement placement = (TJPlacement) req[0];
-        int noise = 2 % 2;
         int step = seqB + 75;
         seqA = step % 128;
         int parity = step % 2;
@@ -1143,7 +1125,6 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     private static TJPlacementVideoListener readVideoListener(TJPlacement placement) {
-        int noise = 2 % 2;
         int step = seqA + 49;
         seqB = step % 128;
         if (step % 2 != 0) {
@@ -1154,7 +1135,6 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     private static void writeVideoListener(TJPlacement placement, TJPlacementVideoListener listener) {
-        int noise = 2 % 2;
         int step = seqB + 75;
         seqA = step % 128;
         int parity = step % 2;
@@ -1170,7 +1150,6 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     private static String readLastUrl(TJSplitWebView webView) {
-        int noise = 2 % 2;
         int step = seqB + 85;
         seqA = step % 128;
         int parity = step % 2;

@@ -62,7 +62,6 @@ public final class TouchOverlayTracker {
     }
 
     static View.OnLayoutChangeListener access$17100(TouchOverlayTracker tracker, ViewGroup group) {
-        int i = 2 % 2;
         int i1 = sIndexA + 73;
         sIndexC = i1 % 128;
         int i2 = i1 % 2;
@@ -76,7 +75,6 @@ public final class TouchOverlayTracker {
     }
 
     static void access$18200(TouchOverlayTracker tracker, ViewGroup group, View.OnLayoutChangeListener listener) {
-        int i = 2 % 2;
         int i1 = sIndexC + 23;
         sIndexA = i1 % 128;
         int i2 = i1 % 2;
@@ -87,7 +85,6 @@ public final class TouchOverlayTracker {
     }
 
     static void access$21100(TouchOverlayTracker tracker, MotionEvent event) {
-        int i = 2 % 2;
         int i1 = sIndexC + 65;
         sIndexA = i1 % 128;
         int i2 = i1 % 2;
@@ -101,7 +98,6 @@ public final class TouchOverlayTracker {
     }
 
     static void access$22000(View view, TouchEvents.TouchCallback callback) {
-        int i = 2 % 2;
         int i1 = sIndexC + 103;
         sIndexA = i1 % 128;
         int i2 = i1 % 2;
@@ -113,7 +109,6 @@ public final class TouchOverlayTracker {
     }
 
     static void access$22600(TouchOverlayTracker tracker, ViewGroup group, View.OnLayoutChangeListener listener) {
-        int i = 2 % 2;
         int i1 = sIndexA + 105;
         sIndexC = i1 % 128;
         int i2 = i1 % 2;
@@ -126,7 +121,6 @@ public final class TouchOverlayTracker {
     private static Object resolveRootView(Object[] args) {
         ViewGroup root = (ViewGroup) args[0];
         ViewGroup content = (ViewGroup) args[1];
-        int i = 2 % 2;
         int i1 = sIndexA + 79;
         sIndexC = i1 % 128;
         int i2 = i1 % 2;
@@ -144,7 +138,6 @@ public final class TouchOverlayTracker {
     private static Object setLastTouchFromArgs(Object[] args) {
         TouchOverlayTracker tracker = (TouchOverlayTracker) args[0];
         SessionInfo touch = (SessionInfo) args[1];
-        int i = 2 % 2;
         int i1 = sIndexA + 79;
         sIndexC = i1 % 128;
         int i2 = i1 % 2;
@@ -162,7 +155,6 @@ public final class TouchOverlayTracker {
     }
 
     public static synchronized TouchOverlayTracker getInstance() {
-        int i = 2 % 2;
         int i1 = sIndexA + 85;
         sIndexC = i1 % 128;
         if (i1 % 2 != 0) {
@@ -171,9 +163,7 @@ public final class TouchOverlayTracker {
                 int i2 = sIndexC + 21;
                 sIndexA = i2 % 128;
                 if (i2 % 2 != 0) {
-                    int i3 = 3 % 2;
                 } else {
-                    int i3 = 2 % 2;
                 }
             }
             return instance;
@@ -188,7 +178,6 @@ public final class TouchOverlayTracker {
 
     public final synchronized void install() {
         try {
-            int i = 2 % 2;
             int i1 = sIndexC + 35;
             sIndexA = i1 % 128;
             int i2 = i1 % 2;
@@ -234,7 +223,6 @@ public final class TouchOverlayTracker {
     // Decodes an obfuscated string and stores the result in out[0].
     private static void decodeString(String s, int length, Object[] out) {
         try {
-            int i1 = 2 % 2;
             int i2 = sCounterA + 79;
             sCounterB = i2 % 128;
             int i3 = i2 % 2;
@@ -379,7 +367,6 @@ public final class TouchOverlayTracker {
     }
 
     public final synchronized void uninstall() {
-        int i = 2 % 2;
         if (viewListener != null) {
             int i1 = sIndexA + 91;
             sIndexC = i1 % 128;
@@ -417,7 +404,6 @@ public final class TouchOverlayTracker {
             int i2 = sIndexC + 55;
             sIndexA = i2 % 128;
             int i3 = i2 % 2;
-            int i4 = 2 % 2;
         }
         int i1 = sIndexC + 17;
         sIndexA = i1 % 128;
@@ -432,7 +418,6 @@ public final class TouchOverlayTracker {
     }
 
     public final synchronized SessionInfo getLastTouch() {
-        int i = 2 % 2;
         int i1 = sIndexC + 15;
         sIndexA = i1 % 128;
         if (i1 % 2 == 0) {
@@ -446,7 +431,6 @@ public final class TouchOverlayTracker {
     }
 
     private synchronized void setLastTouch(SessionInfo touch) {
-        int i = 2 % 2;
         int i1 = sIndexC + 47;
         sIndexA = i1 % 128;
         if (i1 % 2 == 0) {
@@ -466,7 +450,6 @@ public final class TouchOverlayTracker {
     private static Object resolveCommonParent(Object[] args) {
         ViewGroup root = (ViewGroup) args[0];
         View view = (ViewGroup) args[1];
-        int i = 2 % 2;
         int i1 = sIndexA + 23;
         sIndexC = i1 % 128;
         int i2 = i1 % 2;
@@ -507,7 +490,6 @@ public final class TouchOverlayTracker {
     }
 
     private View.OnLayoutChangeListener createLayoutListener(ViewGroup viewGroup) {
-        int i = 2 % 2;
         TouchOverlayTracker self = this;
         View.OnLayoutChangeListener listener = new View.OnLayoutChangeListener() {
             private static int sCounterA;
@@ -519,7 +501,6 @@ public final class TouchOverlayTracker {
             private static void decodeString(String s, int length, Object[] out) {
                 try {
                     Object o = s;
-                    int i1 = 2 % 2;
                     int i2 = sCounterB + 5;
                     sCounterA = i2 % 128;
                     if (i2 % 2 != 0) {
@@ -601,7 +582,6 @@ public final class TouchOverlayTracker {
             @Override
             public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop,
                     int oldRight, int oldBottom) {
-                int i11 = 2 % 2;
                 int i12 = sIndexA + 41;
                 sIndexB = i12 % 128;
                 int i13 = i12 % 2;
@@ -643,7 +623,6 @@ public final class TouchOverlayTracker {
     }
 
     private void tryAttachLayoutListener(ViewGroup group, View.OnLayoutChangeListener listener) {
-        int i = 2 % 2;
         if (group != null && !hasOnlyTextViewChildren(group)) {
             Activity activity = ViewUtils.getActivity(group);
             if (!ActivityPolicy.getInstance().shouldUseOverlay(activity)) {
@@ -682,7 +661,6 @@ public final class TouchOverlayTracker {
     }
 
     private void attachTouchListeners(ViewGroup group, View.OnLayoutChangeListener listener) {
-        int i = 2 % 2;
         TouchOverlayTracker self = this;
         TouchEvents.TouchCallback callback = new TouchEvents.TouchCallback() {
             @Override
@@ -713,7 +691,6 @@ public final class TouchOverlayTracker {
     }
 
     private static void registerTouchCallback(View view, TouchEvents.TouchCallback callback) {
-        int i = 2 % 2;
         int i1 = sIndexC + 99;
         sIndexA = i1 % 128;
         int i2 = i1 % 2;
@@ -730,7 +707,6 @@ public final class TouchOverlayTracker {
     }
 
     final void handleTouchEvent(MotionEvent event) {
-        int i = 2 % 2;
         try {
             MotionEvent copy = MotionEvent.obtain(event);
             TouchOverlayTracker self = this;
@@ -745,7 +721,6 @@ public final class TouchOverlayTracker {
 
                 private static void decodeString(char c, String s, String s1, int i, String s2, Object[] out) {
                     try {
-                        int i1 = 2 % 2;
                         char[] cs = (char[]) (s2 != null ? s2.toCharArray() : s2);
                         Object o;
                         if (s1 != null) {
@@ -888,7 +863,6 @@ public final class TouchOverlayTracker {
 
                 @Override
                 public final void doWork() {
-                    int i3 = 2 % 2;
                     int i4 = sIndexA + 93;
                     sIndexB = i4 % 128;
                     int i5 = i4 % 2;
@@ -976,7 +950,6 @@ public final class TouchOverlayTracker {
     }
 
     private static boolean hasOnlyTextViewChildren(ViewGroup group) {
-        int i = 2 % 2;
         int i1 = sIndexA + 113;
         sIndexC = i1 % 128;
         int i2 = i1 % 2;

@@ -49,7 +49,6 @@ public final class ViewVisibilityTracker {
     }
 
     static void access$17100(ViewVisibilityTracker viewVisibilityTracker, View view) {
-        int i = 2 % 2;
         int i2 = stateIndex + 123;
         stateSlot = i2 % 128;
         int i3 = i2 % 2;
@@ -60,7 +59,6 @@ public final class ViewVisibilityTracker {
     }
 
     static void access$18200(ViewVisibilityTracker viewVisibilityTracker, View view) {
-        int i = 2 % 2;
         int i2 = stateSlot + 79;
         stateIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -71,7 +69,6 @@ public final class ViewVisibilityTracker {
     }
 
     static List access$21100(ViewVisibilityTracker viewVisibilityTracker) {
-        int i = 2 % 2;
         int i2 = stateSlot + 9;
         int i3 = stateIndex = i2 % 128;
         int i4 = i2 % 2;
@@ -83,7 +80,6 @@ public final class ViewVisibilityTracker {
     }
 
     static List access$22000(ViewVisibilityTracker viewVisibilityTracker) {
-        int i = 2 % 2;
         int i2 = stateIndex + 121;
         int i3 = stateSlot = i2 % 128;
         int i4 = i2 % 2;
@@ -130,7 +126,6 @@ public final class ViewVisibilityTracker {
      * Lazy singleton, guarded by the class lock.
      */
     public static synchronized ViewVisibilityTracker getInstance() {
-        int i = 2 % 2;
         int i2 = stateSlot + 9;
         stateIndex = i2 % 128;
         found:
@@ -195,7 +190,6 @@ public final class ViewVisibilityTracker {
     }
 
     private void registerCallback() {
-        int i = 2 % 2;
         int i2 = stateSlot + 79;
         stateIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -206,7 +200,6 @@ public final class ViewVisibilityTracker {
     }
 
     private void unregisterCallback() {
-        int i = 2 % 2;
         int i2 = stateIndex + 59;
         stateSlot = i2 % 128;
         int i3 = i2 % 2;
@@ -220,7 +213,6 @@ public final class ViewVisibilityTracker {
      * Synchronized, so listeners cannot be added or removed while the iteration runs.
      */
     private synchronized void notifyVisible(View view) {
-        int i = 2 % 2;
         int i2 = stateIndex + 21;
         stateSlot = i2 % 128;
         int i3 = i2 % 2;
@@ -230,7 +222,6 @@ public final class ViewVisibilityTracker {
         if (i4 % 2 != 0) {
             int i5 = 2 / 5;
         } else {
-            int i5 = 2 % 2;
         }
         while (it.hasNext()) {
             int i5 = stateSlot + 123;
@@ -240,12 +231,10 @@ public final class ViewVisibilityTracker {
             int i7 = stateIndex + 51;
             stateSlot = i7 % 128;
             int i8 = i7 % 2;
-            int i9 = 2 % 2;
         }
     }
 
     private synchronized void notifyHidden(View view) {
-        int i = 2 % 2;
         int i2 = stateSlot + 109;
         stateIndex = i2 % 128;
         if (i2 % 2 != 0) {

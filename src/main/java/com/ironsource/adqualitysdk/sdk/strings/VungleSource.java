@@ -27,7 +27,6 @@ public abstract class VungleSource implements StringSource {
 
     @Override
     public final Request.NamePair getCredentials() {
-        int opaqueZero = 2 % 2;
         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         int firstLength = (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 17;
         Object[] firstResult = new Object[1];
@@ -48,7 +47,6 @@ public abstract class VungleSource implements StringSource {
 
     @Override
     public final String getDescription() {
-        int opaqueZero = 2 % 2;
         int next = flowCounterB + 59;
         flowCounterA = next % 128;
         int nextParity = next % 2;
@@ -68,7 +66,6 @@ public abstract class VungleSource implements StringSource {
     // Decodes the encoded text two chars at a time in 16 rounds and stores the first `length` chars in out[0].
     private static void decode(String encoded, int length, Object[] out) {
         try {
-            int opaqueZero = 2 % 2;
             int step = decoderCounterB + 65;
             decoderCounterA = step % 128;
             int stepParity = step % 2;
@@ -214,7 +211,6 @@ public abstract class VungleSource implements StringSource {
 
         @Override
         public final String getTitle() {
-            int opaqueZero = 2 % 2;
             int step = stepCounterA + 11;
             stepCounterB = step % 128;
             Object decoded;
@@ -248,7 +244,6 @@ public abstract class VungleSource implements StringSource {
 
         @Override
         public final Class getActivityClass() {
-            int opaqueZero = 2 % 2;
             int step = stepCounterB + 1;
             int wrapped = step % 128;
             stepCounterA = wrapped;
@@ -265,7 +260,6 @@ public abstract class VungleSource implements StringSource {
 
         @Override
         public final ScriptBridge getPayload() {
-            int opaqueZero = 2 % 2;
             char mask = (char) (MotionEvent.axisFromString("") + 51197);
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             int offset = 1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
@@ -286,7 +280,6 @@ public abstract class VungleSource implements StringSource {
         // Decodes the payload using a seed and a substitution table that both change per char; result goes to out[0].
         private static void decodeKeyed(char mask, String tableText, String payload, int offset, String seedText, Object[] out) {
             try {
-                int opaqueZero = 2 % 2;
                 int step = keyedCounterB + 75;
                 keyedCounterA = step % 128;
                 if (step % 2 != 0) {
@@ -433,7 +426,6 @@ public abstract class VungleSource implements StringSource {
 
         @Override
         public final String getTitle() {
-            int opaqueZero = 2 % 2;
             int step = passCounterA + 5;
             passCounterB = step % 128;
             Object decoded;
@@ -455,7 +447,6 @@ public abstract class VungleSource implements StringSource {
 
         @Override
         public final Class getActivityClass() {
-            int opaqueZero = 2 % 2;
             int current = passCounterB;
             int step = current + 43;
             passCounterA = step % 128;
@@ -469,7 +460,6 @@ public abstract class VungleSource implements StringSource {
 
         @Override
         public final ScriptBridge getPayload() {
-            int opaqueZero = 2 % 2;
             int seed = View.resolveSize(0, 0) + 30467;
             Object[] result = new Object[1];
             decodeStream("", seed, result);
@@ -486,7 +476,6 @@ public abstract class VungleSource implements StringSource {
         // Decodes each char through a seeded stream transform, then copies the results into out[0].
         private static void decodeStream(String encoded, int seed, Object[] out) {
             try {
-                int opaqueZero = 2 % 2;
                 int step = streamCounterB + 95;
                 streamCounterA = step % 128;
                 Object encodedValue;

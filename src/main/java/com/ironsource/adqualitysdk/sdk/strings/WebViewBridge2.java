@@ -142,7 +142,6 @@ public final class WebViewBridge2 extends ReflectArgs {
                             result = hasBooleanArg(objArr);
                         } else {
                             List list = (List) objArr[0];
-                            int i6 = 2 % 2;
                             int i7 = nextCursor + 89;
                             cursor = i7 % 128;
                             result = WebViewClientAccessor.getWebChromeClient((WebView) (i7 % 2 != 0
@@ -160,7 +159,6 @@ public final class WebViewBridge2 extends ReflectArgs {
                 }
             } else {
                 List list = (List) objArr[0];
-                int i6 = 2 % 2;
                 int i7 = cursor + 35;
                 nextCursor = i7 % 128;
                 int i8 = i7 % 2;
@@ -177,7 +175,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     static List access$17100(List list, Object[] objArr) {
-        int i = 2 % 2;
         int i1 = cursor + 33;
         nextCursor = i1 % 128;
         int i2 = i1 % 2;
@@ -189,7 +186,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public final DeferredCall createCallbackWrapper(BridgeRequest request, List<Object> args, Scope scope) {
-        int i = 2 % 2;
         CachedResult runner = getArg(args, 0, CachedResult.class);
         List arrayList = new ArrayList<>();
         if (args.size() > 1) {
@@ -223,7 +219,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     // Decodes a string of the given length from the encoded table, starting at the offset.
     private static void decodeString(char key, int length, int offset, Object[] out) {
         try {
-            int i2 = 2 % 2;
             IndexHolder index = new IndexHolder();
             long[] values = new long[length];
             index.value = 0;
@@ -345,7 +340,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public static Object registerCall(List<Object> list) {
-        int i = 2 % 2;
         int i1 = cursor + 29;
         nextCursor = i1 % 128;
         DeferredCall call = getArg(list, i1 % 2 == 0 ? 1 : 0, DeferredCall.class);
@@ -354,7 +348,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public static Object unregisterCall(List<Object> list) {
-        int i = 2 % 2;
         int i1 = nextCursor + 85;
         cursor = i1 % 128;
         DeferredCall call = getArg(list, i1 % 2 != 0 ? 1 : 0, DeferredCall.class);
@@ -369,7 +362,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public final Object createClickListener(BridgeRequest context, List<Object> list, Scope scope) {
-        int i = 2 % 2;
         ClickListenerWrapper.Listener listener;
         try {
             CachedResult runner = getArg(list, 0, CachedResult.class);
@@ -401,7 +393,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public final Object setOnClickListener(List<Object> list) {
-        int i = 2 % 2;
         int i1 = cursor + 65;
         nextCursor = i1 % 128;
         View view;
@@ -435,7 +426,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public static View.OnClickListener getOnClickListener(List<Object> list) {
-        int i = 2 % 2;
         int i1 = cursor + 71;
         nextCursor = i1 % 128;
         int i2 = i1 % 2;
@@ -443,7 +433,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public final Object createTouchListener(BridgeRequest context, List<Object> list, Scope scope) {
-        int i = 2 % 2;
         TouchListenerWrapper.Listener listener;
         try {
             CachedResult runner = getArg(list, 0, CachedResult.class);
@@ -472,7 +461,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public final Object setOnTouchListener(List<Object> list) {
-        int i = 2 % 2;
         int i1 = nextCursor + 99;
         cursor = i1 % 128;
         int i2 = i1 % 2;
@@ -490,7 +478,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public static View.OnTouchListener getOnTouchListener(List<Object> list) {
-        int i = 2 % 2;
         int i1 = cursor + 119;
         nextCursor = i1 % 128;
         int i2 = i1 % 2;
@@ -502,7 +489,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public final Object createPreparedListener(BridgeRequest context, List<Object> list, Scope scope) {
-        int i = 2 % 2;
         PreparedListenerWrapper.Listener listener;
         try {
             CachedResult runner = getArg(list, 0, CachedResult.class);
@@ -532,7 +518,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public final Object createErrorListener(BridgeRequest context, List<Object> list, Scope scope) {
-        int i = 2 % 2;
         ErrorListenerWrapper.Listener listener;
         try {
             CachedResult runner = getArg(list, 0, CachedResult.class);
@@ -563,7 +548,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public final Object createCompletionListener(BridgeRequest context, List<Object> list, Scope scope) {
-        int i = 2 % 2;
         CompletionListenerWrapper.Listener listener;
         try {
             CachedResult runner = getArg(list, 0, CachedResult.class);
@@ -594,7 +578,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public final Object createSeekCompleteListener(BridgeRequest context, List<Object> list, Scope scope) {
-        int i = 2 % 2;
         SeekCompleteListenerWrapper.Listener listener;
         try {
             CachedResult runner = getArg(list, 0, CachedResult.class);
@@ -626,7 +609,6 @@ public final class WebViewBridge2 extends ReflectArgs {
         BridgeRequest context = (BridgeRequest) objArr[1];
         List list = (List) objArr[2];
         Scope scope = (Scope) objArr[3];
-        int i = 2 % 2;
         DhClosure5 closure;
         try {
             CachedResult runner = getArg(list, 0, CachedResult.class);
@@ -654,7 +636,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public final Object createDualHandler(BridgeRequest context, List<Object> list, Scope scope) {
-        int i = 2 % 2;
         DhClosure4 closure;
         try {
             CachedResult firstRunner = getArg(list, 0, CachedResult.class);
@@ -680,7 +661,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public final Object setOnSeekCompleteListener(List<Object> list) {
-        int i = 2 % 2;
         int i1 = cursor + 125;
         nextCursor = i1 % 128;
         int i2 = i1 % 2;
@@ -698,7 +678,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public final Object setOnPreparedListener(List<Object> list) {
-        int i = 2 % 2;
         MediaPlayer player = getArg(list, 0, MediaPlayer.class);
         PreparedListenerWrapper.Listener listener = getArg(list, 1, PreparedListenerWrapper.Listener.class);
         if (getBooleanArg(list, 2)) {
@@ -718,7 +697,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public final Object setOnErrorListener(List<Object> list) {
-        int i = 2 % 2;
         MediaPlayer player = getArg(list, 0, MediaPlayer.class);
         ErrorListenerWrapper.Listener listener = getArg(list, 1, ErrorListenerWrapper.Listener.class);
         if (getBooleanArg(list, 2)) {
@@ -737,7 +715,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public final Object setOnCompletionListener(List<Object> list) {
-        int i = 2 % 2;
         MediaPlayer player = getArg(list, 0, MediaPlayer.class);
         CompletionListenerWrapper.Listener listener = getArg(list, 1, CompletionListenerWrapper.Listener.class);
         if (!getBooleanArg(list, 2)) {
@@ -758,7 +735,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public static Object getProxyTarget(List<Object> list) {
-        int i = 2 % 2;
         int i1 = cursor + 103;
         nextCursor = i1 % 128;
         int i2 = i1 % 2;
@@ -779,7 +755,6 @@ public final class WebViewBridge2 extends ReflectArgs {
         BridgeRequest context = (BridgeRequest) objArr[1];
         List list = (List) objArr[2];
         Scope scope = (Scope) objArr[3];
-        int i = 2 % 2;
         DhClosure9 closure;
         try {
             CachedResult runner = getArg(list, 0, CachedResult.class);
@@ -805,7 +780,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public final Object createProxy(BridgeRequest context, List<Object> list) {
-        int i = 2 % 2;
         int i1 = nextCursor + 3;
         cursor = i1 % 128;
         int i2 = i1 % 2;
@@ -844,7 +818,6 @@ public final class WebViewBridge2 extends ReflectArgs {
 
             private static void decodeString(char key, int length, int offset, Object[] out) {
                 try {
-                    int i2 = 2 % 2;
                     IndexHolder index = new IndexHolder();
                     long[] values = new long[length];
                     index.value = 0;
@@ -988,7 +961,6 @@ public final class WebViewBridge2 extends ReflectArgs {
 
             @Override
             public final void intercept(Object proxy, Method method, Object[] args) {
-                int i5 = 2 % 2;
                 int i6 = callCounter + 111;
                 callToggle = i6 % 128;
                 Exception failure;
@@ -1077,7 +1049,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public static WebViewBinding createWebViewBinding(List<Object> list) {
-        int i = 2 % 2;
         int i1 = nextCursor + 39;
         cursor = i1 % 128;
         Object binding;
@@ -1113,7 +1084,6 @@ public final class WebViewBridge2 extends ReflectArgs {
 
     private static Object doAttachBinding(Object[] objArr) {
         List list = (List) objArr[0];
-        int i = 2 % 2;
         int i1 = cursor + 79;
         nextCursor = i1 % 128;
         ((WebViewBinding) (i1 % 2 == 0 ? getArg(list, 1, WebViewBinding.class)
@@ -1127,7 +1097,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public static Object detachBinding(List<Object> list) {
-        int i = 2 % 2;
         int i1 = cursor + 17;
         nextCursor = i1 % 128;
         int i2 = i1 % 2;
@@ -1139,7 +1108,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public static WebViewClient getWebViewClient(List<Object> list) {
-        int i = 2 % 2;
         int i1 = cursor + 49;
         nextCursor = i1 % 128;
         int i2 = i1 % 2;
@@ -1154,7 +1122,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     private static List<Object> appendArgs(List<Object> list, Object... objArr) {
-        int i = 2 % 2;
         List result = new ArrayList<>(Arrays.asList(objArr));
         if (list != null) {
             int i1 = cursor + 73;
@@ -1177,7 +1144,6 @@ public final class WebViewBridge2 extends ReflectArgs {
     private static Object hasBooleanArg(Object[] objArr) {
         List list = (List) objArr[0];
         int index = ((Number) objArr[1]).intValue();
-        int i = 2 % 2;
         int i1 = cursor + 89;
         nextCursor = i1 % 128;
         if (i1 % 2 == 0) {

@@ -48,7 +48,6 @@ public final class WebViewScriptInjector {
     }
 
     public final void inject(WebView webView) {
-        int zero = 2 % 2;
         int next = sequence + 7;
         sequenceAlt = next % 128;
         int parity = next % 2;
@@ -73,7 +72,6 @@ public final class WebViewScriptInjector {
     }
 
     public static void setBridge(ScriptSource newBridge) {
-        int zero = 2 % 2;
         int current = sequence;
         int next = current + 89;
         sequenceAlt = next % 128;
@@ -90,7 +88,6 @@ public final class WebViewScriptInjector {
     }
 
     private String buildScript() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        int zero = 2 % 2;
         String script = bridge.getValue();
         int[] data = {};
         int length = 22 - TextUtils.indexOf("", '0');
@@ -136,7 +133,6 @@ public final class WebViewScriptInjector {
     }
 
     private static String getConfigToken() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        int zero = 2 % 2;
         int next = sequenceAlt + 113;
         sequence = next % 128;
         int parity = next % 2;
@@ -150,7 +146,6 @@ public final class WebViewScriptInjector {
     // Decrypts packed 32-bit blocks with the round keys from encodedKeys.
     private static void decode(int[] data, int length, Object[] out) {
         try {
-            int zero = 2 % 2;
             BlockState state = new BlockState();
             char[] block = new char[4];
             char[] decoded = new char[data.length * 2];
@@ -311,7 +306,6 @@ public final class WebViewScriptInjector {
     private static void decodeChars(String mask, boolean reverse, int[] params, Object[] out) {
         try {
             byte[] maskBytes = null;
-            int zero = 2 % 2;
             if (mask != null) {
                 int next = counterA + 123;
                 counterB = next % 128;

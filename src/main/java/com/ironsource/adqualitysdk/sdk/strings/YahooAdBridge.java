@@ -237,7 +237,6 @@ public final class YahooAdBridge extends ScriptBridge {
                         result = caseIndex != 5 ? fallbackCall(args) : getDemandSourceFromArgs(args);
                     } else {
                         AdContent content = (AdContent) args[0];
-                        int i8 = 2 % 2;
                         int i9 = flowState + 75;
                         flowCounter = i9 % 128;
                         int i10 = i9 % 2;
@@ -248,7 +247,6 @@ public final class YahooAdBridge extends ScriptBridge {
                     }
                 } else {
                     AdContent content = (AdContent) args[0];
-                    int i8 = 2 % 2;
                     int i9 = flowCounter + 11;
                     flowState = i9 % 128;
                     int i10 = i9 % 2;
@@ -262,7 +260,6 @@ public final class YahooAdBridge extends ScriptBridge {
             }
         } else {
             YASPlacement placement = (YASPlacement) args[0];
-            int i8 = 2 % 2;
             int i9 = flowState + 15;
             flowCounter = i9 % 128;
             int i10 = i9 % 2;
@@ -275,7 +272,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     static AdContent fetchWebAdapterContent(InterstitialWebAdapter adapter) {
-        int i = 2 % 2;
         int i1 = flowState + 81;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -287,7 +283,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     static AdSession fetchInlineAdSession(InlineAdView view) {
-        int i = 2 % 2;
         int i1 = flowState + 125;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -299,7 +294,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     static SDKInfo getSdkInfo() {
-        int i = 2 % 2;
         int i1 = flowState + 59;
         flowCounter = i1 % 128;
         if (i1 % 2 != 0) {
@@ -314,7 +308,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     static String getSiteId() {
-        int i = 2 % 2;
         int i1 = flowState + 77;
         flowCounter = i1 % 128;
         if (i1 % 2 != 0) {
@@ -332,7 +325,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     static String fetchPlacementId(InterstitialAd ad) {
-        int i = 2 % 2;
         int i1 = flowState + 7;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -347,7 +339,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     static String getCreativeIdText(CreativeInfo info) {
-        int i = 2 % 2;
         int i1 = flowCounter + 91;
         flowState = i1 % 128;
         if (i1 % 2 == 0) {
@@ -365,7 +356,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     static String fetchInlinePlacementId(InlineAdView view) {
-        int i = 2 % 2;
         int i1 = flowState + 59;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -379,7 +369,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     static void applyControllerListener(VASTController controller, VASTController.VASTControllerListener listener) {
-        int i = 2 % 2;
         int i1 = flowCounter + 85;
         flowState = i1 % 128;
         int i2 = i1 % 2;
@@ -392,7 +381,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     static AdContent fetchVastAdapterContent(InterstitialVASTAdapter adapter) {
-        int i = 2 % 2;
         int i1 = flowCounter + 93;
         flowState = i1 % 128;
         int i2 = i1 % 2;
@@ -404,7 +392,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     static AdSession fetchInterstitialAdSession(InterstitialAd ad) {
-        int i = 2 % 2;
         int i1 = flowState + 69;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -416,7 +403,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     static CreativeInfo fetchCreativeInfo(YASPlacement placement) {
-        int i = 2 % 2;
         int i1 = flowState + 89;
         flowCounter = i1 % 128;
         if (i1 % 2 != 0) {
@@ -438,7 +424,6 @@ public final class YahooAdBridge extends ScriptBridge {
 
     private static Object getMetadataFromArgs(Object[] args) {
         AdContent content = (AdContent) args[0];
-        int i = 2 % 2;
         int i1 = flowCounter + 79;
         flowState = i1 % 128;
         if (i1 % 2 == 0) {
@@ -456,7 +441,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     static String fetchCreativeId(CreativeInfo info) {
-        int i = 2 % 2;
         int i1 = flowState + 77;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -470,7 +454,6 @@ public final class YahooAdBridge extends ScriptBridge {
     // Decodes length characters of the character table starting at offset; the text is stored in result[0].
     private static void decodeString(char key, int length, int offset, Object[] result) {
         try {
-            int i2 = 2 % 2;
             IndexCounter counter = new IndexCounter();
             long[] values = new long[length];
             counter.index = 0;
@@ -595,7 +578,6 @@ public final class YahooAdBridge extends ScriptBridge {
 
     @Override
     protected final String computeName() {
-        int i = 2 % 2;
         int i1 = flowState + 45;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -608,7 +590,6 @@ public final class YahooAdBridge extends ScriptBridge {
 
     @Override
     protected final Class findClass(String str) {
-        int i = 2 % 2;
         int hashCode = str.hashCode();
         int classIndex = 25;
         resolved: {
@@ -1226,7 +1207,6 @@ public final class YahooAdBridge extends ScriptBridge {
 
     @Override
     protected final Map<String, ScriptBridge.Handler2> createFunctions() {
-        int i = 2 % 2;
         Map<String, ScriptBridge.Handler2> hashMap = new HashMap<>();
         long uptimeMillis = SystemClock.uptimeMillis();
         char key1 = (char) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
@@ -1410,7 +1390,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     private static String getSiteIdInternal() {
-        int i = 2 % 2;
         int i1 = flowState + 7;
         flowCounter = i1 % 128;
         String siteId;
@@ -1427,7 +1406,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     private static SDKInfo getSdkInfoInternal() {
-        int i = 2 % 2;
         int i1 = flowCounter + 5;
         flowState = i1 % 128;
         int i2 = i1 % 2;
@@ -1442,7 +1420,6 @@ public final class YahooAdBridge extends ScriptBridge {
 
     private static Object fallbackCall(Object[] args) {
         InterstitialAd ad = (InterstitialAd) args[0];
-        int i = 2 % 2;
         int i1 = flowCounter + 99;
         flowState = i1 % 128;
         int i2 = i1 % 2;
@@ -1456,7 +1433,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     private static AdSession getInterstitialAdSession(InterstitialAd ad) {
-        int i = 2 % 2;
         int i1 = flowCounter + 93;
         flowState = i1 % 128;
         int i2 = i1 % 2;
@@ -1470,7 +1446,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     private static String getInlinePlacementId(InlineAdView view) {
-        int i = 2 % 2;
         int i1 = flowCounter + 17;
         flowState = i1 % 128;
         if (i1 % 2 == 0) {
@@ -1482,7 +1457,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     private static AdSession getInlineAdSession(InlineAdView view) {
-        int i = 2 % 2;
         int i1 = flowState + 99;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -1497,7 +1471,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     private static String getCreativeId(CreativeInfo info) {
-        int i = 2 % 2;
         int i1 = flowCounter + 91;
         flowState = i1 % 128;
         int i2 = i1 % 2;
@@ -1510,7 +1483,6 @@ public final class YahooAdBridge extends ScriptBridge {
 
     private static Object getDemandSourceFromArgs(Object[] args) {
         CreativeInfo info = (CreativeInfo) args[0];
-        int i = 2 % 2;
         int i1 = flowState + 99;
         flowCounter = i1 % 128;
         if (i1 % 2 != 0) {
@@ -1528,7 +1500,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     private static AdContent getWebAdapterContent(InterstitialWebAdapter adapter) {
-        int i = 2 % 2;
         int i1 = flowState + 101;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
@@ -1540,7 +1511,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     private static AdContent getVastAdapterContent(InterstitialVASTAdapter adapter) {
-        int i = 2 % 2;
         int i1 = flowCounter + 27;
         flowState = i1 % 128;
         int i2 = i1 % 2;
@@ -1557,7 +1527,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     private static Map<String, Object> getMetadata(AdContent content) {
-        int i = 2 % 2;
         int i1 = flowCounter + 85;
         flowState = i1 % 128;
         int i2 = i1 % 2;
@@ -1574,7 +1543,6 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     private static void setControllerListener(VASTController controller, VASTController.VASTControllerListener listener) {
-        int i = 2 % 2;
         int i1 = flowCounter + 27;
         flowState = i1 % 128;
         int i2 = i1 % 2;

@@ -29,7 +29,6 @@ final class ak$6$1 extends ReportingRunnable {
 
     @Override
     public final void doWork() {
-        int unused = 2 % 2;
         int counter = ﻐ + 45;
         ﮐ = counter % 128;
         int parity = counter % 2;
@@ -61,7 +60,6 @@ final class ak$6$1 extends ReportingRunnable {
     // Decodes an obfuscated string and stores it in array[0].
     private static void a(char mask, String seed1, String in, int color, String seed2, Object[] array) {
         try {
-            int unused = 2 % 2;
             char[] seed2Arr = (char[]) (seed2 != null ? seed2.toCharArray() : seed2);
             char[] inArr = (char[]) (in != null ? in.toCharArray() : in);
             Object seed1Value;
