@@ -1113,7 +1113,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                 case 11:
                     return instance.getNote();
                 case 12:
-                    dispatch(new Object[]{instance, (String) getArg(args, 0, String.class)}, -896637401, 896637403,
+                    dispatch(new Object[]{instance, getArg(args, 0, String.class)}, -896637401, 896637403,
                             ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                             .invoke(null, instance)).intValue());
                     break;

@@ -115,7 +115,7 @@ public final class AdSessionRegistry {
                 @Override
                 public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
                     String key = buildKey(object);
-                    ActivityEventReporter entry = (ActivityEventReporter) manager.trackers.get(key);
+                    ActivityEventReporter entry = manager.trackers.get(key);
                     if (entry == null) {
                         entry = new ActivityEventReporter(object, tracker);
                         manager.trackers.put(key, entry);
@@ -162,7 +162,7 @@ public final class AdSessionRegistry {
             @Override
             public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
                 String key = buildKey(obj);
-                Binding entry = (Binding) bindings.get(key);
+                Binding entry = bindings.get(key);
                 if (entry == null) {
                     entry = new Binding(obj);
                     bindings.put(key, entry);
@@ -233,7 +233,7 @@ public final class AdSessionRegistry {
             @Override
             public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
                 String key = buildKey(object);
-                Session entry = (Session) manager.sessions.get(key);
+                Session entry = manager.sessions.get(key);
                 if (entry == null) {
                     entry = new Session(object, sessionListener);
                     manager.sessions.put(key, entry);

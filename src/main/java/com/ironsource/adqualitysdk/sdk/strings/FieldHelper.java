@@ -25,7 +25,7 @@ public final class FieldHelper extends ReflectArgs {
         List<Object> list = (List<Object>) args[0];
         int next = counter + 17;
         lastCounter = next % 128;
-        Class cls = (Class) (next % 2 != 0 ? getArg(list, 1, Class.class) : getArg(list, 0, Class.class));
+        Class cls = (next % 2 != 0 ? getArg(list, 1, Class.class) : getArg(list, 0, Class.class));
         String name = getArg(list, 1, String.class);
         return ServiceRegistry.getInstance().getFieldFinder().findFieldByTypeName(cls, name);
     }

@@ -55,7 +55,7 @@ public final class JsonBridge extends ReflectArgs {
         if (args.size() > 2) {
             int next = index + 25;
             counter = next % 128;
-            copyArrays = (Boolean) (next % 2 != 0 ? getArg(args, 3, Boolean.class) : getArg(args, 2, Boolean.class));
+            copyArrays = (next % 2 != 0 ? getArg(args, 3, Boolean.class) : getArg(args, 2, Boolean.class));
         }
         JsonMerger.mergeInto(target, source, copyArrays);
         int last = counter + 67;

@@ -33,7 +33,7 @@ public final class MathHelper extends ReflectArgs {
         if (args.size() > 2) {
             int step = cursorB + 21;
             cursorA = step % 128;
-            argsList = (List) (step % 2 != 0 ? getArg(args, 5, List.class) : getArg(args, 2, List.class));
+            argsList = (step % 2 != 0 ? getArg(args, 5, List.class) : getArg(args, 2, List.class));
         }
         Object newInstance;
         try {

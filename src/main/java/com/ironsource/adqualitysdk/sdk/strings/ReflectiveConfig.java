@@ -744,7 +744,7 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
                                 break;
                             case 10:
                                 {
-                                    dispatch(new Object[]{config, (List) getArg(list, 0, List.class)}, 1230443312, -1230443308,
+                                    dispatch(new Object[]{config, getArg(list, 0, List.class)}, 1230443312, -1230443308,
                                             ((Integer) Class.forName("java.lang.System")
                                             .getMethod("identityHashCode", Object.class).invoke(null, config)).intValue());
                                     break;
@@ -754,7 +754,7 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
                                 break;
                             case 12:
                                 {
-                                    dispatch(new Object[]{config, (List) getArg(list, 0, List.class)}, 471153738, -471153736,
+                                    dispatch(new Object[]{config, getArg(list, 0, List.class)}, 471153738, -471153736,
                                             ((Integer) Class.forName("java.lang.System")
                                             .getMethod("identityHashCode", Object.class).invoke(null, config)).intValue());
                                     break;
@@ -805,7 +805,7 @@ public class ReflectiveConfig extends ReflectArgs implements ConfigDispatcher {
                                 break done;
                             case 27:
                                 {
-                                    Object[] callArgs = {config, (String) getArg(list, 0, String.class)};
+                                    Object[] callArgs = {config, getArg(list, 0, String.class)};
                                     int identity = (Integer) Class.forName("java.lang.System")
                                             .getMethod("identityHashCode", Object.class).invoke(null, config);
                                     try {

@@ -1400,7 +1400,7 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
             case 13:
                 return this.getLocale();
             case 14: {
-                dispatch(new Object[]{this, (String) getArg(args, 0, String.class)}, -442647514, 442647514,
+                dispatch(new Object[]{this, getArg(args, 0, String.class)}, -442647514, 442647514,
                         ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                         .invoke(null, this)).intValue());
                 break;
@@ -1408,7 +1408,7 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
             case 15:
                 return this.getOsVersion();
             case 16: {
-                dispatch(new Object[]{this, (String) getArg(args, 0, String.class)}, -1823916955, 1823916957,
+                dispatch(new Object[]{this, getArg(args, 0, String.class)}, -1823916955, 1823916957,
                         ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                         .invoke(null, this)).intValue());
                 break;
@@ -1416,7 +1416,7 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
             case 17:
                 return this.getCarrier();
             case 18: {
-                dispatch(new Object[]{this, (String) getArg(args, 0, String.class)}, -403061139, 403061143,
+                dispatch(new Object[]{this, getArg(args, 0, String.class)}, -403061139, 403061143,
                         ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                         .invoke(null, this)).intValue());
                 break;
@@ -1429,7 +1429,7 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
             case 21:
                 return this.getManufacturer();
             case 22: {
-                dispatch(new Object[]{this, (String) getArg(args, 0, String.class)}, 187779186, -187779183,
+                dispatch(new Object[]{this, getArg(args, 0, String.class)}, 187779186, -187779183,
                         ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                         .invoke(null, this)).intValue());
                 break;

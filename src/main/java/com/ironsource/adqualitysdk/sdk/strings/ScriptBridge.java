@@ -365,7 +365,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
         map.put(((String) key[0]).intern(), new Handler2() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
-                scriptBridge.setName((String) getArg(list, 0, String.class));
+                scriptBridge.setName(getArg(list, 0, String.class));
                 return scriptBridge.name;
             }
         });

@@ -53,7 +53,7 @@ public final class SettingsReader extends ConfigBase {
             int offset = View.MeasureSpec.getSize(0) - 1128484268;
             Object[] out1;
             Object[] out2 = out1 = new Object[1];
-            decodeString((char) key, "", "", offset, "",
+            decodeString(key, "", "", offset, "",
                     out1);
             keyObj = out2[0];
             List<String> merged = JsonMerger.merge(json,
@@ -102,7 +102,7 @@ public final class SettingsReader extends ConfigBase {
         int offset = 482963441 - (KeyEvent.getMaxKeyCode() >> 16);
         Object[] out1;
         Object[] out2 = out1 = new Object[1];
-        decodeString((char) key, "", "", offset, "",
+        decodeString(key, "", "", offset, "",
                 out1);
         String keyB = (String) out2[0];
         this.keyName = keyB.intern();
@@ -110,7 +110,7 @@ public final class SettingsReader extends ConfigBase {
         int offset2 = 1088802479 - Color.alpha(0);
         Object[] out3;
         Object[] out4 = out3 = new Object[1];
-        decodeString((char) key2, "", "", offset2, "",
+        decodeString(key2, "", "", offset2, "",
                 out3);
         String keyC = (String) out4[0];
         this.keyListName = keyC.intern();
@@ -127,7 +127,7 @@ public final class SettingsReader extends ConfigBase {
         int offset = Gravity.getAbsoluteGravity(0, 0) - 666022509;
         Object[] out1;
         Object[] out2 = out1 = new Object[1];
-        decodeString((char) key, "", "", offset, "",
+        decodeString(key, "", "", offset, "",
                 out1);
         String keyName = (String) out2[0];
         int value = json.optInt(keyName.intern(), this.timeoutMillis);
@@ -153,7 +153,7 @@ public final class SettingsReader extends ConfigBase {
             int offset = TextUtils.indexOf("", "", 0, 1) + 1442331336;
             Object[] out1;
             Object[] out2 = out1 = new Object[1];
-            decodeString((char) key, "", "", offset, "",
+            decodeString(key, "", "", offset, "",
                     out1);
             keyName = out2[0];
             local = 58;
@@ -164,7 +164,7 @@ public final class SettingsReader extends ConfigBase {
             int offset = TextUtils.indexOf("", "", 0, 0) + 1442331336;
             Object[] out1;
             Object[] out2 = out1 = new Object[1];
-            decodeString((char) key, "", "", offset, "",
+            decodeString(key, "", "", offset, "",
                     out1);
             keyName = out2[0];
             local = 40;
@@ -313,7 +313,7 @@ public final class SettingsReader extends ConfigBase {
         int offset = (time < 0 ? -1 : (time == 0 ? 0 : 1)) - 1204252144;
         Object[] out1;
         Object[] out2 = out1 = new Object[1];
-        decodeString((char) key, "", "", offset, "",
+        decodeString(key, "", "", offset, "",
                 out1);
         String keyName = (String) out2[0];
         List<String> merged = JsonMerger.merge(json, keyName.intern(), new ArrayList());
@@ -345,14 +345,14 @@ public final class SettingsReader extends ConfigBase {
                 int off1 = (ViewConfiguration.getTouchSlop() >> 8) + 1585864008;
                 Object[] out3;
                 Object[] out4 = out3 = new Object[1];
-                decodeString((char) ch1, "", "", off1, "",
+                decodeString(ch1, "", "", off1, "",
                         out3);
                 String k1 = (String) out4[0];
                 char ch2 = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1);
                 int off2 = ImageFormat.getBitsPerPixel(0) + 482963442;
                 Object[] out5;
                 Object[] out6 = out5 = new Object[1];
-                decodeString((char) ch2, "", "", off2, "",
+                decodeString(ch2, "", "", off2, "",
                         out5);
                 String k2 = (String) out6[0];
                 String result = obj.optString(k1.intern(), k2.intern());
@@ -371,14 +371,14 @@ public final class SettingsReader extends ConfigBase {
                 int off1 = (ViewConfiguration.getTouchSlop() >> 8) + 1585864008;
                 Object[] out3;
                 Object[] out4 = out3 = new Object[1];
-                decodeString((char) ch1, "", "", off1, "",
+                decodeString(ch1, "", "", off1, "",
                         out3);
                 String k1 = (String) out4[0];
                 char ch2 = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1);
                 int off2 = ImageFormat.getBitsPerPixel(0) + 482963442;
                 Object[] out5;
                 Object[] out6 = out5 = new Object[1];
-                decodeString((char) ch2, "", "", off2, "",
+                decodeString(ch2, "", "", off2, "",
                         out5);
                 String k2 = (String) out6[0];
                 String result = obj.optString(k1.intern(), k2.intern());
@@ -389,7 +389,7 @@ public final class SettingsReader extends ConfigBase {
         int off1 = View.MeasureSpec.makeMeasureSpec(0, 0) + 482963441;
         Object[] out7;
         Object[] out8 = out7 = new Object[1];
-        decodeString((char) ch1, "", "", off1, "",
+        decodeString(ch1, "", "", off1, "",
                 out7);
         String k = (String) out8[0];
         int localTemp2;
@@ -419,14 +419,14 @@ public final class SettingsReader extends ConfigBase {
                 int off1 = TextUtils.getCapsMode("", 0, 0) - 2007032517;
                 Object[] out3;
                 Object[] out4 = out3 = new Object[1];
-                decodeString((char) ch1, "", "", off1, "",
+                decodeString(ch1, "", "", off1, "",
                         out3);
                 String k1 = (String) out4[0];
                 char ch2 = (char) Color.green(0);
                 int off2 = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1088802479;
                 Object[] out5;
                 Object[] out6 = out5 = new Object[1];
-                decodeString((char) ch2, "", "", off2, "",
+                decodeString(ch2, "", "", off2, "",
                         out5);
                 String k2 = (String) out6[0];
                 String result = obj.optString(k1.intern(), k2.intern());
@@ -445,14 +445,14 @@ public final class SettingsReader extends ConfigBase {
                 int off1 = TextUtils.getCapsMode("", 0, 0) - 2007032517;
                 Object[] out3;
                 Object[] out4 = out3 = new Object[1];
-                decodeString((char) ch1, "", "", off1, "",
+                decodeString(ch1, "", "", off1, "",
                         out3);
                 String k1 = (String) out4[0];
                 char ch2 = (char) Color.green(0);
                 int off2 = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1088802479;
                 Object[] out5;
                 Object[] out6 = out5 = new Object[1];
-                decodeString((char) ch2, "", "", off2, "",
+                decodeString(ch2, "", "", off2, "",
                         out5);
                 String k2 = (String) out6[0];
                 String result = obj.optString(k1.intern(), k2.intern());
@@ -463,7 +463,7 @@ public final class SettingsReader extends ConfigBase {
         int off1 = 1088802479 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         Object[] out7;
         Object[] out8 = out7 = new Object[1];
-        decodeString((char) ch1, "", "", off1, "",
+        decodeString(ch1, "", "", off1, "",
                 out7);
         String k = (String) out8[0];
         int localTemp2;

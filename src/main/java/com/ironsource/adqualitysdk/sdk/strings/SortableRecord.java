@@ -269,7 +269,7 @@ public final class SortableRecord implements Comparable {
     private static Object isSameRecord(Object[] params) {
         SortableRecord self = (SortableRecord) params[0];
         Object that = params[1];
-        Object obj = (Object) that;
+        Object obj = that;
         int i = rotorIndex;
         int next = i + 23;
         toggleIndex = next % 128;
@@ -520,6 +520,6 @@ public final class SortableRecord implements Comparable {
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable x0) throws T {
-        throw ((T) ((Throwable)x0));
+        throw ((T) (x0));
     }
 }

@@ -144,7 +144,7 @@ public final class WebViewBridge2 extends ReflectArgs {
                             List list = (List) objArr[0];
                             int i7 = nextCursor + 89;
                             cursor = i7 % 128;
-                            result = WebViewClientAccessor.getWebChromeClient((WebView) (i7 % 2 != 0
+                            result = WebViewClientAccessor.getWebChromeClient((i7 % 2 != 0
                                     ? getArg(list, 1, WebView.class)
                                     : getArg(list, 0, WebView.class)));
                             int i8 = cursor + 89;
@@ -1086,7 +1086,7 @@ public final class WebViewBridge2 extends ReflectArgs {
         List list = (List) objArr[0];
         int i1 = cursor + 79;
         nextCursor = i1 % 128;
-        ((WebViewBinding) (i1 % 2 == 0 ? getArg(list, 1, WebViewBinding.class)
+        ((i1 % 2 == 0 ? getArg(list, 1, WebViewBinding.class)
                 : getArg(list, 0, WebViewBinding.class))).attach();
         int i2 = cursor + 41;
         nextCursor = i2 % 128;
