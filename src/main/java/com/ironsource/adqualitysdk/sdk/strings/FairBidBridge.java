@@ -14,83 +14,83 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Bridge to the Fyber FairBid SDK: the functions its BsClosure handlers give scripts read FairBid's objects. */
+/** Bridge to the Fyber FairBid SDK: the functions its FairBid*Function handlers give scripts read FairBid's objects. */
 final class FairBidBridge extends ScriptBridge {
     FairBidBridge(String tag) {
         super(tag);
     }
 
-    static String access$17100(ImpressionData impression) {
+    static String getDemandSource(ImpressionData impression) {
         return impression.getDemandSource();
     }
 
-    static String access$18200(ImpressionData impression) {
+    static String getNetworkInstanceId(ImpressionData impression) {
         return impression.getNetworkInstanceId();
     }
 
-    static String access$21100(ImpressionData impression) {
+    static String getCreativeId(ImpressionData impression) {
         return impression.getCreativeId();
     }
 
-    static String access$22000(ImpressionData impression) {
+    static String getCampaignId(ImpressionData impression) {
         return impression.getCampaignId();
     }
 
-    static boolean access$22600() {
+    static boolean hasStarted() {
         return FairBid.hasStarted();
     }
 
-    static MediationManager access$25800() {
+    static MediationManager getMediationManager() {
         return MediationManager.getInstance();
     }
 
-    static String access$26900(ImpressionData impression) {
+    static String getAdvertiserDomain(ImpressionData impression) {
         return impression.getAdvertiserDomain();
     }
 
-    static boolean access$28700(String placementId) {
+    static boolean isInterstitialAvailable(String placementId) {
         return Interstitial.isAvailable(placementId);
     }
 
-    static MediationConfig access$30600(MediationManager manager) {
+    static MediationConfig getMediationConfig(MediationManager manager) {
         return manager.getMediationConfig();
     }
 
-    static String access$36100(FairBid.AdsConfig config) {
+    static String getAppId(FairBid.AdsConfig config) {
         return config.getAppId();
     }
 
-    static String access$38000(ImpressionData impression) {
+    static String getRenderingSdk(ImpressionData impression) {
         return impression.getRenderingSdk();
     }
 
-    static List access$40300(MediationConfig config) {
+    static List getNetworks(MediationConfig config) {
         return config.getNetworks();
     }
 
-    static String access$41400(Constants.AdType adType) {
+    static String getAdTypeName(Constants.AdType adType) {
         return adType.toString();
     }
 
-    static String access$42900(ImpressionData impression) {
+    static String getRenderingSdkVersion(ImpressionData impression) {
         return impression.getRenderingSdkVersion();
     }
 
-    static Object access$44200(InterstitialListener listener) {
+    static Object setInterstitialListener(InterstitialListener listener) {
         Interstitial.setInterstitialListener(listener);
         return null;
     }
 
-    static Object access$45500(RewardedListener listener) {
+    static Object setRewardedListener(RewardedListener listener) {
         Rewarded.setRewardedListener(listener);
         return null;
     }
 
-    static boolean access$47000(FairBid.AdsConfig config) {
+    static boolean isAutoRequestingEnabled(FairBid.AdsConfig config) {
         return config.isAutoRequestingEnabled();
     }
 
-    static double access$47700(ImpressionData impression) {
+    static double getNetPayout(ImpressionData impression) {
         return impression.getNetPayout();
     }
 
@@ -120,24 +120,24 @@ final class FairBidBridge extends ScriptBridge {
     @Override
     protected final Map<String, Handler2> createFunctions() {
         Map<String, Handler2> functions = new HashMap<>();
-        functions.put("getDemandSource", new BsClosure22(this));
-        functions.put("getNetworkInstanceId", new BsClosure16(this));
-        functions.put("getCreativeId", new BsClosure(this));
-        functions.put("getCampaignId", new BsClosure12(this));
-        functions.put("hasStarted", new BsClosure11(this));
-        functions.put("getMediationManager", new BsClosure4(this));
-        functions.put("getAdvertiserDomain", new BsClosure17(this));
-        functions.put("isInterstitialAvailable", new BsClosure6(this));
-        functions.put("getMediationConfig", new BsClosure8(this));
-        functions.put("getAppId", new BsClosure5(this));
-        functions.put("getRenderingSdk", new BsClosure18(this));
-        functions.put("getNetworks", new BsClosure7(this));
-        functions.put("getAdType", new BsClosure14(this));
-        functions.put("getRenderingSdkVersion", new BsClosure20(this));
-        functions.put("setInterstitialListener", new BsClosure15(this));
-        functions.put("setRewardedListener", new BsClosure13(this));
-        functions.put("isAutoRequestingEnabled", new BsClosure3(this));
-        functions.put("getNetPayout", new BsClosure19(this));
+        functions.put("getDemandSource", new FairBidGetDemandSourceFunction(this));
+        functions.put("getNetworkInstanceId", new FairBidGetNetworkInstanceIdFunction(this));
+        functions.put("getCreativeId", new FairBidGetCreativeIdFunction(this));
+        functions.put("getCampaignId", new FairBidGetCampaignIdFunction(this));
+        functions.put("hasStarted", new FairBidHasStartedFunction(this));
+        functions.put("getMediationManager", new FairBidGetMediationManagerFunction(this));
+        functions.put("getAdvertiserDomain", new FairBidGetAdvertiserDomainFunction(this));
+        functions.put("isInterstitialAvailable", new FairBidIsInterstitialAvailableFunction(this));
+        functions.put("getMediationConfig", new FairBidGetMediationConfigFunction(this));
+        functions.put("getAppId", new FairBidGetAppIdFunction(this));
+        functions.put("getRenderingSdk", new FairBidGetRenderingSdkFunction(this));
+        functions.put("getNetworks", new FairBidGetNetworksFunction(this));
+        functions.put("getAdType", new FairBidGetAdTypeFunction(this));
+        functions.put("getRenderingSdkVersion", new FairBidGetRenderingSdkVersionFunction(this));
+        functions.put("setInterstitialListener", new FairBidSetInterstitialListenerFunction(this));
+        functions.put("setRewardedListener", new FairBidSetRewardedListenerFunction(this));
+        functions.put("isAutoRequestingEnabled", new FairBidIsAutoRequestingEnabledFunction(this));
+        functions.put("getNetPayout", new FairBidGetNetPayoutFunction(this));
         return functions;
     }
 }

@@ -1,18 +1,18 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-import com.fyber.fairbid.ads.ImpressionData;
+import com.fyber.FairBid;
 
 import java.util.List;
 
-final class BsClosure16 implements ScriptBridge.Handler2 {
+final class FairBidGetAppIdFunction implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
-	BsClosure16(FairBidBridge bridge) {
+	FairBidGetAppIdFunction(FairBidBridge bridge) {
 		this.bridge = bridge;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		return FairBidBridge.access$18200((ImpressionData) list.get(0));
+		return FairBidBridge.getAppId((FairBid.AdsConfig) list.get(0));
 	}
 }

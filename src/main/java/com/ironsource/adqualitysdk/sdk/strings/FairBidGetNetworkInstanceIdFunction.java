@@ -4,15 +4,15 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class BsClosure12 implements ScriptBridge.Handler2 {
+final class FairBidGetNetworkInstanceIdFunction implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
-	BsClosure12(FairBidBridge bridge) {
+	FairBidGetNetworkInstanceIdFunction(FairBidBridge bridge) {
 		this.bridge = bridge;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		return FairBidBridge.access$22000((ImpressionData) list.get(0));
+		return FairBidBridge.getNetworkInstanceId((ImpressionData) list.get(0));
 	}
 }

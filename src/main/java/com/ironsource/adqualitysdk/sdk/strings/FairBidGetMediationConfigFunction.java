@@ -4,15 +4,15 @@ import com.fyber.fairbid.mediation.MediationManager;
 
 import java.util.List;
 
-final class BsClosure8 implements ScriptBridge.Handler2 {
+final class FairBidGetMediationConfigFunction implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
-	BsClosure8(FairBidBridge bridge) {
+	FairBidGetMediationConfigFunction(FairBidBridge bridge) {
 		this.bridge = bridge;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		return FairBidBridge.access$30600((MediationManager) list.get(0));
+		return FairBidBridge.getMediationConfig((MediationManager) list.get(0));
 	}
 }

@@ -1,18 +1,16 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-import com.fyber.fairbid.ads.ImpressionData;
-
 import java.util.List;
 
-final class BsClosure22 implements ScriptBridge.Handler2 {
+final class FairBidGetMediationManagerFunction implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
-	BsClosure22(FairBidBridge bridge) {
+	FairBidGetMediationManagerFunction(FairBidBridge bridge) {
 		this.bridge = bridge;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		return FairBidBridge.access$17100((ImpressionData) list.get(0));
+		return FairBidBridge.getMediationManager();
 	}
 }

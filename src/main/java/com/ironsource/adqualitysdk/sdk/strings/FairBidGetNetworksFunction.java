@@ -4,15 +4,15 @@ import com.fyber.fairbid.mediation.config.MediationConfig;
 
 import java.util.List;
 
-final class BsClosure7 implements ScriptBridge.Handler2 {
+final class FairBidGetNetworksFunction implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
-	BsClosure7(FairBidBridge bridge) {
+	FairBidGetNetworksFunction(FairBidBridge bridge) {
 		this.bridge = bridge;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		return FairBidBridge.access$40300((MediationConfig) list.get(0));
+		return FairBidBridge.getNetworks((MediationConfig) list.get(0));
 	}
 }

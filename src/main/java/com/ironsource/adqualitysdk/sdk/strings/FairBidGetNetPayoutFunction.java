@@ -4,15 +4,15 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class BsClosure17 implements ScriptBridge.Handler2 {
+final class FairBidGetNetPayoutFunction implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
-	BsClosure17(FairBidBridge bridge) {
+	FairBidGetNetPayoutFunction(FairBidBridge bridge) {
 		this.bridge = bridge;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		return FairBidBridge.access$26900((ImpressionData) list.get(0));
+		return FairBidBridge.getNetPayout((ImpressionData) list.get(0));
 	}
 }

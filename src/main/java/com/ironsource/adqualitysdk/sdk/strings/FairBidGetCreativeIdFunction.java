@@ -4,15 +4,15 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class BsClosure implements ScriptBridge.Handler2 {
+final class FairBidGetCreativeIdFunction implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
-	BsClosure(FairBidBridge bridge) {
+	FairBidGetCreativeIdFunction(FairBidBridge bridge) {
 		this.bridge = bridge;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		return FairBidBridge.access$21100((ImpressionData) list.get(0));
+		return FairBidBridge.getCreativeId((ImpressionData) list.get(0));
 	}
 }

@@ -4,16 +4,16 @@ import com.fyber.fairbid.ads.rewarded.RewardedListener;
 
 import java.util.List;
 
-final class BsClosure13 implements ScriptBridge.Handler2 {
+final class FairBidSetRewardedListenerFunction implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
-	BsClosure13(FairBidBridge bridge) {
+	FairBidSetRewardedListenerFunction(FairBidBridge bridge) {
 		this.bridge = bridge;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		FairBidBridge.access$45500((RewardedListener) list.get(0));
+		FairBidBridge.setRewardedListener((RewardedListener) list.get(0));
 		return null;
 	}
 }

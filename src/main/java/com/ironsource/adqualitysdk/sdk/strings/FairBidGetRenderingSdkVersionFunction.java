@@ -4,15 +4,15 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class BsClosure20 implements ScriptBridge.Handler2 {
+final class FairBidGetRenderingSdkVersionFunction implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
-	BsClosure20(FairBidBridge bridge) {
+	FairBidGetRenderingSdkVersionFunction(FairBidBridge bridge) {
 		this.bridge = bridge;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		return FairBidBridge.access$42900((ImpressionData) list.get(0));
+		return FairBidBridge.getRenderingSdkVersion((ImpressionData) list.get(0));
 	}
 }

@@ -4,15 +4,15 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class BsClosure18 implements ScriptBridge.Handler2 {
+final class FairBidGetCampaignIdFunction implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
-	BsClosure18(FairBidBridge bridge) {
+	FairBidGetCampaignIdFunction(FairBidBridge bridge) {
 		this.bridge = bridge;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		return FairBidBridge.access$38000((ImpressionData) list.get(0));
+		return FairBidBridge.getCampaignId((ImpressionData) list.get(0));
 	}
 }

@@ -4,15 +4,15 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class BsClosure19 implements ScriptBridge.Handler2 {
+final class FairBidGetAdvertiserDomainFunction implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
-	BsClosure19(FairBidBridge bridge) {
+	FairBidGetAdvertiserDomainFunction(FairBidBridge bridge) {
 		this.bridge = bridge;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		return FairBidBridge.access$47700((ImpressionData) list.get(0));
+		return FairBidBridge.getAdvertiserDomain((ImpressionData) list.get(0));
 	}
 }

@@ -2,15 +2,15 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class BsClosure11 implements ScriptBridge.Handler2 {
+final class FairBidIsInterstitialAvailableFunction implements ScriptBridge.Handler2 {
 	private FairBidBridge bridge;
 
-	BsClosure11(FairBidBridge bridge) {
+	FairBidIsInterstitialAvailableFunction(FairBidBridge bridge) {
 		this.bridge = bridge;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		return FairBidBridge.access$22600();
+		return FairBidBridge.isInterstitialAvailable((String) list.get(0));
 	}
 }
