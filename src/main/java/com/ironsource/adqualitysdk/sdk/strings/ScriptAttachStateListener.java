@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.util.List;
 
-final class DhClosure4
+final class ScriptAttachStateListener
   implements View.OnAttachStateChangeListener
 {
   private static int decodeStepA;
@@ -22,7 +22,7 @@ final class DhClosure4
   private static char keyChar = '\uf2f8';
   private static long keyLong = -7578370131436460188L;
   private static int keyInt = -179637512;
-  private WebViewBridge2 bridge;
+  private ListenerBridge bridge;
   private CachedResult attachAction;
   private CachedResult detachAction;
   private List args;
@@ -209,9 +209,9 @@ final class DhClosure4
     }
   }
 
-  DhClosure4(WebViewBridge2 paramWebViewBridge2, CachedResult paramAttachAction, CachedResult paramDetachAction, List paramList, boolean paramBoolean, Scope paramScope, BridgeRequest paramRequest)
+  ScriptAttachStateListener(ListenerBridge paramListenerBridge, CachedResult paramAttachAction, CachedResult paramDetachAction, List paramList, boolean paramBoolean, Scope paramScope, BridgeRequest paramRequest)
   {
-    bridge = paramWebViewBridge2;
+    bridge = paramListenerBridge;
     attachAction = paramAttachAction;
     detachAction = paramDetachAction;
     args = paramList;
@@ -255,10 +255,10 @@ final class DhClosure4
       List localList;
       try
       {
-        localList = WebViewBridge2.access$17100(args, new Object[] { this, paramView });
+        localList = ListenerBridge.joinArgs(args, new Object[] { this, paramView });
         if (!logFlag)
         {
-          Scheduler.post(new DhClosure4x5(this, paramActionRunner, localList));
+          Scheduler.post(new AttachStateActionTask(this, paramActionRunner, localList));
           return;
         }
       }

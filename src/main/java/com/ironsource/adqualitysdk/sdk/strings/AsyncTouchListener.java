@@ -4,14 +4,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * WebViewBridge2's touch listener that hands a copy of each touch to the script's listener on the
+ * ListenerBridge's touch listener that hands a copy of each touch to the script's listener on the
  * SDK worker thread; the touch is not consumed here, so the view handles it as it would.
  */
-final class DhClosure15 implements TouchListenerWrapper.Listener {
-    private final WebViewBridge2 bridge;
+final class AsyncTouchListener implements TouchListenerWrapper.Listener {
+    private final ListenerBridge bridge;
     final TouchListenerWrapper.Listener listener;
 
-    DhClosure15(WebViewBridge2 bridge, TouchListenerWrapper.Listener listener) {
+    AsyncTouchListener(ListenerBridge bridge, TouchListenerWrapper.Listener listener) {
         this.bridge = bridge;
         this.listener = listener;
     }

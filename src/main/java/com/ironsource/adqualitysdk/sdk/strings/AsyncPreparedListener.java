@@ -2,21 +2,21 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.media.MediaPlayer;
 
-final class DhClosure3
+final class AsyncPreparedListener
   implements PreparedListenerWrapper.Listener
 {
-  private WebViewBridge2 bridge;
+  private ListenerBridge bridge;
   final PreparedListenerWrapper.Listener listener;
 
-  DhClosure3(WebViewBridge2 paramWebViewBridge2, PreparedListenerWrapper.Listener paramListener)
+  AsyncPreparedListener(ListenerBridge paramListenerBridge, PreparedListenerWrapper.Listener paramListener)
   {
-    bridge = paramWebViewBridge2;
+    bridge = paramListenerBridge;
     listener = paramListener;
   }
   
   @Override
   public final void onPrepared(PreparedListenerWrapper paramMediaPlayerWrapper, MediaPlayer paramMediaPlayer)
   {
-    Scheduler.post(new DhClosure3x1(this, paramMediaPlayerWrapper, paramMediaPlayer));
+    Scheduler.post(new PreparedDispatchTask(this, paramMediaPlayerWrapper, paramMediaPlayer));
   }
 }

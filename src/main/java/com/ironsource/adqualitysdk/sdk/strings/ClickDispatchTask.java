@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.view.View;
 
-/** Hands a click on to the listener DhClosure11 wraps, on the SDK worker thread. */
-final class DhClosure11x2 extends ReportingRunnable {
-    private final DhClosure11 closure;
+/** Hands a click on to the listener AsyncClickListener wraps, on the SDK worker thread. */
+final class ClickDispatchTask extends ReportingRunnable {
+    private final AsyncClickListener closure;
     private final ClickListenerWrapper wrapper;
     private final View view;
 
-    DhClosure11x2(DhClosure11 closure, ClickListenerWrapper wrapper, View view) {
+    ClickDispatchTask(AsyncClickListener closure, ClickListenerWrapper wrapper, View view) {
         this.closure = closure;
         this.wrapper = wrapper;
         this.view = view;

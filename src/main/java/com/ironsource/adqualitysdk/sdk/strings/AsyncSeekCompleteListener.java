@@ -2,21 +2,21 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.media.MediaPlayer;
 
-final class DhClosure
+final class AsyncSeekCompleteListener
   implements SeekCompleteListenerWrapper.Listener
 {
-  private WebViewBridge2 bridge;
+  private ListenerBridge bridge;
   final SeekCompleteListenerWrapper.Listener listener;
 
-  DhClosure(WebViewBridge2 paramWebViewBridge2, SeekCompleteListenerWrapper.Listener paramListener)
+  AsyncSeekCompleteListener(ListenerBridge paramListenerBridge, SeekCompleteListenerWrapper.Listener paramListener)
   {
-    bridge = paramWebViewBridge2;
+    bridge = paramListenerBridge;
     listener = paramListener;
   }
   
   @Override
   public final void onSeekComplete(SeekCompleteListenerWrapper paramPlayerSeekEvents, MediaPlayer paramMediaPlayer)
   {
-    Scheduler.post(new DhClosure1x2(this, paramPlayerSeekEvents, paramMediaPlayer));
+    Scheduler.post(new SeekCompleteDispatchTask(this, paramPlayerSeekEvents, paramMediaPlayer));
   }
 }

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import java.util.List;
 
-final class DhClosure5
+final class ScriptLayoutChangeListener
   implements View.OnLayoutChangeListener
 {
   private static int decodeStepA;
@@ -19,7 +19,7 @@ final class DhClosure5
   private static int stepB = 1;
   private static int stepA;
   private static char[] scrambleTable = {};
-  private WebViewBridge2 bridge;
+  private ListenerBridge bridge;
   private List args;
   private boolean fireOnUiThread;
   final CachedResult action;
@@ -236,9 +236,9 @@ final class DhClosure5
     }
   }
 
-  DhClosure5(WebViewBridge2 paramWebViewBridge2, List paramList, boolean paramBoolean, CachedResult paramActionRunner, Scope paramScope, BridgeRequest paramBridgeRequest)
+  ScriptLayoutChangeListener(ListenerBridge paramListenerBridge, List paramList, boolean paramBoolean, CachedResult paramActionRunner, Scope paramScope, BridgeRequest paramBridgeRequest)
   {
-    bridge = paramWebViewBridge2;
+    bridge = paramListenerBridge;
     args = paramList;
     fireOnUiThread = paramBoolean;
     action = paramActionRunner;
@@ -255,7 +255,7 @@ final class DhClosure5
       final List localList;
       try
       {
-        localList = WebViewBridge2.access$17100(args, new Object[] { this, paramView, Integer.valueOf(paramInt1), Integer.valueOf(paramInt2), Integer.valueOf(paramInt3), Integer.valueOf(paramInt4), Integer.valueOf(paramInt5), Integer.valueOf(paramInt6), Integer.valueOf(paramInt7), Integer.valueOf(paramInt8) });
+        localList = ListenerBridge.joinArgs(args, new Object[] { this, paramView, Integer.valueOf(paramInt1), Integer.valueOf(paramInt2), Integer.valueOf(paramInt3), Integer.valueOf(paramInt4), Integer.valueOf(paramInt5), Integer.valueOf(paramInt6), Integer.valueOf(paramInt7), Integer.valueOf(paramInt8) });
         if (!fireOnUiThread) {
           Scheduler.post(new ReportingRunnable()
           {

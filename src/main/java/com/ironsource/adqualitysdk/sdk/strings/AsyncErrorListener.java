@@ -3,14 +3,14 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import android.media.MediaPlayer;
 
 /**
- * WebViewBridge2's error listener that hands each error to the script's listener on the SDK worker
+ * ListenerBridge's error listener that hands each error to the script's listener on the SDK worker
  * thread; the error stays unhandled here, so the player goes on as it would.
  */
-final class DhClosure7 implements ErrorListenerWrapper.Listener {
-    private final WebViewBridge2 bridge;
+final class AsyncErrorListener implements ErrorListenerWrapper.Listener {
+    private final ListenerBridge bridge;
     final ErrorListenerWrapper.Listener listener;
 
-    DhClosure7(WebViewBridge2 bridge, ErrorListenerWrapper.Listener listener) {
+    AsyncErrorListener(ListenerBridge bridge, ErrorListenerWrapper.Listener listener) {
         this.bridge = bridge;
         this.listener = listener;
     }

@@ -6,19 +6,19 @@ import android.content.Intent;
 
 import java.util.List;
 
-final class DhClosure9
+final class ScriptBroadcastReceiver
   extends BroadcastReceiver
 {
-private WebViewBridge2 bridge;
+private ListenerBridge bridge;
 private boolean flag;
 final CachedResult action;
 final Scope scope;
 final BridgeRequest request;
 final List args;
 
-DhClosure9(WebViewBridge2 paramWebViewBridge2, boolean paramBoolean, CachedResult paramActionRunner, Scope paramScope, BridgeRequest paramBridgeRequest, List paramList)
+ScriptBroadcastReceiver(ListenerBridge paramListenerBridge, boolean paramBoolean, CachedResult paramActionRunner, Scope paramScope, BridgeRequest paramBridgeRequest, List paramList)
 {
-  bridge = paramWebViewBridge2;
+  bridge = paramListenerBridge;
   flag = paramBoolean;
   action = paramActionRunner;
   scope = paramScope;
@@ -48,6 +48,6 @@ public final void onReceive(final Context context, final Intent intent)
 
 private void dispatchReceive(CachedResult paramActionRunner, Scope paramScope, BridgeRequest paramBridgeRequest, List<Object> paramList, Context paramContext, Intent paramIntent)
 {
-  paramActionRunner.evaluate(paramScope, paramBridgeRequest, WebViewBridge2.access$17100(paramList, new Object[] { this, paramContext, paramIntent }));
+  paramActionRunner.evaluate(paramScope, paramBridgeRequest, ListenerBridge.joinArgs(paramList, new Object[] { this, paramContext, paramIntent }));
 }
 }

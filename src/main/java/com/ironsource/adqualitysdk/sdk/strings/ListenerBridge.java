@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-public final class WebViewBridge2 extends ReflectArgs {
+public final class ListenerBridge extends ReflectArgs {
     private static int decodeCounter;
     private static int decodeToggle = 1;
     private static long keySeed;
@@ -174,7 +174,7 @@ public final class WebViewBridge2 extends ReflectArgs {
         return result;
     }
 
-    static List access$17100(List list, Object[] objArr) {
+    static List joinArgs(List list, Object[] objArr) {
         int i1 = cursor + 33;
         nextCursor = i1 % 128;
         int i2 = i1 % 2;
@@ -418,7 +418,7 @@ public final class WebViewBridge2 extends ReflectArgs {
                 return null;
             }
         }
-        ListenerAccessor.setOnClickListener(view, new DhClosure11(this, listener));
+        ListenerAccessor.setOnClickListener(view, new AsyncClickListener(this, listener));
         int i2 = cursor + 67;
         nextCursor = i2 % 128;
         int i3 = i2 % 2;
@@ -467,7 +467,7 @@ public final class WebViewBridge2 extends ReflectArgs {
         View view = getArg(list, 0, View.class);
         TouchListenerWrapper.Listener listener = getArg(list, 1, TouchListenerWrapper.Listener.class);
         if (!getBooleanArg(list, 2)) {
-            ListenerAccessor.setOnTouchListener(view, new DhClosure15(this, listener));
+            ListenerAccessor.setOnTouchListener(view, new AsyncTouchListener(this, listener));
         } else {
             int i3 = cursor + 115;
             nextCursor = i3 % 128;
@@ -605,16 +605,16 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     private static Object createLoadListener(Object[] objArr) {
-        WebViewBridge2 bridge = (WebViewBridge2) objArr[0];
+        ListenerBridge bridge = (ListenerBridge) objArr[0];
         BridgeRequest context = (BridgeRequest) objArr[1];
         List list = (List) objArr[2];
         Scope scope = (Scope) objArr[3];
-        DhClosure5 closure;
+        ScriptLayoutChangeListener closure;
         try {
             CachedResult runner = getArg(list, 0, CachedResult.class);
             List<Object> extraArgs = getListArg(list, 1);
             boolean flag = getBooleanArg(list, 2);
-            closure = new DhClosure5(bridge, extraArgs, flag, runner, scope, context);
+            closure = new ScriptLayoutChangeListener(bridge, extraArgs, flag, runner, scope, context);
         } catch (Exception exception) {
             String tag = context.getTag();
             char key = (char) ExpandableListView.getPackedPositionType(0L);
@@ -636,13 +636,13 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     public final Object createDualHandler(BridgeRequest context, List<Object> list, Scope scope) {
-        DhClosure4 closure;
+        ScriptAttachStateListener closure;
         try {
             CachedResult firstRunner = getArg(list, 0, CachedResult.class);
             CachedResult secondRunner = getArg(list, 1, CachedResult.class);
             List<Object> extraArgs = getListArg(list, 2);
             boolean flag = getBooleanArg(list, 3);
-            closure = new DhClosure4(this, firstRunner, secondRunner, extraArgs, flag, scope, context);
+            closure = new ScriptAttachStateListener(this, firstRunner, secondRunner, extraArgs, flag, scope, context);
         } catch (Exception exception) {
             String tag = context.getTag();
             char key = (char) (33549 - Color.alpha(0));
@@ -667,7 +667,7 @@ public final class WebViewBridge2 extends ReflectArgs {
         MediaPlayer player = getArg(list, 0, MediaPlayer.class);
         SeekCompleteListenerWrapper.Listener listener = getArg(list, 1, SeekCompleteListenerWrapper.Listener.class);
         if (!getBooleanArg(list, 2)) {
-            ListenerAccessor.setOnSeekCompleteListener(player, new DhClosure(this, listener));
+            ListenerAccessor.setOnSeekCompleteListener(player, new AsyncSeekCompleteListener(this, listener));
             int i3 = nextCursor + 15;
             cursor = i3 % 128;
             int i4 = i3 % 2;
@@ -686,7 +686,7 @@ public final class WebViewBridge2 extends ReflectArgs {
             int i2 = i1 % 2;
             ListenerAccessor.setOnPreparedListener(player, listener);
         } else {
-            ListenerAccessor.setOnPreparedListener(player, new DhClosure3(this, listener));
+            ListenerAccessor.setOnPreparedListener(player, new AsyncPreparedListener(this, listener));
         }
         int i1 = nextCursor + 29;
         cursor = i1 % 128;
@@ -708,7 +708,7 @@ public final class WebViewBridge2 extends ReflectArgs {
             nextCursor = i3 % 128;
             int i4 = i3 % 2;
         } else {
-            ListenerAccessor.dispatch(new Object[]{player, new DhClosure7(this, listener)}, -38706259, 38706259,
+            ListenerAccessor.dispatch(new Object[]{player, new AsyncErrorListener(this, listener)}, -38706259, 38706259,
                     (int) System.currentTimeMillis());
         }
         return null;
@@ -718,7 +718,7 @@ public final class WebViewBridge2 extends ReflectArgs {
         MediaPlayer player = getArg(list, 0, MediaPlayer.class);
         CompletionListenerWrapper.Listener listener = getArg(list, 1, CompletionListenerWrapper.Listener.class);
         if (!getBooleanArg(list, 2)) {
-            ListenerAccessor.setOnCompletionListener(player, new DhClosure8(this, listener));
+            ListenerAccessor.setOnCompletionListener(player, new AsyncCompletionListener(this, listener));
             int i1 = cursor + 21;
             nextCursor = i1 % 128;
             int i2 = i1 % 2;
@@ -751,16 +751,16 @@ public final class WebViewBridge2 extends ReflectArgs {
     }
 
     private static Object createPageListener(Object[] objArr) {
-        WebViewBridge2 bridge = (WebViewBridge2) objArr[0];
+        ListenerBridge bridge = (ListenerBridge) objArr[0];
         BridgeRequest context = (BridgeRequest) objArr[1];
         List list = (List) objArr[2];
         Scope scope = (Scope) objArr[3];
-        DhClosure9 closure;
+        ScriptBroadcastReceiver closure;
         try {
             CachedResult runner = getArg(list, 0, CachedResult.class);
             List<Object> extraArgs = getListArg(list, 1);
             boolean flag = getBooleanArg(list, 2);
-            closure = new DhClosure9(bridge, flag, runner, scope, context, extraArgs);
+            closure = new ScriptBroadcastReceiver(bridge, flag, runner, scope, context, extraArgs);
         } catch (Exception exception) {
             String tag = context.getTag();
             char key = (char) (22378 - MotionEvent.axisFromString(""));

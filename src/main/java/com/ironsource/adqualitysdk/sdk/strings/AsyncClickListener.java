@@ -2,21 +2,21 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import android.view.View;
 
-final class DhClosure11
+final class AsyncClickListener
   implements ClickListenerWrapper.Listener
 {
-  private WebViewBridge2 bridge;
+  private ListenerBridge bridge;
   final ClickListenerWrapper.Listener listener;
 
-  DhClosure11(WebViewBridge2 paramWebViewBridge2, ClickListenerWrapper.Listener paramListener)
+  AsyncClickListener(ListenerBridge paramListenerBridge, ClickListenerWrapper.Listener paramListener)
   {
-    bridge = paramWebViewBridge2;
+    bridge = paramListenerBridge;
     listener = paramListener;
   }
   
   @Override
   public final void onClick(ClickListenerWrapper paramViewEvents, View paramView)
   {
-    Scheduler.post(new DhClosure11x2(this, paramViewEvents, paramView));
+    Scheduler.post(new ClickDispatchTask(this, paramViewEvents, paramView));
   }
 }
