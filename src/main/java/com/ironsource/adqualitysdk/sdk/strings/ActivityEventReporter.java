@@ -31,12 +31,12 @@ final class ActivityEventReporter {
 
         @Override
         public void onActivityPaused(Activity activity) {
-            Scheduler.post(new AiClosure9(ActivityEventReporter.this, activity));
+            Scheduler.post(new TrackedActivityPausedTask(ActivityEventReporter.this, activity));
         }
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            Scheduler.post(new AiClosure(ActivityEventReporter.this, activity));
+            Scheduler.post(new TrackedActivityDestroyedTask(ActivityEventReporter.this, activity));
         }
     };
     private final Set<Activity> tracked = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
@@ -120,14 +120,14 @@ final class ActivityEventReporter {
     }
 
     /** Whether the activity is one the reporter watches. */
-    static boolean access$17100(ActivityEventReporter reporter, Activity activity) {
+    static boolean isTracked(ActivityEventReporter reporter, Activity activity) {
         synchronized (reporter) {
             return reporter.tracked.contains(activity);
         }
     }
 
     /** The observer the reporter was attached with, or one that hears nothing. */
-    static Application.ActivityLifecycleCallbacks access$22600(ActivityEventReporter reporter) {
+    static Application.ActivityLifecycleCallbacks getObserver(ActivityEventReporter reporter) {
         synchronized (reporter) {
             return reporter.observer != null ? reporter.observer : new BaseActivityCallbacks() {
             };
@@ -135,14 +135,14 @@ final class ActivityEventReporter {
     }
 
     /** Whether the reporter is attached. */
-    static boolean access$21100(ActivityEventReporter reporter) {
+    static boolean isAttached(ActivityEventReporter reporter) {
         synchronized (reporter) {
             return reporter.observer != null;
         }
     }
 
     /** Whether a sink is bound to hear of the events. */
-    static boolean access$38000(ActivityEventReporter reporter) {
+    static boolean hasSink(ActivityEventReporter reporter) {
         synchronized (reporter) {
             return reporter.sink != null;
         }

@@ -292,7 +292,7 @@ public class ApiClient {
     }
 
     public final void fetchAsync(String key, LoadCallback loadCallback) {
-        getWorkerHandler().post(new JgClosure5(this, key, loadCallback));
+        getWorkerHandler().post(new ValueLoadTask(this, key, loadCallback));
         int next = opCounter + 103;
         opIndex = next % 128;
         int parity = next % 2;

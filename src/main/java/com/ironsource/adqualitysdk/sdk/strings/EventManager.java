@@ -123,7 +123,7 @@ public final class EventManager {
     }
 
     private void generate(String type, JSONObject params, JSONObject extra) {
-        Scheduler.post(new AqClosure5(generator, type, params, extra, true, new FinishCallback(this)));
+        Scheduler.post(new EventBuildTask(generator, type, params, extra, true, new FinishCallback(this)));
     }
 
     private void sendBatch(List<SortableRecord> records, ResponseListener listener) {
@@ -131,11 +131,11 @@ public final class EventManager {
         for (SortableRecord record : records) {
             array.put(record.getPayload());
         }
-        Scheduler.post(new AqClosure4(generator, true, array, new ReportCallback(this, array, records, listener)));
+        Scheduler.post(new BatchEventBuildTask(generator, true, array, new ReportCallback(this, array, records, listener)));
     }
 
     /** The handler that times the next batch. */
-    static Handler access$17100(EventManager manager) {
+    static Handler getHandler(EventManager manager) {
         return manager.handler;
     }
 
@@ -144,7 +144,7 @@ public final class EventManager {
     }
 
     /** The events that wait for the batch in flight; callers hold the manager's lock. */
-    static Iterable<PendingEvent> access$21100(EventManager manager) {
+    static Iterable<PendingEvent> getPendingEvents(EventManager manager) {
         return manager.pending;
     }
 
@@ -152,31 +152,31 @@ public final class EventManager {
         return manager.path;
     }
 
-    static EventReporter access$22600(EventManager manager) {
+    static EventReporter getStore(EventManager manager) {
         return manager.store;
     }
 
-    static String access$25800(EventManager manager) {
+    static String getLabel(EventManager manager) {
         return manager.label;
     }
 
-    static long access$26900(EventManager manager) {
+    static long getFlushDelayMillis(EventManager manager) {
         return FLUSH_DELAY_MILLIS;
     }
 
     /** Sends the next batch of stored events unless one is in flight. */
-    static void access$30600(EventManager manager) {
+    static void sendNextBatch(EventManager manager) {
         synchronized (manager) {
             if (manager.sending) {
                 return;
             }
             manager.sending = true;
         }
-        manager.store.readPage(BATCH_SIZE, new AkClosure8(manager));
+        manager.store.readPage(BATCH_SIZE, new StoredPageListener(manager));
     }
 
     /** Ends the batch in flight and generates the events that waited for it. */
-    static void access$36100(EventManager manager) {
+    static void finishBatch(EventManager manager) {
         List<PendingEvent> waiting;
         synchronized (manager) {
             manager.sending = false;
@@ -190,11 +190,11 @@ public final class EventManager {
 
     /** Times the next batch from the number of stored events. */
     static void access$40300(EventManager manager) {
-        manager.store.readCount(new AkClosure6(manager, false));
+        manager.store.readCount(new BatchScheduleListener(manager, false));
     }
 
     /** Generates an event that waited; used when the endpoint refused a batch. */
-    static void access$41400(EventManager manager, PendingEvent event) {
+    static void generatePendingEvent(EventManager manager, PendingEvent event) {
         synchronized (manager) {
             manager.pending.remove(event);
         }
@@ -208,12 +208,12 @@ public final class EventManager {
     }
 
     /** A stored record is sent only while it still holds its event. */
-    static boolean access$47700(EventManager manager, SortableRecord record) {
+    static boolean isSendable(EventManager manager, SortableRecord record) {
         return record.getPayload() != null;
     }
 
     /** True when count stored events make a full batch. */
-    static boolean access$50200(EventManager manager, int count) {
+    static boolean isBatchFull(EventManager manager, int count) {
         return count >= BATCH_SIZE;
     }
 }

@@ -36,11 +36,11 @@ final class EventReporter {
         void onProgress(int count);
     }
 
-    static ApiClient access$17100(EventReporter reporter) {
+    static ApiClient getClient(EventReporter reporter) {
         return reporter.client;
     }
 
-    static String access$18200(EventReporter reporter) {
+    static String getTag(EventReporter reporter) {
         return reporter.tag;
     }
 
@@ -54,12 +54,12 @@ final class EventReporter {
 
     /** Counts the stored events and hands the count to listener. */
     void readCount(ProgressListener listener) {
-        ApiClient.getWorkerHandler().post(new JiClosure4(this, listener));
+        ApiClient.getWorkerHandler().post(new StoredCountReadTask(this, listener));
     }
 
     /** Reads up to limit stored events and hands them to listener. */
     void readPage(int limit, ResultListener listener) {
-        ApiClient.getWorkerHandler().post(new JiClosure(this, limit, listener));
+        ApiClient.getWorkerHandler().post(new StoredPageReadTask(this, limit, listener));
     }
 
     /** Stores the event under its id. */

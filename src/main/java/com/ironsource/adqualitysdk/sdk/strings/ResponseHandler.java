@@ -40,15 +40,15 @@ final class ResponseHandler implements ResponseListener {
             strDecrypt(messageShift, messageSeed, messageStart, messageMask, messageLength, message);
             AdQualityLogger.logObject(tagText, ((String) message[0]).intern(), reportCallback.array);
             for (SortableRecord record : (List<SortableRecord>) reportCallback.list) {
-                EventManager.access$22600(reportCallback.eventManager).remove(record.getSource());
+                EventManager.getStore(reportCallback.eventManager).remove(record.getSource());
             }
-            Scheduler.post(new AkClosure10x5x5(this, response));
+            Scheduler.post(new BatchAcceptedTask(this, response));
             return;
         }
         if (code == 403) {
             synchronized (reportCallback.eventManager) {
-                for (PendingEvent next : EventManager.access$21100(reportCallback.eventManager)) {
-                    Scheduler.post(new AkClosure10x5x4(this, next));
+                for (PendingEvent next : EventManager.getPendingEvents(reportCallback.eventManager)) {
+                    Scheduler.post(new PendingEventRetryTask(this, next));
                 }
             }
         } else {
@@ -88,7 +88,7 @@ final class ResponseHandler implements ResponseListener {
 
     @Override
     public final void onFailure(NetworkResponse response, String resultDescription) {
-        Scheduler.post(new AkClosure10x5x2(this, response, resultDescription));
+        Scheduler.post(new BatchFailedTask(this, response, resultDescription));
         int step = failureSeed + 21;
         failureState = step % 128;
         int parity = step % 2;

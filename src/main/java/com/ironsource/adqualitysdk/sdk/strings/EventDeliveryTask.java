@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import org.json.JSONObject;
 
 /**
- * Hands the batch event that AqClosure4 built to its listener.
+ * Hands the event that EventBuildTask prepared to its listener.
  */
-final class AqClosure4x5 extends ReportingRunnable {
-    private final AqClosure4 parent;
+final class EventDeliveryTask extends ReportingRunnable {
+    private final EventBuildTask parent;
     private final JSONObject event;
 
-    AqClosure4x5(AqClosure4 parent, JSONObject event) {
+    EventDeliveryTask(EventBuildTask parent, JSONObject event) {
         this.parent = parent;
         this.event = event;
     }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * always hands the result list to the listener on a separate Scheduler task, including when the
  * work throws.
  */
-final class JiClosure extends ReportingRunnable
+final class StoredPageReadTask extends ReportingRunnable
 {
   private static int counterA;
   private static int counterB = 1;
@@ -46,7 +46,7 @@ final class JiClosure extends ReportingRunnable
 	-14, -11, 9, -76, 76, 6, -28, 11, 4, -8, 
 	-76, 91, -70, 78, -3, 15, 0, -15, -37 };
   
-  JiClosure(EventReporter reporter, int index, EventReporter.ResultListener resultListener)
+  StoredPageReadTask(EventReporter reporter, int index, EventReporter.ResultListener resultListener)
   {
     this.owner = reporter;
     this.pageIndex = index;
@@ -57,7 +57,7 @@ final class JiClosure extends ReportingRunnable
   public final void doWork()
   {
     List localList = new ArrayList();
-    ApiClient localApiClient = EventReporter.access$17100(this.owner);
+    ApiClient localApiClient = EventReporter.getClient(this.owner);
     EventReporter localEventReporter = this.owner;
     short first = (short) View.combineMeasuredStates(0, 0);
     float length = PointF.length(0.0F, 0.0F);
@@ -97,7 +97,7 @@ final class JiClosure extends ReportingRunnable
       }
       catch (Exception localException)
       {
-        String sessionKey = EventReporter.access$18200(this.owner);
+        String sessionKey = EventReporter.getTag(this.owner);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         short messageShort = (short) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 1);
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -121,7 +121,7 @@ final class JiClosure extends ReportingRunnable
         AdQualityLogger.logErrorWithFlag(sessionKey, message, details, true);
       }
     }
-    final JiClosure self = this;
+    final StoredPageReadTask self = this;
     // The listener is called from a new task instead of directly, so results are delivered through
     // Scheduler, not on the thread that ran doWork.
     ReportingRunnable onDone = new ReportingRunnable()
@@ -148,7 +148,7 @@ final class JiClosure extends ReportingRunnable
   public final void reportThrowable(Throwable throwable)
   {
     super.reportThrowable(throwable);
-    final JiClosure self = this;
+    final StoredPageReadTask self = this;
     ReportingRunnable onFailure = new ReportingRunnable()
     {
       @Override

@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-final class AqClosure5 extends ReportingRunnable {
+final class EventBuildTask extends ReportingRunnable {
     private static int cipherStepA;
     private static int cipherStepB = 1;
     private static int flowStepA = 1;
@@ -23,7 +23,7 @@ final class AqClosure5 extends ReportingRunnable {
     private boolean withTimings;
     final EventDispatcher2.EventListener callback;
 
-    AqClosure5(EventDispatcher2 instance, String name, JSONObject params, JSONObject params2, boolean withTimings,
+    EventBuildTask(EventDispatcher2 instance, String name, JSONObject params, JSONObject params2, boolean withTimings,
             EventDispatcher2.EventListener callback) {
         this.instance = instance;
         this.name = name;
@@ -96,7 +96,7 @@ final class AqClosure5 extends ReportingRunnable {
         decode("", false, compareKey, compareOut);
         JSONObject prepared = dispatcher.appendTimings(object, timings, true,
                 currentName.equals(((String) compareOut[0]).intern()));
-        Scheduler.schedule(new AqClosure5x1(this, prepared));
+        Scheduler.schedule(new EventDeliveryTask(this, prepared));
     }
 
     // Decodes an obfuscated string and stores the result in out[0].

@@ -10,10 +10,10 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 /**
- * Background task that reads an entry count and passes it to a JiClosure4x2 task run through
+ * Background task that reads an entry count and passes it to a StoredCountDeliveryTask task run through
  * Scheduler.
  */
-final class JiClosure4 extends ReportingRunnable
+final class StoredCountReadTask extends ReportingRunnable
 {
   private static int counterA;
   private static int counterB = 1;
@@ -27,7 +27,7 @@ private static long keyLong = 1069180598616781560L;
 private EventReporter owner;
   final EventReporter.ProgressListener listener;
   
-  JiClosure4(EventReporter reporter, EventReporter.ProgressListener progressListener)
+  StoredCountReadTask(EventReporter reporter, EventReporter.ProgressListener progressListener)
   {
     this.owner = reporter;
     this.listener = progressListener;
@@ -36,7 +36,7 @@ private EventReporter owner;
   @Override
   public final void doWork()
   {
-    ApiClient localApiClient = EventReporter.access$17100(this.owner);
+    ApiClient localApiClient = EventReporter.getClient(this.owner);
     EventReporter localEventReporter = this.owner;
     Object[] decrypted = new Object[1];
     // The decoded string is the key passed through invokeDispatch to select which count to read.
@@ -45,7 +45,7 @@ private EventReporter owner;
 
     // The count is read here and then delivered by a separate task instead of being passed to the
     // listener directly.
-    Scheduler.execute(new JiClosure4x2(this, count));
+    Scheduler.execute(new StoredCountDeliveryTask(this, count));
     int next = (stateIndex + 61);
 	seedB = next % 128;
     int j = next % 2;

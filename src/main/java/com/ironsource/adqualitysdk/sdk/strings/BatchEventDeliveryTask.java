@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import org.json.JSONObject;
 
 /**
- * Hands the event that AqClosure5 prepared to its listener.
+ * Hands the batch event that BatchEventBuildTask built to its listener.
  */
-final class AqClosure5x1 extends ReportingRunnable {
-    private final AqClosure5 parent;
+final class BatchEventDeliveryTask extends ReportingRunnable {
+    private final BatchEventBuildTask parent;
     private final JSONObject event;
 
-    AqClosure5x1(AqClosure5 parent, JSONObject event) {
+    BatchEventDeliveryTask(BatchEventBuildTask parent, JSONObject event) {
         this.parent = parent;
         this.event = event;
     }

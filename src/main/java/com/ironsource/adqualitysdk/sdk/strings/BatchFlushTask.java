@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-final class ak$6$1 extends ReportingRunnable {
+final class BatchFlushTask extends ReportingRunnable {
     private static int $10;
     private static int $11 = 1;
     private static int ﮐ = 1;
@@ -21,10 +21,10 @@ final class ak$6$1 extends ReportingRunnable {
     private static char ｋ = '\ub475';
     private static int ﾒ = -179637512;
 
-    private AkClosure6 ﾇ;
+    private BatchScheduleListener scheduleListener;
 
-    ak$6$1(AkClosure6 parent) {
-        ﾇ = parent;
+    BatchFlushTask(BatchScheduleListener parent) {
+        scheduleListener = parent;
     }
 
     @Override
@@ -33,7 +33,7 @@ final class ak$6$1 extends ReportingRunnable {
         ﮐ = counter % 128;
         int parity = counter % 2;
         try {
-            EventManager.access$30600(ﾇ.this$0);
+            EventManager.sendNextBatch(scheduleListener.manager);
         } catch (Throwable e) {
             char tagMask = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -47,7 +47,7 @@ final class ak$6$1 extends ReportingRunnable {
             Object[] messageHolder = new Object[1];
             a(messageMask, "\0\0\0\0", "", messageShift, "", messageHolder);
             ErrorReporter.report(tag, ((String) messageHolder[0]).intern(), e);
-            EventManager.access$36100(ﾇ.this$0);
+            EventManager.finishBatch(scheduleListener.manager);
             return;
         }
         int exitCounter = ﻐ + 67;

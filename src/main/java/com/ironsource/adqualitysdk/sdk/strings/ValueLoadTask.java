@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.strings;
 /**
  * Reads the stored value of key on the ApiClient worker thread and hands it to the callback.
  */
-final class JgClosure5 extends ReportingRunnable {
+final class ValueLoadTask extends ReportingRunnable {
     private final ApiClient client;
     private final String key;
     private final ApiClient.LoadCallback callback;
 
-    JgClosure5(ApiClient client, String key, ApiClient.LoadCallback callback) {
+    ValueLoadTask(ApiClient client, String key, ApiClient.LoadCallback callback) {
         this.client = client;
         this.key = key;
         this.callback = callback;

@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class AqClosure4 extends ReportingRunnable {
+final class BatchEventBuildTask extends ReportingRunnable {
     private static int cipherStepA;
     private static int cipherStepB = 1;
     private static int flowStepA = 1;
@@ -166,7 +166,7 @@ final class AqClosure4 extends ReportingRunnable {
         }
     }
 
-    AqClosure4(EventDispatcher2 instance, boolean withTimings, JSONArray events, EventDispatcher2.EventListener callback) {
+    BatchEventBuildTask(EventDispatcher2 instance, boolean withTimings, JSONArray events, EventDispatcher2.EventListener callback) {
         this.instance = instance;
         this.withTimings = withTimings;
         this.events = events;
@@ -201,7 +201,7 @@ final class AqClosure4 extends ReportingRunnable {
                     capsMode, "", messageOut);
             AdQualityLogger.logError(tag, ((String) messageOut[0]).intern(), exception);
         }
-        Scheduler.schedule(new AqClosure4x5(this, object));
+        Scheduler.schedule(new BatchEventDeliveryTask(this, object));
         int endStep = flowStepA + 123;
         flowStepB = endStep % 128;
         if (endStep % 2 != 0) {
