@@ -15,8 +15,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.ironsource.adqualitysdk.sdk.i.gk;
-import com.ironsource.adqualitysdk.sdk.i.gn;
+import com.ironsource.adqualitysdk.sdk.i.BidMachineProbe;
+import com.ironsource.adqualitysdk.sdk.i.HyprMXProbe;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class SupportChecker {
         Object[] edgeSlopOut = new Object[1];
         decodeCharPairs("", edgeSlopLen, edgeSlopOut);
         map.put(((String) edgeSlopOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new StringDecoder1()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new FacebookProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] gidData = {};
         int gidLen = android.os.Process.getGidForName("") + 6;
         Object[] gidOut = new Object[1];
@@ -72,14 +72,14 @@ public final class SupportChecker {
         Object[] childPosOut = new Object[1];
         decodeCharPairs("", childPosLen, childPosOut);
         map.put(((String) childPosOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new StringDecoder4.TTAdSdkInfo(), new StringDecoder4.PangleSdkInfo()}}, 359664859, -359664859,
+                (List) asProbeList(new Object[]{new StringSource[]{new PangleProbe.TTAdSdkInfo(), new PangleProbe.PangleSdkInfo()}}, 359664859, -359664859,
                 (int) System.currentTimeMillis()));
         int[] mirrorData = {};
         int mirrorLen = 58 - AndroidCharacter.getMirror('0');
         Object[] mirrorOut = new Object[1];
         decodeIntBlocks(mirrorData, mirrorLen, mirrorOut);
         map.put(((String) mirrorOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new gk()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new BidMachineProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int lastIndexWideLen = TextUtils.lastIndexOf("", '0', 0, 0) + 11;
         Object[] lastIndexWideOut = new Object[1];
         decodeCharPairs("", lastIndexWideLen, lastIndexWideOut);
@@ -116,13 +116,13 @@ public final class SupportChecker {
         Object[] indexOut = new Object[1];
         decodeIntBlocks(indexData, indexLen, indexOut);
         map.put(((String) indexOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new gn()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new HyprMXProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] emptyIndexData = {};
         int emptyIndexLen = TextUtils.indexOf("", "", 0) + 6;
         Object[] emptyIndexOut = new Object[1];
         decodeIntBlocks(emptyIndexData, emptyIndexLen, emptyIndexOut);
         map.put(((String) emptyIndexOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new InMobiAdapter2()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new InMobiProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         int cpuTimeLen = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 10;
         Object[] cpuTimeOut = new Object[1];
@@ -140,7 +140,7 @@ public final class SupportChecker {
         Object[] priorityOut = new Object[1];
         decodeIntBlocks(priorityData, priorityLen, priorityOut);
         map.put(((String) priorityOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new MaioAdapter2()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new MaioProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] repeatDelayData = {};
         int repeatDelayLen = 9 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
         Object[] repeatDelayOut = new Object[1];
@@ -163,7 +163,7 @@ public final class SupportChecker {
         Object[] actionTimeoutOut = new Object[1];
         decodeCharPairs("", actionTimeoutLen, actionTimeoutOut);
         map.put(((String) actionTimeoutOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new StringDecoder5()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new HyBidProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         float complexToFloat = TypedValue.complexToFloat(0);
         int complexLen = 6 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
         Object[] complexOut = new Object[1];
@@ -208,7 +208,7 @@ public final class SupportChecker {
         Object[] groupOut = new Object[1];
         decodeCharPairs("", groupLen, groupOut);
         map.put(((String) groupOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new StringDecoder3()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new GoogleMobileAdsProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         probeMap = Collections.unmodifiableMap(map);
         int tick = branchTick + 89;
         branchTock = tick % 128;
@@ -607,7 +607,7 @@ public final class SupportChecker {
     }
 
     static StringSource newDefaultProbe() {
-        StringSource source = new StringDecoder2();
+        StringSource source = new AdQualitySdkProbe();
         int tick = branchTick + 53;
         branchTock = tick % 128;
         if (tick % 2 == 0) {

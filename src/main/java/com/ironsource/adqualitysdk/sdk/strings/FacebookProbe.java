@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import com.facebook.ads.AudienceNetworkActivity;
 
 /** Probe for the Facebook Audience Network SDK; its bridge is FacebookBridge. */
-final class StringDecoder1 extends SdkProbe {
-    StringDecoder1() {
+final class FacebookProbe extends SdkProbe {
+    FacebookProbe() {
         super("com.facebook.ads.AudienceNetworkActivity", "facebook", "Facebook Audience Network");
     }
 

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 import net.pubnative.lite.sdk.HyBid;
 
-public final class StringDecoder5 implements StringSource {
+public final class HyBidProbe implements StringSource {
     private static int decodeFlowSecondary;
     private static int decodeFlowPrimary = 1;
     private static int flowPrimary = 1;
@@ -54,9 +54,9 @@ public final class StringDecoder5 implements StringSource {
     }
 
     private static Object resolveHyBidClass(Object[] args) {
-        StringDecoder5 instance =
-            (StringDecoder5) args[0];
-        int counter = StringDecoder5.flowPrimary;
+        HyBidProbe instance =
+            (HyBidProbe) args[0];
+        int counter = HyBidProbe.flowPrimary;
         int next = counter + 59;
         flowSecondary = next % 128;
         if (next % 2 != 0) {

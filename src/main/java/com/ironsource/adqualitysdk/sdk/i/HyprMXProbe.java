@@ -17,7 +17,7 @@ import com.hyprmx.android.sdk.placement.PlacementType;
 
 import java.lang.reflect.Method;
 
-public final class gn implements StringSource {
+public final class HyprMXProbe implements StringSource {
     private static int $10;
     private static int $11 = 1;
     private static int ﻐ = 1;
@@ -25,7 +25,7 @@ public final class gn implements StringSource {
     private static long ﾇ = -1768257666193399942L;
 
     public static Object ｋ(Object[] args, int key1, int key2, int key3) {
-        gn self = (gn) args[0];
+        HyprMXProbe self = (HyprMXProbe) args[0];
         int firstSeed = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 58013;
         Object[] firstResult = new Object[1];
         a("", firstSeed,
@@ -90,7 +90,7 @@ public final class gn implements StringSource {
         Object[] result = new Object[1];
         a("", seed, result);
         String value = ((String) result[0]).intern();
-        by wrapper = new by(value);
+        HyprMXBridge wrapper = new HyprMXBridge(value);
         int counter = ﻐ + 115;
         ﻛ = counter % 128;
         int parity = counter % 2;

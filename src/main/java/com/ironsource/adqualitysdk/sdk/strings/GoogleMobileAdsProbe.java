@@ -11,7 +11,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.lang.reflect.Method;
 
-public final class StringDecoder3 implements StringSource {
+public final class GoogleMobileAdsProbe implements StringSource {
 
     static private int decodeCounter;
     static private int decodeSeed = 1;
@@ -159,7 +159,7 @@ public final class StringDecoder3 implements StringSource {
             int i5 = iArr[2];
             int i6 = iArr[3];
 
-            char[] cArr = StringDecoder3.encoded;
+            char[] cArr = GoogleMobileAdsProbe.encoded;
             Throwable failure;
             decoding: {
                 if (cArr != null) {

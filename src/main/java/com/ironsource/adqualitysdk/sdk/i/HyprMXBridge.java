@@ -5,8 +5,8 @@ import com.hyprmx.android.sdk.placement.PlacementType;
 import com.ironsource.adqualitysdk.sdk.strings.PassiveBridge;
 
 /** Bridge to the HyprMX SDK: its version and its placement type class. */
-final class by extends PassiveBridge {
-    by(String tag) {
+final class HyprMXBridge extends PassiveBridge {
+    HyprMXBridge(String tag) {
         super(tag);
     }
 

@@ -4,8 +4,8 @@ import com.ironsource.adqualitysdk.sdk.strings.PassiveBridge;
 import io.bidmachine.BidMachine;
 
 /** Bridge to the BidMachine SDK: its version and its SDK class. */
-final class bp extends PassiveBridge {
-    bp(String tag) {
+final class BidMachineBridge extends PassiveBridge {
+    BidMachineBridge(String tag) {
         super(tag);
     }
 

@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 /**
  * Loop node: runs the body while the condition holds.
  */
-public final class gg extends BaseHandler {
+public final class WhileLoopNode extends BaseHandler {
     private static int $10;
     private static int $11 = 1;
     private static int ﻐ;
@@ -31,7 +31,7 @@ public final class gg extends BaseHandler {
     private ResolvableNode ｋ;
     private BaseHandler ﻛ;
 
-    public gg(ResolvableNode condition, BaseHandler body) {
+    public WhileLoopNode(ResolvableNode condition, BaseHandler body) {
         this.ｋ = condition;
         ﻛ = body;
     }
@@ -126,7 +126,7 @@ public final class gg extends BaseHandler {
                 return false;
             }
             // The cast cannot fail because the classes were just checked to be identical.
-            gg other = (gg) o;
+            WhileLoopNode other = (WhileLoopNode) o;
             ResolvableNode condition = this.ｋ;
             // Two null conditions count as equal. A null on only one side makes the nodes unequal.
             if (condition != null ? !condition.equals(other.ｋ) : other.ｋ != null) {

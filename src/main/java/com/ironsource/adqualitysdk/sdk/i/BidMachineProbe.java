@@ -16,7 +16,7 @@ import io.bidmachine.BidMachine;
 
 import java.lang.reflect.Method;
 
-public final class gk implements StringSource {
+public final class BidMachineProbe implements StringSource {
     private static int $10;
     private static int $11 = 1;
     private static long ﻐ = -5320895446946376761L;
@@ -46,7 +46,7 @@ public final class gk implements StringSource {
     }
 
     private static Object ﻐ(Object[] args) {
-        gk self = (gk) args[0];
+        BidMachineProbe self = (BidMachineProbe) args[0];
         int counter = ﾒ + 53;
         int reduced = ﻛ = counter % 128;
         int parity = counter % 2;
@@ -83,7 +83,7 @@ public final class gk implements StringSource {
         Object[] result = new Object[1];
         a("", seed, result);
         String value = ((String) result[0]).intern();
-        bp wrapper = new bp(value);
+        BidMachineBridge wrapper = new BidMachineBridge(value);
         int counter = ﻛ + 23;
         ﾒ = counter % 128;
         if (counter % 2 == 0) {

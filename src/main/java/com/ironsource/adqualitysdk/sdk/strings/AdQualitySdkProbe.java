@@ -12,7 +12,7 @@ import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
 import java.lang.reflect.Method;
 
-public final class StringDecoder2
+public final class AdQualitySdkProbe
     implements StringSource
 {
     private static int callCounter;
@@ -53,7 +53,7 @@ public final class StringDecoder2
 
     private static Object resolveClass(Object aobj[])
     {
-        StringDecoder2 stringdecoder2 = (StringDecoder2)aobj[0];
+        AdQualitySdkProbe probe = (AdQualitySdkProbe)aobj[0];
         int counter = stateIndex + 115;
         int step = stepIndex = counter % 128;
         int parity = counter % 2;

@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 
 import jp.maio.sdk.android.MaioAds;
 
-public final class MaioAdapter2
+public final class MaioProbe
   implements StringSource
 {
   private static int decodeCounter;
@@ -32,7 +32,7 @@ public final class MaioAdapter2
   
   private static Object computeVersionName(Object[] args)
   {
-    MaioAdapter2 adapter = (MaioAdapter2)args[0];
+    MaioProbe adapter = (MaioProbe)args[0];
     int next = callCounter + 9;
     callParity = next % 128;
     int parity = next % 2;

@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 
 import java.lang.reflect.Method;
 
-public abstract class StringDecoder4 implements StringSource {
+public abstract class PangleProbe implements StringSource {
     
     private static char[] charTable = {};
     private static int offsetA;
@@ -288,7 +288,7 @@ public abstract class StringDecoder4 implements StringSource {
         throw (T) thrown;
     }
     
-    public static final class TTAdSdkInfo extends StringDecoder4 {
+    public static final class TTAdSdkInfo extends PangleProbe {
         
         private static char[] keyString = {};
         private static long keyBaseline = -6930690540823674895L;
@@ -559,7 +559,7 @@ public abstract class StringDecoder4 implements StringSource {
         }
     }
     
-    public static final class PangleSdkInfo extends StringDecoder4 {
+    public static final class PangleSdkInfo extends PangleProbe {
         
         private static int offsetE;
         private static int offsetF = 1;

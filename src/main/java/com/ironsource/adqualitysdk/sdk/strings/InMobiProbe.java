@@ -13,7 +13,7 @@ import com.inmobi.sdk.InMobiSdk;
 
 import java.lang.reflect.Method;
 
-public final class InMobiAdapter2
+public final class InMobiProbe
   implements StringSource
 {
   private static int decodeCounter;
@@ -27,7 +27,7 @@ public final class InMobiAdapter2
   
   public static Object resolveVersionName(Object[] args, int first, int second, int third)
   {
-    InMobiAdapter2 adapter = (InMobiAdapter2)args[0];
+    InMobiProbe adapter = (InMobiProbe)args[0];
     int next = callParity + 17;
     callCounter = next % 128;
     int parity = next % 2;
