@@ -105,32 +105,32 @@ public final class GdtAdapter extends ScriptBridge {
                 Object[] name1 = new Object[1];
                 resolveName("",
                         i5, name1);
-                functions.put(((String) name1[0]).intern(), new ChClosure5(adapter));
+                functions.put(((String) name1[0]).intern(), new GdtGetAdManagerFunction(adapter));
                 int packedPositionType = ExpandableListView.getPackedPositionType(0L);
                 Object[] name2 = new Object[1];
                 resolveName("", packedPositionType, name2);
-                functions.put(((String) name2[0]).intern(), new ChClosure2(adapter));
+                functions.put(((String) name2[0]).intern(), new GdtGetAppIdFunction(adapter));
                 int packedPositionGroup = ExpandableListView.getPackedPositionGroup(0L);
                 Object[] name3 = new Object[1];
                 resolveName("",
                         packedPositionGroup, name3);
-                functions.put(((String) name3[0]).intern(), new ChClosure(adapter));
+                functions.put(((String) name3[0]).intern(), new GdtGetExtraInfoFunction(adapter));
                 int[] encoded4 = {};
                 int i6 = 15 - View.combineMeasuredStates(0, 0);
                 Object[] name4 = new Object[1];
                 resolveKeyName(encoded4, i6, name4);
-                functions.put(((String) name4[0]).intern(), new ChClosure3(adapter));
+                functions.put(((String) name4[0]).intern(), new GdtGetRewardAdTypeFunction(adapter));
                 int[] encoded5 = {};
                 int i7 = 15 - (ViewConfiguration.getScrollBarSize() >> 8);
                 Object[] name5 = new Object[1];
                 resolveKeyName(encoded5, i7, name5);
-                functions.put(((String) name5[0]).intern(), new ChClosure4(adapter));
+                functions.put(((String) name5[0]).intern(), new GdtGetRewardExtsFunction(adapter));
                 long uptimeMillis = SystemClock.uptimeMillis();
                 int i8 = (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1;
                 Object[] name6 = new Object[1];
                 resolveName("",
                         i8, name6);
-                functions.put(((String) name6[0]).intern(), new ChClosure10(adapter));
+                functions.put(((String) name6[0]).intern(), new GdtGetInterstitialExtFunction(adapter));
                 int i9 = stateFlag + 123;
                 stateIndex = i9 % 128;
                 int i10 = i9 % 2;
@@ -149,7 +149,7 @@ public final class GdtAdapter extends ScriptBridge {
         return result;
     }
 
-    static String access$17100(APPStatus status) {
+    static String readAppId(APPStatus status) {
         int i1 = stateFlag + 37;
         stateIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -159,7 +159,7 @@ public final class GdtAdapter extends ScriptBridge {
         return getAppIdInternal(status);
     }
 
-    static Map access$18200(UnifiedInterstitialAD ad) {
+    static Map readInterstitialExt(UnifiedInterstitialAD ad) {
         int i1 = stateFlag + 59;
         stateIndex = i1 % 128;
         int i2 = i1 % 2;
@@ -173,7 +173,7 @@ public final class GdtAdapter extends ScriptBridge {
         return map;
     }
 
-    static Map access$21100(RewardVideoAD ad) {
+    static Map readRewardExts(RewardVideoAD ad) {
         int i1 = stateFlag + 99;
         stateIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -187,7 +187,7 @@ public final class GdtAdapter extends ScriptBridge {
         return map;
     }
 
-    static IGDTAdManager access$22000() {
+    static IGDTAdManager readAdManager() {
         int i1 = stateFlag + 91;
         stateIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -217,7 +217,7 @@ public final class GdtAdapter extends ScriptBridge {
         return i2;
     }
 
-    static Map access$22600(LiteAbstractAD ad) {
+    static Map readExtraInfo(LiteAbstractAD ad) {
         int i1 = stateFlag + 23;
         stateIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -1044,7 +1044,7 @@ public final class GdtAdapter extends ScriptBridge {
         keyWords = new int[]{};
     }
 
-    static int access$25800(RewardVideoAD ad) {
+    static int readRewardAdType(RewardVideoAD ad) {
         return ((Integer) dispatch10(new Object[]{ad}, 1675455045, -1675455045, (int) System.currentTimeMillis())).intValue();
     }
 

@@ -14,57 +14,57 @@ import com.verizon.ads.vastcontroller.VASTController;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Bridge to the Verizon Ads SDK: the functions its CpClosure handlers give scripts read the SDK's ad objects. */
+/** Bridge to the Verizon Ads SDK: the functions its Verizon*Function handlers give scripts read the SDK's ad objects. */
 final class VerizonClassResolver extends ScriptBridge {
     VerizonClassResolver(String tag) {
         super(tag);
     }
 
-    static AdContent access$17100(InterstitialVASTAdapter adapter) {
+    static AdContent getVastAdapterContent(InterstitialVASTAdapter adapter) {
         return adapter.getAdContent();
     }
 
-    static String access$18200(InlineAdView view) {
+    static String getInlinePlacementId(InlineAdView view) {
         return view.getPlacementId();
     }
 
-    static String access$21100() {
+    static String getSiteId() {
         return VASAds.getSiteId();
     }
 
-    static CreativeInfo access$22000(VASPlacement placement) {
+    static CreativeInfo getCreativeInfo(VASPlacement placement) {
         return placement.getCreativeInfo();
     }
 
-    static String access$22600(InterstitialAd ad) {
+    static String getPlacementId(InterstitialAd ad) {
         return ad.getPlacementId();
     }
 
-    static String access$25800(CreativeInfo info) {
+    static String getCreativeId(CreativeInfo info) {
         return info.getCreativeId();
     }
 
-    static void access$26900(VASTController controller, VASTController.VASTControllerListener listener) {
+    static void setControllerListener(VASTController controller, VASTController.VASTControllerListener listener) {
         controller.setListener(listener);
     }
 
-    static AdSession access$28700(InterstitialAd ad) {
+    static AdSession getAdSession(InterstitialAd ad) {
         return ad.getAdSession();
     }
 
-    static Map access$30600(AdContent content) {
+    static Map getMetadata(AdContent content) {
         return content.getMetadata();
     }
 
-    static AdContent access$36100(InterstitialWebAdapter adapter) {
+    static AdContent getWebAdapterContent(InterstitialWebAdapter adapter) {
         return adapter.getAdContent();
     }
 
-    static String access$38000(AdContent content) {
+    static String getContent(AdContent content) {
         return content.getContent();
     }
 
-    static String access$40300(CreativeInfo info) {
+    static String getDemandSource(CreativeInfo info) {
         return info.getDemandSource();
     }
 
@@ -104,18 +104,18 @@ final class VerizonClassResolver extends ScriptBridge {
     @Override
     protected final Map<String, Handler2> createFunctions() {
         Map<String, Handler2> functions = new HashMap<>();
-        functions.put("getVastAdapterContent", new CpClosure2(this));
-        functions.put("getInlinePlacementId", new CpClosure9(this));
-        functions.put("getSiteId", new CpClosure3(this));
-        functions.put("getCreativeInfo", new CpClosure7(this));
-        functions.put("getPlacementId", new CpClosure6(this));
-        functions.put("getCreativeId", new CpClosure11(this));
-        functions.put("setControllerListener", new CpClosure4(this));
-        functions.put("getAdSession", new CpClosure10(this));
-        functions.put("getMetadata", new CpClosure5(this));
-        functions.put("getWebAdapterContent", new CpClosure15(this));
-        functions.put("getContent", new CpClosure(this));
-        functions.put("getDemandSource", new CpClosure14(this));
+        functions.put("getVastAdapterContent", new VerizonGetVastAdapterContentFunction(this));
+        functions.put("getInlinePlacementId", new VerizonGetInlinePlacementIdFunction(this));
+        functions.put("getSiteId", new VerizonGetSiteIdFunction(this));
+        functions.put("getCreativeInfo", new VerizonGetCreativeInfoFunction(this));
+        functions.put("getPlacementId", new VerizonGetPlacementIdFunction(this));
+        functions.put("getCreativeId", new VerizonGetCreativeIdFunction(this));
+        functions.put("setControllerListener", new VerizonSetControllerListenerFunction(this));
+        functions.put("getAdSession", new VerizonGetAdSessionFunction(this));
+        functions.put("getMetadata", new VerizonGetMetadataFunction(this));
+        functions.put("getWebAdapterContent", new VerizonGetWebAdapterContentFunction(this));
+        functions.put("getContent", new VerizonGetContentFunction(this));
+        functions.put("getDemandSource", new VerizonGetDemandSourceFunction(this));
         return functions;
     }
 }

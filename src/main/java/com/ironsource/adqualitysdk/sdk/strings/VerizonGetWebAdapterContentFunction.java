@@ -4,16 +4,16 @@ import com.verizon.ads.interstitialwebadapter.InterstitialWebAdapter;
 
 import java.util.List;
 
-final class CpClosure15 implements ScriptBridge.Handler2 {
+final class VerizonGetWebAdapterContentFunction implements ScriptBridge.Handler2 {
     private VerizonClassResolver outer;
 
-    CpClosure15(VerizonClassResolver outer) {
+    VerizonGetWebAdapterContentFunction(VerizonClassResolver outer) {
         this.outer = outer;
     }
 
     @Override
     public final Object handle(List<Object> list, CallContext context) {
         // Index 0 must hold an InterstitialWebAdapter; a null element passes the cast unchanged.
-        return VerizonClassResolver.access$36100((InterstitialWebAdapter) list.get(0));
+        return VerizonClassResolver.getWebAdapterContent((InterstitialWebAdapter) list.get(0));
     }
 }

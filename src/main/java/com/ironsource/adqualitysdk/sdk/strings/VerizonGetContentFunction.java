@@ -4,10 +4,10 @@ import com.verizon.ads.AdContent;
 
 import java.util.List;
 
-final class CpClosure implements ScriptBridge.Handler2 {
+final class VerizonGetContentFunction implements ScriptBridge.Handler2 {
     private VerizonClassResolver outer;
 
-    CpClosure(VerizonClassResolver outer) {
+    VerizonGetContentFunction(VerizonClassResolver outer) {
         this.outer = outer;
     }
 
@@ -15,6 +15,6 @@ final class CpClosure implements ScriptBridge.Handler2 {
     public final Object handle(List<Object> list, CallContext context) {
         // Only the first list element is read; an element of another type fails the cast with
         // ClassCastException.
-        return VerizonClassResolver.access$38000((AdContent) list.get(0));
+        return VerizonClassResolver.getContent((AdContent) list.get(0));
     }
 }

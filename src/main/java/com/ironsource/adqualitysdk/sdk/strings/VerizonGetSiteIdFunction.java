@@ -2,16 +2,16 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class CpClosure3 implements ScriptBridge.Handler2 {
+final class VerizonGetSiteIdFunction implements ScriptBridge.Handler2 {
     private VerizonClassResolver outer;
 
-    CpClosure3(VerizonClassResolver outer) {
+    VerizonGetSiteIdFunction(VerizonClassResolver outer) {
         this.outer = outer;
     }
 
     @Override
     public final Object handle(List<Object> list, CallContext context) {
         // Takes no arguments; the list and context are ignored, so even an empty list works.
-        return VerizonClassResolver.access$21100();
+        return VerizonClassResolver.getSiteId();
     }
 }

@@ -4,15 +4,15 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import java.util.List;
 
-final class ChClosure4 implements ScriptBridge.Handler2 {
+final class GdtGetRewardExtsFunction implements ScriptBridge.Handler2 {
 	private GdtAdapter adapter;
 
-	ChClosure4(GdtAdapter adapter) {
+	GdtGetRewardExtsFunction(GdtAdapter adapter) {
 		this.adapter = adapter;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		return GdtAdapter.access$21100((RewardVideoAD) list.get(0));
+		return GdtAdapter.readRewardExts((RewardVideoAD) list.get(0));
 	}
 }

@@ -4,10 +4,10 @@ import com.verizon.ads.interstitialplacement.InterstitialAd;
 
 import java.util.List;
 
-final class CpClosure10 implements ScriptBridge.Handler2 {
+final class VerizonGetAdSessionFunction implements ScriptBridge.Handler2 {
     private VerizonClassResolver outer;
 
-    CpClosure10(VerizonClassResolver outer) {
+    VerizonGetAdSessionFunction(VerizonClassResolver outer) {
         this.outer = outer;
     }
 
@@ -15,6 +15,6 @@ final class CpClosure10 implements ScriptBridge.Handler2 {
     public final Object handle(List<Object> list, CallContext context) {
         // Reads only element 0, cast to InterstitialAd; any extra arguments in the list are
         // ignored.
-        return VerizonClassResolver.access$28700((InterstitialAd) list.get(0));
+        return VerizonClassResolver.getAdSession((InterstitialAd) list.get(0));
     }
 }

@@ -4,10 +4,10 @@ import com.verizon.ads.interstitialvastadapter.InterstitialVASTAdapter;
 
 import java.util.List;
 
-final class CpClosure2 implements ScriptBridge.Handler2 {
+final class VerizonGetVastAdapterContentFunction implements ScriptBridge.Handler2 {
     private VerizonClassResolver outer;
 
-    CpClosure2(VerizonClassResolver outer) {
+    VerizonGetVastAdapterContentFunction(VerizonClassResolver outer) {
         this.outer = outer;
     }
 
@@ -15,6 +15,6 @@ final class CpClosure2 implements ScriptBridge.Handler2 {
     public final Object handle(List<Object> list, CallContext context) {
         // Index 0 must hold an InterstitialVASTAdapter; a wrong type throws ClassCastException
         // here.
-        return VerizonClassResolver.access$17100((InterstitialVASTAdapter) list.get(0));
+        return VerizonClassResolver.getVastAdapterContent((InterstitialVASTAdapter) list.get(0));
     }
 }

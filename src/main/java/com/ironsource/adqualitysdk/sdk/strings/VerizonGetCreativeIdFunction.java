@@ -4,10 +4,10 @@ import com.verizon.ads.CreativeInfo;
 
 import java.util.List;
 
-final class CpClosure11 implements ScriptBridge.Handler2 {
+final class VerizonGetCreativeIdFunction implements ScriptBridge.Handler2 {
     private VerizonClassResolver outer;
 
-    CpClosure11(VerizonClassResolver outer) {
+    VerizonGetCreativeIdFunction(VerizonClassResolver outer) {
         this.outer = outer;
     }
 
@@ -15,6 +15,6 @@ final class CpClosure11 implements ScriptBridge.Handler2 {
     public final Object handle(List<Object> list, CallContext context) {
         // Expects a CreativeInfo at index 0; an empty list throws IndexOutOfBoundsException before
         // the call.
-        return VerizonClassResolver.access$25800((CreativeInfo) list.get(0));
+        return VerizonClassResolver.getCreativeId((CreativeInfo) list.get(0));
     }
 }

@@ -4,16 +4,16 @@ import com.verizon.ads.support.VASPlacement;
 
 import java.util.List;
 
-final class CpClosure7 implements ScriptBridge.Handler2 {
+final class VerizonGetCreativeInfoFunction implements ScriptBridge.Handler2 {
     private VerizonClassResolver outer;
 
-    CpClosure7(VerizonClassResolver outer) {
+    VerizonGetCreativeInfoFunction(VerizonClassResolver outer) {
         this.outer = outer;
     }
 
     @Override
     public final Object handle(List<Object> list, CallContext context) {
         // Index 0 must be a VASPlacement; the outer field is never read by this handler.
-        return VerizonClassResolver.access$22000((VASPlacement) list.get(0));
+        return VerizonClassResolver.getCreativeInfo((VASPlacement) list.get(0));
     }
 }

@@ -1,16 +1,18 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
+import com.qq.e.comm.managers.status.APPStatus;
+
 import java.util.List;
 
-final class ChClosure5 implements ScriptBridge.Handler2 {
+final class GdtGetAppIdFunction implements ScriptBridge.Handler2 {
 	private GdtAdapter adapter;
 
-	ChClosure5(GdtAdapter adapter) {
+	GdtGetAppIdFunction(GdtAdapter adapter) {
 		this.adapter = adapter;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		return GdtAdapter.access$22000();
+		return GdtAdapter.readAppId((APPStatus) list.get(0));
 	}
 }
