@@ -146,12 +146,12 @@ public final class FiveAdBridge extends ScriptBridge {
                 decodeShifted(length1, false,
                         "",
                         rotation1, offset1, decoded1);
-                map.put(((String) decoded1[0]).intern(), new BtClosure5(bridge));
+                map.put(((String) decoded1[0]).intern(), new FiveAdGetAppIdFunction(bridge));
                 int length2 = View.MeasureSpec.makeMeasureSpec(0, 0) + 24;
                 Object[] decoded2 = new Object[1];
                 decodePaired("",
                         length2, decoded2);
-                map.put(((String) decoded2[0]).intern(), new BtClosure3(bridge));
+                map.put(((String) decoded2[0]).intern(), new FiveAdGetSlotIdFunction(bridge));
                 int length3 = 21 - TextUtils.indexOf("", "", 0, 0);
                 int rotation3 = Color.blue(0) + 12;
                 int offset3 = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 237;
@@ -159,17 +159,17 @@ public final class FiveAdBridge extends ScriptBridge {
                 decodeShifted(length3, false,
                         "",
                         rotation3, offset3, decoded3);
-                map.put(((String) decoded3[0]).intern(), new BtClosure4(bridge));
+                map.put(((String) decoded3[0]).intern(), new FiveAdGetFiveAdTagFunction(bridge));
                 int length4 = 29 - ImageFormat.getBitsPerPixel(0);
                 Object[] decoded4 = new Object[1];
                 decodePaired("",
                         length4, decoded4);
-                map.put(((String) decoded4[0]).intern(), new BtClosure7(bridge));
+                map.put(((String) decoded4[0]).intern(), new FiveAdGetCreativeTypeFunction(bridge));
                 int length5 = 29 - (ViewConfiguration.getScrollBarSize() >> 8);
                 Object[] decoded5 = new Object[1];
                 decodePaired("",
                         length5, decoded5);
-                map.put(((String) decoded5[0]).intern(), new BtClosure9(bridge));
+                map.put(((String) decoded5[0]).intern(), new FiveAdGetAdParameterFunction(bridge));
                 int length6 = 25 - TextUtils.lastIndexOf("", '0', 0, 0);
                 int rotation6 = (ViewConfiguration.getTouchSlop() >> 8) + 10;
                 int offset6 = TextUtils.getOffsetBefore("", 0) + 240;
@@ -177,13 +177,13 @@ public final class FiveAdBridge extends ScriptBridge {
                 decodeShifted(length6, false,
                         "",
                         rotation6, offset6, decoded6);
-                map.put(((String) decoded6[0]).intern(), new BtClosure6(bridge));
+                map.put(((String) decoded6[0]).intern(), new FiveAdGetListenerFunction(bridge));
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 int length7 = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 25;
                 Object[] decoded7 = new Object[1];
                 decodePaired("",
                         length7, decoded7);
-                map.put(((String) decoded7[0]).intern(), new BtClosure10(bridge));
+                map.put(((String) decoded7[0]).intern(), new FiveAdSetListenerFunction(bridge));
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 int length8 = (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 18;
                 int rotation8 = android.os.Process.getGidForName("") + 3;
@@ -191,23 +191,23 @@ public final class FiveAdBridge extends ScriptBridge {
                 Object[] decoded8 = new Object[1];
                 decodeShifted(length8, false, "",
                         rotation8, offset8, decoded8);
-                map.put(((String) decoded8[0]).intern(), new BtClosure8(bridge));
+                map.put(((String) decoded8[0]).intern(), new FiveAdGetSingletonFunction(bridge));
                 int length9 = 35 - View.getDefaultSize(0, 0);
                 Object[] decoded9 = new Object[1];
                 decodePaired("",
                         length9, decoded9);
-                map.put(((String) decoded9[0]).intern(), new BtClosure13(bridge));
+                map.put(((String) decoded9[0]).intern(), new FiveAdGetAdvertiserNameFunction(bridge));
                 int length10 = Color.green(0) + 15;
                 int rotation10 = 6 - KeyEvent.normalizeMetaState(0);
                 int offset10 = Color.red(0) + 242;
                 Object[] decoded10 = new Object[1];
                 decodeShifted(length10, false, "", rotation10, offset10, decoded10);
-                map.put(((String) decoded10[0]).intern(), new BtClosure2(bridge));
+                map.put(((String) decoded10[0]).intern(), new FiveAdSetLoadListenerFunction(bridge));
                 int length11 = TextUtils.getCapsMode("", 0, 0) + 20;
                 Object[] decoded11 = new Object[1];
                 decodePaired("",
                         length11, decoded11);
-                map.put(((String) decoded11[0]).intern(), new BtClosure(bridge));
+                map.put(((String) decoded11[0]).intern(), new FiveAdSetViewEventListenerFunction(bridge));
                 int next = flowCounterA + 123;
                 flowCounterB = next % 128;
                 int parity = next % 2;
@@ -235,7 +235,7 @@ public final class FiveAdBridge extends ScriptBridge {
         return type;
     }
 
-    static FiveAd access$17100() {
+    static FiveAd fiveAdSingleton() {
         int next = flowCounterB + 97;
         flowCounterA = next % 128;
         if (next % 2 == 0) {
@@ -265,7 +265,7 @@ public final class FiveAdBridge extends ScriptBridge {
         return listener;
     }
 
-    static String access$18200(FiveAdConfig config) {
+    static String appIdOf(FiveAdConfig config) {
         int next = flowCounterA + 99;
         flowCounterB = next % 128;
         if (next % 2 != 0) {
@@ -275,7 +275,7 @@ public final class FiveAdBridge extends ScriptBridge {
         return getAppId(config);
     }
 
-    static String access$21100(FiveAdCustomLayout layout) {
+    static String advertiserNameOf(FiveAdCustomLayout layout) {
         int next = flowCounterB + 17;
         flowCounterA = next % 128;
         int parity = next % 2;
@@ -288,7 +288,7 @@ public final class FiveAdBridge extends ScriptBridge {
         return name;
     }
 
-    static String access$22000(FiveAdInterface ad) {
+    static String adParameterOf(FiveAdInterface ad) {
         int next = flowCounterA + 61;
         flowCounterB = next % 128;
         int parity = next % 2;
@@ -299,7 +299,7 @@ public final class FiveAdBridge extends ScriptBridge {
         return parameter;
     }
 
-    static void access$22600(FiveAdInterface ad, FiveAdViewEventListener listener) {
+    static void applyViewEventListener(FiveAdInterface ad, FiveAdViewEventListener listener) {
         int next = flowCounterB + 15;
         flowCounterA = next % 128;
         int parity = next % 2;
@@ -316,7 +316,7 @@ public final class FiveAdBridge extends ScriptBridge {
         }
     }
 
-    static String access$25800(FiveAdInterface ad) {
+    static String slotIdOf(FiveAdInterface ad) {
         int next = flowCounterA + 3;
         flowCounterB = next % 128;
         if (next % 2 != 0) {
@@ -327,7 +327,7 @@ public final class FiveAdBridge extends ScriptBridge {
         return getSlotId(ad);
     }
 
-    static void access$26900(FiveAdInterface ad, FiveAdLoadListener listener) {
+    static void applyLoadListener(FiveAdInterface ad, FiveAdLoadListener listener) {
         int next = flowCounterA + 117;
         flowCounterB = next % 128;
         int parity = next % 2;
@@ -337,7 +337,7 @@ public final class FiveAdBridge extends ScriptBridge {
         int parity2 = next2 % 2;
     }
 
-    static String access$28700(FiveAdInterface ad) {
+    static String fiveAdTagOf(FiveAdInterface ad) {
         int next = flowCounterB + 37;
         flowCounterA = next % 128;
         if (next % 2 == 0) {
@@ -354,7 +354,7 @@ public final class FiveAdBridge extends ScriptBridge {
         return tag;
     }
 
-    static void access$30600(FiveAdInterface ad, FiveAdListener listener) {
+    static void applyListener(FiveAdInterface ad, FiveAdListener listener) {
         int next = flowCounterA + 7;
         flowCounterB = next % 128;
         int parity = next % 2;
@@ -1054,11 +1054,11 @@ public final class FiveAdBridge extends ScriptBridge {
         roundMaskB = '\u7e86';
     }
 
-    static FiveAdListener access$36100(FiveAdInterface ad) {
+    static FiveAdListener listenerOf(FiveAdInterface ad) {
         return (FiveAdListener) invokeDispatch(new Object[]{ad}, 353443230, -353443229, (int) System.currentTimeMillis());
     }
 
-    static CreativeType access$38000(FiveAdInterface ad) {
+    static CreativeType creativeTypeOf(FiveAdInterface ad) {
         return (CreativeType) invokeDispatch(new Object[]{ad}, 303475422, -303475418, (int) System.currentTimeMillis());
     }
 

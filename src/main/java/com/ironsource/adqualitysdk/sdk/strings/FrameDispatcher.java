@@ -72,7 +72,7 @@ public final class FrameDispatcher {
         return result;
     }
 
-    static Choreographer.FrameCallback access$17100(FrameDispatcher frameDispatcher) {
+    static Choreographer.FrameCallback getFrameCallback(FrameDispatcher frameDispatcher) {
         int i2 = stateIndex + 93;
         int i3 = stateSlot = i2 % 128;
         int i4 = i2 % 2;
@@ -83,7 +83,7 @@ public final class FrameDispatcher {
         return frameCallback;
     }
 
-    static boolean access$18200(FrameDispatcher frameDispatcher) {
+    static boolean isScheduled(FrameDispatcher frameDispatcher) {
         int i2 = stateSlot + 93;
         stateIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -94,7 +94,7 @@ public final class FrameDispatcher {
         return scheduled;
     }
 
-    static boolean access$21100(FrameDispatcher frameDispatcher) {
+    static boolean clearScheduled(FrameDispatcher frameDispatcher) {
         int i2 = stateIndex;
         int i3 = i2 + 5;
         stateSlot = i3 % 128;
@@ -113,7 +113,7 @@ public final class FrameDispatcher {
         return value;
     }
 
-    static HashMap access$22000(FrameDispatcher frameDispatcher) {
+    static HashMap copyPending(FrameDispatcher frameDispatcher) {
         int i2 = stateIndex + 47;
         stateSlot = i2 % 128;
         if (i2 % 2 != 0) {
@@ -124,7 +124,7 @@ public final class FrameDispatcher {
         return frameDispatcher.copyPending();
     }
 
-    static HashMap access$22600(FrameDispatcher frameDispatcher) {
+    static HashMap getPending(FrameDispatcher frameDispatcher) {
         int i2 = stateIndex;
         int i3 = i2 + 85;
         stateSlot = i3 % 128;
@@ -136,7 +136,7 @@ public final class FrameDispatcher {
         return map;
     }
 
-    static void access$25800(FrameDispatcher frameDispatcher) {
+    static void scheduleFrame(FrameDispatcher frameDispatcher) {
         int i2 = stateSlot + 125;
         stateIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -146,7 +146,7 @@ public final class FrameDispatcher {
         int i5 = i4 % 2;
     }
 
-    static BaseActivityCallbacks access$26900(FrameDispatcher frameDispatcher, BaseActivityCallbacks frameHandler) {
+    static BaseActivityCallbacks setFrameHandler(FrameDispatcher frameDispatcher, BaseActivityCallbacks frameHandler) {
         int i2 = stateIndex;
         int i3 = i2 + 9;
         stateSlot = i3 % 128;
@@ -160,7 +160,7 @@ public final class FrameDispatcher {
         return frameHandler;
     }
 
-    static void access$28700(FrameDispatcher frameDispatcher) {
+    static void resetScheduledFlag(FrameDispatcher frameDispatcher) {
         try {
             int i2 = stateSlot + 13;
             stateIndex = i2 % 128;
@@ -179,7 +179,7 @@ public final class FrameDispatcher {
         }
     }
 
-    static BaseActivityCallbacks access$30600(FrameDispatcher frameDispatcher) {
+    static BaseActivityCallbacks getFrameHandler(FrameDispatcher frameDispatcher) {
         int i2 = stateIndex + 1;
         int i3 = stateSlot = i2 % 128;
         int i4 = i2 % 2;
@@ -194,7 +194,7 @@ public final class FrameDispatcher {
 
     /**
      * Selector 1. Stores objArr[1] as the frame callback. Passing null clears it, so the next
-     * frame pass builds a fresh JlClosure5x3.
+     * frame pass builds a fresh FrameLoopCallback.
      */
     private static Object storeFrameCallback(Object[] objArr) {
         FrameDispatcher frameDispatcher = (FrameDispatcher) objArr[0];
@@ -241,7 +241,7 @@ public final class FrameDispatcher {
                                    // The null check runs inside the Scheduler task, so two start
                                    // calls cannot both create a handler.
                                    if ((FrameDispatcher.this.frameHandler == null ? '=' : 'A') == '=') {
-                                       FrameDispatcher.this.frameHandler = new JlClosure2x1(FrameDispatcher.this);
+                                       FrameDispatcher.this.frameHandler = new FrameLoopActivityCallbacks(FrameDispatcher.this);
                                        ((Handler) FrameDispatcher.dispatch(new Object[]{FrameDispatcher.this}, 378071464, -378071462, (int) System.currentTimeMillis())).post(new ReportingRunnable() {
                                            @Override
                                            public final void doWork() {
@@ -273,7 +273,7 @@ public final class FrameDispatcher {
         Scheduler.schedule(new ReportingRunnable() {
                                @Override
                                public final void doWork() {
-                                   FrameDispatcher.this.pending.put(deferredCall, new JlClosure3x2(deferredCall));
+                                   FrameDispatcher.this.pending.put(deferredCall, new DeferredCallTask(deferredCall));
                                    FrameDispatcher.this.scheduleFrame();
                                }
                            }
@@ -338,7 +338,7 @@ public final class FrameDispatcher {
                                            // The frame callback is created lazily on the first
                                            // pass and reused on later ones.
                                            if ((FrameDispatcher.this.frameCallback == null ? 'C' : (char) 2) == 'C') {
-                                               Object dispatch = FrameDispatcher.dispatch(new Object[]{FrameDispatcher.this, new JlClosure5x3(FrameDispatcher.this)}, -1008374770, 1008374771, (int) System.currentTimeMillis());
+                                               Object dispatch = FrameDispatcher.dispatch(new Object[]{FrameDispatcher.this, new FrameLoopCallback(FrameDispatcher.this)}, -1008374770, 1008374771, (int) System.currentTimeMillis());
                                            }
                                            // Always posts the stored callback, including one just
                                            // created above.
@@ -397,12 +397,12 @@ public final class FrameDispatcher {
         }
     }
 
-    static Choreographer.FrameCallback access$36100(FrameDispatcher frameDispatcher, Choreographer.FrameCallback frameCallback) {
+    static Choreographer.FrameCallback storeFrameCallback(FrameDispatcher frameDispatcher, Choreographer.FrameCallback frameCallback) {
         return (Choreographer.FrameCallback) dispatch(new Object[]{frameDispatcher, frameCallback}, -1008374770, 1008374771,
                 (int) System.currentTimeMillis());
     }
 
-    static Handler access$38000(FrameDispatcher frameDispatcher) {
+    static Handler getHandler(FrameDispatcher frameDispatcher) {
         return (Handler) dispatch(new Object[]{frameDispatcher}, 378071464, -378071462, (int) System.currentTimeMillis());
     }
 

@@ -61,7 +61,7 @@ public final class TouchOverlayTracker {
         return i7 != 1 ? i7 != 2 ? resolveRootView(args) : setLastTouchFromArgs(args) : resolveCommonParent(args);
     }
 
-    static View.OnLayoutChangeListener access$17100(TouchOverlayTracker tracker, ViewGroup group) {
+    static View.OnLayoutChangeListener createLayoutListener(TouchOverlayTracker tracker, ViewGroup group) {
         int i1 = sIndexA + 73;
         sIndexC = i1 % 128;
         int i2 = i1 % 2;
@@ -74,7 +74,7 @@ public final class TouchOverlayTracker {
         return listener;
     }
 
-    static void access$18200(TouchOverlayTracker tracker, ViewGroup group, View.OnLayoutChangeListener listener) {
+    static void tryAttachLayoutListener(TouchOverlayTracker tracker, ViewGroup group, View.OnLayoutChangeListener listener) {
         int i1 = sIndexC + 23;
         sIndexA = i1 % 128;
         int i2 = i1 % 2;
@@ -84,7 +84,7 @@ public final class TouchOverlayTracker {
         int i4 = i3 % 2;
     }
 
-    static void access$21100(TouchOverlayTracker tracker, MotionEvent event) {
+    static void handleTouchEvent(TouchOverlayTracker tracker, MotionEvent event) {
         int i1 = sIndexC + 65;
         sIndexA = i1 % 128;
         int i2 = i1 % 2;
@@ -97,7 +97,7 @@ public final class TouchOverlayTracker {
         }
     }
 
-    static void access$22000(View view, TouchEvents.TouchCallback callback) {
+    static void addTouchCallback(View view, TouchEvents.TouchCallback callback) {
         int i1 = sIndexC + 103;
         sIndexA = i1 % 128;
         int i2 = i1 % 2;
@@ -108,7 +108,7 @@ public final class TouchOverlayTracker {
         }
     }
 
-    static void access$22600(TouchOverlayTracker tracker, ViewGroup group, View.OnLayoutChangeListener listener) {
+    static void attachTouchListeners(TouchOverlayTracker tracker, ViewGroup group, View.OnLayoutChangeListener listener) {
         int i1 = sIndexA + 105;
         sIndexC = i1 % 128;
         int i2 = i1 % 2;
@@ -644,7 +644,7 @@ public final class TouchOverlayTracker {
     }
 
     private void addOverlay(ViewGroup viewGroup, View.OnLayoutChangeListener listener) {
-        RelativeLayout overlay = new JkClosure(this, viewGroup.getContext());
+        RelativeLayout overlay = new TouchInterceptLayout(this, viewGroup.getContext());
         overlay.setAlpha(0.0F);
         synchronized (this) {
             this.overlays.put(overlay, new Object());
@@ -998,11 +998,11 @@ public final class TouchOverlayTracker {
         sKeyD = '\ucdcc';
     }
 
-    static void access$25800(TouchOverlayTracker tracker, SessionInfo touch) {
+    static void setLastTouch(TouchOverlayTracker tracker, SessionInfo touch) {
         dispatch(new Object[]{tracker, touch}, -237302434, 237302436, (int) System.currentTimeMillis());
     }
 
-    static ViewGroup access$26900(ViewGroup group, ViewGroup content) {
+    static ViewGroup resolveRootView(ViewGroup group, ViewGroup content) {
         return (ViewGroup) dispatch(new Object[]{group, content}, -485528751, 485528751, (int) System.currentTimeMillis());
     }
 

@@ -6,16 +6,16 @@ import android.app.Activity;
  * FrameDispatcher's lifecycle callbacks: when an activity resumes, the frame loop is restarted,
  * since frames stop while no activity is shown and a pass can be left marked as scheduled.
  */
-final class JlClosure2x1 extends BaseActivityCallbacks {
+final class FrameLoopActivityCallbacks extends BaseActivityCallbacks {
     final FrameDispatcher dispatcher;
 
-    JlClosure2x1(FrameDispatcher dispatcher) {
+    FrameLoopActivityCallbacks(FrameDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Scheduler.schedule(new JlClosure2x1x1(this));
-        Scheduler.schedule(new JlClosure2x1x5(this));
+        Scheduler.schedule(new ScheduledFlagResetTask(this));
+        Scheduler.schedule(new FrameRequestTask(this));
     }
 }

@@ -4,15 +4,15 @@ import com.five_corp.ad.FiveAdCustomLayout;
 
 import java.util.List;
 
-final class BtClosure13 implements ScriptBridge.Handler2 {
+final class FiveAdGetAdvertiserNameFunction implements ScriptBridge.Handler2 {
 	private FiveAdBridge bridge;
 
-	BtClosure13(FiveAdBridge bridge) {
+	FiveAdGetAdvertiserNameFunction(FiveAdBridge bridge) {
 		this.bridge = bridge;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		return FiveAdBridge.access$21100((FiveAdCustomLayout) list.get(0));
+		return FiveAdBridge.advertiserNameOf((FiveAdCustomLayout) list.get(0));
 	}
 }

@@ -1,20 +1,20 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
 import com.five_corp.ad.FiveAdInterface;
-import com.five_corp.ad.FiveAdLoadListener;
+import com.five_corp.ad.FiveAdListener;
 
 import java.util.List;
 
-final class BtClosure2 implements ScriptBridge.Handler2 {
+final class FiveAdSetListenerFunction implements ScriptBridge.Handler2 {
 	private FiveAdBridge bridge;
 
-	BtClosure2(FiveAdBridge bridge) {
+	FiveAdSetListenerFunction(FiveAdBridge bridge) {
 		this.bridge = bridge;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		FiveAdBridge.access$26900((FiveAdInterface) list.get(0), (FiveAdLoadListener) list.get(1));
+		FiveAdBridge.applyListener((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
 		return null;
 	}
 }

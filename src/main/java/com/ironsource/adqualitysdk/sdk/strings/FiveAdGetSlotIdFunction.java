@@ -4,15 +4,15 @@ import com.five_corp.ad.FiveAdInterface;
 
 import java.util.List;
 
-final class BtClosure3 implements ScriptBridge.Handler2 {
+final class FiveAdGetSlotIdFunction implements ScriptBridge.Handler2 {
 	private FiveAdBridge bridge;
 
-	BtClosure3(FiveAdBridge bridge) {
+	FiveAdGetSlotIdFunction(FiveAdBridge bridge) {
 		this.bridge = bridge;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		return FiveAdBridge.access$25800((FiveAdInterface) list.get(0));
+		return FiveAdBridge.slotIdOf((FiveAdInterface) list.get(0));
 	}
 }

@@ -5,15 +5,15 @@ import com.five_corp.ad.FiveAdInterface;
 import java.util.List;
 
 /** FiveAdBridge's handler that gives a Five ad's creative type. */
-final class BtClosure7 implements ScriptBridge.Handler2 {
+final class FiveAdGetCreativeTypeFunction implements ScriptBridge.Handler2 {
     private FiveAdBridge bridge;
 
-    BtClosure7(FiveAdBridge bridge) {
+    FiveAdGetCreativeTypeFunction(FiveAdBridge bridge) {
         this.bridge = bridge;
     }
 
     @Override
     public final Object handle(List<Object> list, CallContext context) {
-        return FiveAdBridge.access$38000((FiveAdInterface) list.get(0));
+        return FiveAdBridge.creativeTypeOf((FiveAdInterface) list.get(0));
     }
 }

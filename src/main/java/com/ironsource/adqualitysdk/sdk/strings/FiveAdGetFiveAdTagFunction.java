@@ -1,20 +1,18 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
 import com.five_corp.ad.FiveAdInterface;
-import com.five_corp.ad.FiveAdViewEventListener;
 
 import java.util.List;
 
-final class BtClosure implements ScriptBridge.Handler2 {
+final class FiveAdGetFiveAdTagFunction implements ScriptBridge.Handler2 {
 	private FiveAdBridge bridge;
 
-	BtClosure(FiveAdBridge bridge) {
+	FiveAdGetFiveAdTagFunction(FiveAdBridge bridge) {
 		this.bridge = bridge;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		FiveAdBridge.access$22600((FiveAdInterface) list.get(0), (FiveAdViewEventListener) list.get(1));
-		return null;
+		return FiveAdBridge.fiveAdTagOf((FiveAdInterface) list.get(0));
 	}
 }

@@ -1,20 +1,20 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
 import com.five_corp.ad.FiveAdInterface;
-import com.five_corp.ad.FiveAdListener;
+import com.five_corp.ad.FiveAdLoadListener;
 
 import java.util.List;
 
-final class BtClosure10 implements ScriptBridge.Handler2 {
+final class FiveAdSetLoadListenerFunction implements ScriptBridge.Handler2 {
 	private FiveAdBridge bridge;
 
-	BtClosure10(FiveAdBridge bridge) {
+	FiveAdSetLoadListenerFunction(FiveAdBridge bridge) {
 		this.bridge = bridge;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		FiveAdBridge.access$30600((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
+		FiveAdBridge.applyLoadListener((FiveAdInterface) list.get(0), (FiveAdLoadListener) list.get(1));
 		return null;
 	}
 }

@@ -4,15 +4,15 @@ import com.five_corp.ad.FiveAdInterface;
 
 import java.util.List;
 
-final class BtClosure9 implements ScriptBridge.Handler2 {
+final class FiveAdGetAdParameterFunction implements ScriptBridge.Handler2 {
 	private FiveAdBridge bridge;
 
-	BtClosure9(FiveAdBridge bridge) {
+	FiveAdGetAdParameterFunction(FiveAdBridge bridge) {
 		this.bridge = bridge;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		return FiveAdBridge.access$22000((FiveAdInterface) list.get(0));
+		return FiveAdBridge.adParameterOf((FiveAdInterface) list.get(0));
 	}
 }

@@ -5,15 +5,15 @@ import com.five_corp.ad.FiveAdInterface;
 import java.util.List;
 
 /** FiveAdBridge's handler that gives a Five ad's listener. */
-final class BtClosure6 implements ScriptBridge.Handler2 {
+final class FiveAdGetListenerFunction implements ScriptBridge.Handler2 {
     private FiveAdBridge bridge;
 
-    BtClosure6(FiveAdBridge bridge) {
+    FiveAdGetListenerFunction(FiveAdBridge bridge) {
         this.bridge = bridge;
     }
 
     @Override
     public final Object handle(List<Object> list, CallContext context) {
-        return FiveAdBridge.access$36100((FiveAdInterface) list.get(0));
+        return FiveAdBridge.listenerOf((FiveAdInterface) list.get(0));
     }
 }

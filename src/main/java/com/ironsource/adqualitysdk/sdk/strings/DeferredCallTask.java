@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
 /** Runs a call registered with FrameDispatcher; posted to the main thread at each frame pass. */
-final class JlClosure3x2 extends ReportingRunnable {
+final class DeferredCallTask extends ReportingRunnable {
     private final DeferredCall call;
 
-    JlClosure3x2(DeferredCall call) {
+    DeferredCallTask(DeferredCall call) {
         this.call = call;
     }
 

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-final class JkClosure extends RelativeLayout {
+final class TouchInterceptLayout extends RelativeLayout {
     private TouchOverlayTracker tracker;
 
-    JkClosure(TouchOverlayTracker touchOverlayTracker, Context context) {
+    TouchInterceptLayout(TouchOverlayTracker touchOverlayTracker, Context context) {
         super(context);
         this.tracker = touchOverlayTracker;
     }
 
     @Override // android.view.ViewGroup
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        TouchOverlayTracker.access$21100(this.tracker, motionEvent);
+        TouchOverlayTracker.handleTouchEvent(this.tracker, motionEvent);
         return super.onInterceptTouchEvent(motionEvent);
     }
 }
