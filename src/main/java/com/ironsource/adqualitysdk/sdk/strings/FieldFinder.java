@@ -144,7 +144,7 @@ public class FieldFinder {
      */
     public static Field[] getFieldsWithSuperclasses(Class cls, boolean includeSuperclasses, int maxDepth, List<String> packageNames) {
         while (cls != null) {
-            if (ReflectionUtils2.isInPackage(cls, packageNames)) {
+            if (ScriptReflection.isInPackage(cls, packageNames)) {
                 break;
             }
             cls = cls.getSuperclass();
@@ -162,7 +162,7 @@ public class FieldFinder {
                 publicFields = cls.getFields();
             } catch (Error unused) {
             }
-            fields = ReflectionUtils2.concatFields(declaredFields, publicFields);
+            fields = ScriptReflection.concatFields(declaredFields, publicFields);
             if (!includeSuperclasses) {
                 return fields;
             }
@@ -172,11 +172,11 @@ public class FieldFinder {
                 // An Error from a superclass's reflection skips only that part, and the fields
                 // gathered so far are kept.
                 try {
-                    fields = ReflectionUtils2.concatFields(fields, superclass.getDeclaredFields());
+                    fields = ScriptReflection.concatFields(fields, superclass.getDeclaredFields());
                 } catch (Error unused2) {
                 }
                 try {
-                    fields = ReflectionUtils2.concatFields(fields, superclass.getFields());
+                    fields = ScriptReflection.concatFields(fields, superclass.getFields());
                 } catch (Error unused3) {
                 }
                 depth++;

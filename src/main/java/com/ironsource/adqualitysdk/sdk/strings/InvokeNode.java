@@ -135,9 +135,9 @@ public final class InvokeNode extends FunctionCall {
                 // exact lookup. Otherwise the method is matched from the runtime arguments.
                 if (arguments != null) {
                     List argumentTypes = resolveClasses(arguments, scope, request);
-                    method = ReflectionUtils2.getMethod2(instance, getName(), argumentTypes);
+                    method = ScriptReflection.getMethod2(instance, getName(), argumentTypes);
                 } else {
-                    method = ReflectionUtils2.findMethod(instance, getName(), args);
+                    method = ScriptReflection.findMethod(instance, getName(), args);
                 }
 
                 if (method != null) {

@@ -40,10 +40,10 @@ public final class MathHelper extends ReflectArgs {
             if (argsList != null) {
                 Class[] classes = new Class[argsList.size()];
                 argsList.toArray(classes);
-                newInstance = ReflectionUtils2.newInstanceTyped(new Object[]{clazz, argsListTypes, classes}, 2096053138,
+                newInstance = ScriptReflection.newInstanceTyped(new Object[]{clazz, argsListTypes, classes}, 2096053138,
                         -2096053138, (int) System.currentTimeMillis());
             } else {
-                newInstance = ReflectionUtils2.newInstance2(clazz, argsListTypes);
+                newInstance = ScriptReflection.newInstance2(clazz, argsListTypes);
             }
             return newInstance;
         } catch (Exception e) {
@@ -98,7 +98,7 @@ public final class MathHelper extends ReflectArgs {
         int step = cursorB + 103;
         cursorA = step % 128;
         int parity = step % 2;
-        if (ReflectionUtils2.findMethod(getArg(list, 0, Object.class), getArg(list, 1, String.class), getArg(list, 2, List.class)) != null) {
+        if (ScriptReflection.findMethod(getArg(list, 0, Object.class), getArg(list, 1, String.class), getArg(list, 2, List.class)) != null) {
             int nextStep = cursorA + 113;
             cursorB = nextStep % 128;
             int nextParity = nextStep % 2;

@@ -53,8 +53,8 @@ public final class ReceiverBridge extends ReflectArgs {
         int parity = step % 2;
         Context ctx = getArg(list, 0, Context.class);
         BroadcastReceiver receiver = getArg(list, 1, BroadcastReceiver.class);
-        com.ironsource.adqualitysdk.sdk.strings.ReflectionUtils.unregisterReceiver(
-                com.ironsource.adqualitysdk.sdk.strings.ReflectionUtils.tempState(ctx), receiver);
+        com.ironsource.adqualitysdk.sdk.strings.ReceiverRegistration.unregisterReceiver(
+                com.ironsource.adqualitysdk.sdk.strings.ReceiverRegistration.applicationContext(ctx), receiver);
         int next = counter + 89;
         index = next % 128;
         int nextParity = next % 2;
@@ -85,8 +85,8 @@ public final class ReceiverBridge extends ReflectArgs {
         Context ctx = com.ironsource.adqualitysdk.sdk.strings.ReflectArgs.getArg(args, 0, Context.class);
         BroadcastReceiver receiver = com.ironsource.adqualitysdk.sdk.strings.ReflectArgs.getArg(args, 1, BroadcastReceiver.class);
         IntentFilter filter = com.ironsource.adqualitysdk.sdk.strings.ReflectArgs.getArg(args, 2, IntentFilter.class);
-        com.ironsource.adqualitysdk.sdk.strings.ReflectionUtils.registerReceiver(
-                com.ironsource.adqualitysdk.sdk.strings.ReflectionUtils.tempState(ctx), receiver, filter);
+        com.ironsource.adqualitysdk.sdk.strings.ReceiverRegistration.registerReceiver(
+                com.ironsource.adqualitysdk.sdk.strings.ReceiverRegistration.applicationContext(ctx), receiver, filter);
         int next = index + 93;
         counter = next % 128;
         int nextParity = next % 2;
@@ -101,7 +101,7 @@ public final class ReceiverBridge extends ReflectArgs {
         int step = index + 23;
         counter = step % 128;
         int parity = step % 2;
-        Object handle = com.ironsource.adqualitysdk.sdk.strings.ReflectionUtils.tempState(
+        Object handle = com.ironsource.adqualitysdk.sdk.strings.ReceiverRegistration.applicationContext(
                 com.ironsource.adqualitysdk.sdk.strings.ReflectArgs.getArg(args, 0, android.content.Context.class));
         int next = index + 35;
         counter = next % 128;

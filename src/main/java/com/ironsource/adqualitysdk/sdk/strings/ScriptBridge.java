@@ -248,11 +248,11 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
                 int i = counterB + 79;
                 counterA = i % 128;
                 if (i % 2 == 0) {
-                    Class result = ReflectionUtils2.loadClass(str, z);
+                    Class result = ScriptReflection.loadClass(str, z);
                     int zero = 82 / 0;
                     return result;
                 }
-                return ReflectionUtils2.loadClass(str, z);
+                return ScriptReflection.loadClass(str, z);
             }
             int kind = -1;
             Object[] out = new Object[1];

@@ -9,12 +9,12 @@ import android.os.Build;
  * Broadcast receiver registration for the scripts, always on the application context so that no
  * activity is held by a receiver.
  */
-final class ReflectionUtils {
-    private ReflectionUtils() {
+final class ReceiverRegistration {
+    private ReceiverRegistration() {
     }
 
     /** The application context of context. */
-    static Context tempState(Context context) {
+    static Context applicationContext(Context context) {
         return context.getApplicationContext();
     }
 

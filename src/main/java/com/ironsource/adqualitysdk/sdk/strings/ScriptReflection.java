@@ -8,14 +8,14 @@ import java.lang.reflect.Modifier;
 import java.util.List;
 
 /** Plain reflection helpers for the script engine: class loading, method and constructor lookup, field lists. */
-final class ReflectionUtils2 {
+final class ScriptReflection {
 
-    private ReflectionUtils2() {
+    private ScriptReflection() {
     }
 
     /** Loads a class by its binary name with this SDK's class loader. */
     static Class loadClass(String name, boolean initialize) throws ClassNotFoundException {
-        return Class.forName(name, initialize, ReflectionUtils2.class.getClassLoader());
+        return Class.forName(name, initialize, ScriptReflection.class.getClassLoader());
     }
 
     /** Whether the class lies in one of the packages (or their subpackages); with no packages given, every class does. */
