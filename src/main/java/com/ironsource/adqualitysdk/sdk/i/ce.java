@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.ironsource.adqualitysdk.sdk.strings.CeClosure4;
+import com.ironsource.adqualitysdk.sdk.strings.MyTargetGetRewardTypeFunction;
 import com.ironsource.adqualitysdk.sdk.strings.ObjectWalker;
 import com.ironsource.adqualitysdk.sdk.strings.ScriptBridge;
 import com.ironsource.adqualitysdk.sdk.strings.ServiceRegistry;
@@ -69,7 +69,7 @@ public final class ce extends ScriptBridge {
         return ﻐ(args);
     }
 
-    public static String access$17100(Reward reward) {
+    public static String getRewardType(Reward reward) {
         int step = ﻛ + 17;
         ﻐ = step % 128;
         int parity = step % 2;
@@ -573,7 +573,7 @@ public final class ce extends ScriptBridge {
         int key = 28277 - KeyEvent.keyCodeFromString("");
         Object[] out = new Object[1];
         a("", key, out);
-        map.put(((String) out[0]).intern(), new CeClosure4(owner));
+        map.put(((String) out[0]).intern(), new MyTargetGetRewardTypeFunction(owner));
         int step = ﻐ + 9;
         ﻛ = step % 128;
         if (step % 2 == 0) {

@@ -155,7 +155,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return outcome;
     }
 
-    static ISAdQualityInitListener access$17100(AdQualityManager manager) {
+    static ISAdQualityInitListener clearInitListener(AdQualityManager manager) {
         int step = stateB + 67;
         int current = step % 128;
         stateA = current;
@@ -170,7 +170,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return null;
     }
 
-    static ISAdQualityInitListener access$18200(AdQualityManager manager) {
+    static ISAdQualityInitListener getInitListener(AdQualityManager manager) {
         int current = stateA;
         int step = current + 75;
         stateB = step % 128;
@@ -182,7 +182,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return listener;
     }
 
-    static boolean access$21100(AdQualityManager manager) {
+    static boolean isInitialized(AdQualityManager manager) {
         int step = stateA + 93;
         stateB = step % 128;
         int parity = step % 2;
@@ -204,7 +204,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return cache;
     }
 
-    static void access$22600(AdQualityManager manager) {
+    static void markSdkStopped(AdQualityManager manager) {
         int step = stateB + 63;
         stateA = step % 128;
         int parity = step % 2;
@@ -216,7 +216,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         }
     }
 
-    static ISAdQualityAdListener access$25800(AdQualityManager manager) {
+    static ISAdQualityAdListener getAdListener(AdQualityManager manager) {
         int current = stateB;
         int step = current + 89;
         stateA = step % 128;
@@ -233,7 +233,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return listener;
     }
 
-    static SessionListener access$26900(AdQualityManager manager) {
+    static SessionListener getEventTracker(AdQualityManager manager) {
         int step = stateA + 69;
         stateB = step % 128;
         int parity = step % 2;
@@ -245,7 +245,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return tracker;
     }
 
-    static RuntimeState access$28700(AdQualityManager manager) {
+    static RuntimeState getRuntimeState(AdQualityManager manager) {
         int step = stateB + 69;
         int current = step % 128;
         stateA = current;
@@ -263,7 +263,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return state;
     }
 
-    static void access$30600(AdQualityManager manager) {
+    static void notifyInitSuccess(AdQualityManager manager) {
         int step = stateB + 33;
         stateA = step % 128;
         int parity = step % 2;
@@ -279,7 +279,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         }
     }
 
-    static ConfigRepository access$36100(AdQualityManager manager) {
+    static ConfigRepository getConfigRepository(AdQualityManager manager) {
         int current = stateB;
         int step = current + 31;
         stateA = step % 128;
@@ -295,7 +295,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return repository;
     }
 
-    static SessionInfo access$38000(AdQualityManager manager) {
+    static SessionInfo getSessionInfo(AdQualityManager manager) {
         int current = stateB;
         int step = current + 67;
         stateA = step % 128;
@@ -309,7 +309,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return info;
     }
 
-    static RuntimeState access$40300(AdQualityManager manager, RuntimeState state) {
+    static RuntimeState setRuntimeState(AdQualityManager manager, RuntimeState state) {
         int current = stateA;
         int step = current + 119;
         stateB = step % 128;
@@ -337,7 +337,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return context;
     }
 
-    static void access$41400(AdQualityManager manager, Context context) {
+    static void migrateLegacyValue(AdQualityManager manager, Context context) {
         int step = stateA + 37;
         stateB = step % 128;
         int parity = step % 2;
@@ -353,7 +353,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         }
     }
 
-    static boolean access$42900(AdQualityManager manager) {
+    static boolean isTestMode(AdQualityManager manager) {
         int step = stateB + 13;
         stateA = step % 128;
         int parity = step % 2;
@@ -366,7 +366,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return result;
     }
 
-    static MediationRevenueReporter access$44200(AdQualityManager manager, MediationRevenueReporter reporter) {
+    static MediationRevenueReporter setRevenueReporter(AdQualityManager manager, MediationRevenueReporter reporter) {
         int step = stateA + 103;
         int current = stateB = step % 128;
         int parity = step % 2;
@@ -377,7 +377,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return reporter;
     }
 
-    static AdConfig2 access$45500(AdQualityManager manager) {
+    static AdConfig2 getUserSettings(AdQualityManager manager) {
         int step = stateB + 31;
         stateA = step % 128;
         if (step % 2 == 0) {
@@ -401,7 +401,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return tracker;
     }
 
-    static void access$47000(AdQualityManager manager, Context context) {
+    static void registerBroadcastReceiver(AdQualityManager manager, Context context) {
         int step = stateB + 79;
         stateA = step % 128;
         int parity = step % 2;
@@ -411,7 +411,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         }
     }
 
-    static void access$47700(AdQualityManager manager, ISAdQualityLogLevel level) {
+    static void setLogLevel(AdQualityManager manager, ISAdQualityLogLevel level) {
         int step = stateA + 111;
         stateB = step % 128;
         int parity = step % 2;
@@ -423,7 +423,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         }
     }
 
-    static ConfigRepository access$50200(AdQualityManager manager, ConfigRepository repository) {
+    static ConfigRepository setConfigRepository(AdQualityManager manager, ConfigRepository repository) {
         int step = stateB + 43;
         stateA = step % 128;
         int parity = step % 2;
@@ -450,7 +450,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return reporter;
     }
 
-    static void access$52300(AdQualityManager manager) {
+    static void performShutdown(AdQualityManager manager) {
         int step = stateA + 91;
         stateB = step % 128;
         int parity = step % 2;
@@ -460,7 +460,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         int nextParity = nextStep % 2;
     }
 
-    static void access$53400(AdQualityManager manager, ISAdQualityInitError error, String message) {
+    static void notifyInitFailed(AdQualityManager manager, ISAdQualityInitError error, String message) {
         int step = stateB + 81;
         stateA = step % 128;
         int parity = step % 2;
@@ -470,7 +470,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         }
     }
 
-    static void access$54700(AdQualityManager manager, boolean enabled) {
+    static void setTestMode(AdQualityManager manager, boolean enabled) {
         int step = stateB + 101;
         stateA = step % 128;
         int parity = step % 2;
@@ -481,7 +481,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         }
     }
 
-    static Context access$55800(AdQualityManager manager, Context context) {
+    static Context setAppContext(AdQualityManager manager, Context context) {
         int step = stateA + 19;
         stateB = step % 128;
         int parity = step % 2;
@@ -492,7 +492,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return context;
     }
 
-    static DeferredRequestSender access$55900(AdQualityManager manager) {
+    static DeferredRequestSender getRequestSender(AdQualityManager manager) {
         int current = stateA;
         int step = current + 71;
         stateB = step % 128;
@@ -507,7 +507,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return sender;
     }
 
-    static ApiClient access$56000(AdQualityManager manager, ApiClient cache) {
+    static ApiClient setKeyValueCache(AdQualityManager manager, ApiClient cache) {
         int current = stateB;
         int step = current + 97;
         stateA = step % 128;
@@ -855,7 +855,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         ActivityMonitor.getInstance().start(application, activity);
         NetworkStateTracker.getInstance().start();
         DeviceStateTracker.getInstance().start();
-        Scheduler.execute(new AdClosure4(manager, config, appKey, application, activity));
+        Scheduler.execute(new SdkStartTask(manager, config, appKey, application, activity));
         return null;
     }
 
@@ -1784,10 +1784,10 @@ public class AdQualityManager extends IronSourceAdQuality {
                 int step = guardA + 25;
                 guardB = step % 128;
                 if (step % 2 == 0) {
-                    AdQualityManager.access$21100(manager);
+                    AdQualityManager.isInitialized(manager);
                     throw null;
                 }
-                if (!AdQualityManager.access$21100(manager)) {
+                if (!AdQualityManager.isInitialized(manager)) {
                     int nextStep = guardA + 91;
                     guardB = nextStep % 128;
                     String tag;
@@ -1843,9 +1843,9 @@ public class AdQualityManager extends IronSourceAdQuality {
         Scheduler.post(new ReportingRunnable() {
             @Override
             public final void doWork() {
-                if (AdQualityManager.access$18200(manager) != null) {
-                    AdQualityManager.access$18200(manager).adQualitySdkInitSuccess();
-                    AdQualityManager.access$17100(manager);
+                if (AdQualityManager.getInitListener(manager) != null) {
+                    AdQualityManager.getInitListener(manager).adQualitySdkInitSuccess();
+                    AdQualityManager.clearInitListener(manager);
                 }
             }
         });
@@ -1859,9 +1859,9 @@ public class AdQualityManager extends IronSourceAdQuality {
         Scheduler.post(new ReportingRunnable() {
             @Override
             public final void doWork() {
-                if (AdQualityManager.access$18200(manager) != null) {
-                    AdQualityManager.access$18200(manager).adQualitySdkInitFailed(error, message);
-                    AdQualityManager.access$17100(manager);
+                if (AdQualityManager.getInitListener(manager) != null) {
+                    AdQualityManager.getInitListener(manager).adQualitySdkInitFailed(error, message);
+                    AdQualityManager.clearInitListener(manager);
                 }
             }
         });
@@ -1899,34 +1899,34 @@ public class AdQualityManager extends IronSourceAdQuality {
         }
     }
 
-    static SegmentReporter access$56100(AdQualityManager manager) {
+    static SegmentReporter getSegmentReporter(AdQualityManager manager) {
         return (SegmentReporter) dispatch(new Object[]{manager}, -1195578975, 1195578982,
                 (int) System.currentTimeMillis());
     }
 
-    static void access$56200(AdQualityManager manager) {
+    static void markInitialized(AdQualityManager manager) {
         dispatch(new Object[]{manager}, -1285516733, 1285516735, (int) System.currentTimeMillis());
     }
 
-    static void access$56300(AdQualityManager manager, Context context, String userId) {
+    static void applyUserId(AdQualityManager manager, Context context, String userId) {
         dispatch(new Object[]{manager, context, userId}, -1178306764, 1178306769, (int) System.currentTimeMillis());
     }
 
-    static SegmentReporter access$56400(AdQualityManager manager, SegmentReporter reporter) {
+    static SegmentReporter setSegmentReporter(AdQualityManager manager, SegmentReporter reporter) {
         return (SegmentReporter) dispatch(new Object[]{manager, reporter}, 1425884824, -1425884820,
                 (int) System.currentTimeMillis());
     }
 
-    static Context access$56500(AdQualityManager manager) {
+    static Context getAppContext(AdQualityManager manager) {
         return (Context) dispatch(new Object[]{manager}, -1875732770, 1875732773, (int) System.currentTimeMillis());
     }
 
-    static SessionListener access$56600(AdQualityManager manager, SessionListener tracker) {
+    static SessionListener setEventTracker(AdQualityManager manager, SessionListener tracker) {
         return (SessionListener) dispatch(new Object[]{manager, tracker}, 1505992447, -1505992441,
                 (int) System.currentTimeMillis());
     }
 
-    static DeferredRequestSender access$56700(AdQualityManager manager, DeferredRequestSender sender) {
+    static DeferredRequestSender setRequestSender(AdQualityManager manager, DeferredRequestSender sender) {
         return (DeferredRequestSender) dispatch(new Object[]{manager, sender}, -1322048622, 1322048622,
                 (int) System.currentTimeMillis());
     }

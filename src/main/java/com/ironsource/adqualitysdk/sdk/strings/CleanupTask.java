@@ -3,19 +3,19 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import android.content.Context;
 
 final class CleanupTask extends ReportingRunnable {
-    private AdQualityManager2 manager;
+    private AdUnitManager manager;
     final Runnable callback;
     private Context context;
 
-    CleanupTask(AdQualityManager2 adQualityManager2, Runnable runnable, Context context) {
-        this.manager = adQualityManager2;
+    CleanupTask(AdUnitManager adUnitManager, Runnable runnable, Context context) {
+        this.manager = adUnitManager;
         this.callback = runnable;
         this.context = context;
     }
 
     @Override
     public final void doWork() {
-        Scheduler.taskReportFailed(new BfClosure8x1(this));
-        AdQualityManager2.access$41400(this.manager, this.context);
+        Scheduler.taskReportFailed(new CleanupCallbackRunnable(this));
+        AdUnitManager.cleanUp(this.manager, this.context);
     }
 }

@@ -245,7 +245,7 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                             ApiClient.dispatch(new Object[]{cache, cacheKey, payload}, 1442195393, -1442195391,
                                     (Integer) Class.forName("java.lang.System")
                                     .getMethod("identityHashCode", Object.class).invoke(null, cache));
-                            Scheduler.post(new JfClosure1x4x2(this, callback2, cacheKey, payload));
+                            Scheduler.post(new FetchResultDeliveryTask(this, callback2, cacheKey, payload));
                         }
                         return;
                     } catch (Exception e) {

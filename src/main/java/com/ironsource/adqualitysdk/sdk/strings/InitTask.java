@@ -26,7 +26,7 @@ final class InitTask extends ReportingRunnable {
     private static int workSeed = 1;
     private static int[] keySchedule = {};
     private static int charMask = -388451154;
-    final AdQualityManager2 manager;
+    final AdUnitManager manager;
     final TaskScheduler scheduler;
     final String name;
     private String alias;
@@ -317,8 +317,8 @@ final class InitTask extends ReportingRunnable {
         }
     }
 
-    InitTask(AdQualityManager2 adQualityManager2, TaskScheduler taskScheduler, String name, String alias) {
-        this.manager = adQualityManager2;
+    InitTask(AdUnitManager adUnitManager, TaskScheduler taskScheduler, String name, String alias) {
+        this.manager = adUnitManager;
         this.scheduler = taskScheduler;
         this.name = name;
         this.alias = alias;
@@ -329,13 +329,13 @@ final class InitTask extends ReportingRunnable {
         int step = workCounter + 87;
         workSeed = step % 128;
         int parity = step % 2;
-        JSONObject unitJson = AdQualityManager2.access$40300(this.manager, this.scheduler);
+        JSONObject unitJson = AdUnitManager.getUnitState(this.manager, this.scheduler);
         int[] keyData = {1590257265, 705530489};
         int keyLength = 2 - Color.alpha(0);
         Object[] keyOut = new Object[1];
         decrypt(keyData, keyLength, keyOut);
         unitJson.put(((String) keyOut[0]).intern(), true);
-        ((Map) AdQualityManager2.dispatch(new Object[]{this.manager}, 1743292857, -1743292853, (int) System.currentTimeMillis()))
+        ((Map) AdUnitManager.dispatch(new Object[]{this.manager}, 1743292857, -1743292853, (int) System.currentTimeMillis()))
                 .put(this.scheduler.getProviderId(), unitJson);
         String deviceId = this.scheduler.getDeviceId();
         int expectedLength = 8 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
@@ -356,9 +356,9 @@ final class InitTask extends ReportingRunnable {
             decrypt(suffixData, suffixLength, suffixOut);
             SdkLogger.dispatch(new Object[]{tag, message.append(((String) suffixOut[0]).intern()).toString()}, -211567472, 211567474,
                     (int) System.currentTimeMillis());
-            TaskRegistry registry = AdQualityManager2.access$44200(this.manager);
+            TaskRegistry registry = AdUnitManager.getRegistry(this.manager);
             Scheduler.taskReportFailed(new SuccessEvent(registry, this.name, EventType.LoadCallback.LOADED));
-        } else if (AdQualityManager2.access$36100(this.manager, this.name)) {
+        } else if (AdUnitManager.isUnitLoaded(this.manager, this.name)) {
             int[] tagData = {};
             int tagLength = android.os.Process.getGidForName("") + 17;
             Object[] tagOut = new Object[1];
@@ -373,7 +373,7 @@ final class InitTask extends ReportingRunnable {
             decode(suffixLength, true, "", suffixRotation, suffixOffset, suffixOut);
             SdkLogger.dispatch(new Object[]{tag, message.append(((String) suffixOut[0]).intern()).toString()}, -211567472, 211567474,
                     (int) System.currentTimeMillis());
-            TaskRegistry registry = AdQualityManager2.access$44200(this.manager);
+            TaskRegistry registry = AdUnitManager.getRegistry(this.manager);
             Scheduler.taskReportFailed(new SuccessEvent(registry, this.name, EventType.LoadCallback.LOADED));
             int flagLength = MotionEvent.axisFromString("") + 4;
             int flagRotation = View.MeasureSpec.getSize(0) + 2;
@@ -381,9 +381,9 @@ final class InitTask extends ReportingRunnable {
             Object[] flagOut = new Object[1];
             decode(flagLength, true, "", flagRotation, flagOffset, flagOut);
             unitJson.put(((String) flagOut[0]).intern(), true);
-        } else if (AdQualityManager2.access$55900(this.scheduler, deviceId)) {
+        } else if (AdUnitManager.isSupportedVersion(this.scheduler, deviceId)) {
             Scheduler.runTask(new UnitReadyTask(this));
-            AdQualityManager2.access$38000(this.manager).add(this.scheduler);
+            AdUnitManager.getReadyUnits(this.manager).add(this.scheduler);
         } else {
             int flagLength = 3 - (android.os.Process.myPid() >> 22);
             int flagRotation = TextUtils.indexOf("", '0', 0) + 4;
@@ -391,7 +391,7 @@ final class InitTask extends ReportingRunnable {
             Object[] flagOut = new Object[1];
             decode(flagLength, false, "", flagRotation, flagOffset, flagOut);
             unitJson.put(((String) flagOut[0]).intern(), false);
-            TaskRegistry registry = AdQualityManager2.access$44200(this.manager);
+            TaskRegistry registry = AdUnitManager.getRegistry(this.manager);
             Scheduler.taskReportFailed(new FailureEvent(registry, this.name, EventType.FailureType.INIT_ERROR));
             int[] tagData = {};
             int tagLength = TextUtils.lastIndexOf("", '0') + 17;
@@ -435,7 +435,7 @@ final class InitTask extends ReportingRunnable {
 
     @Override
     public final void reportThrowable(Throwable th) {
-        TaskRegistry registry = AdQualityManager2.access$44200(this.manager);
+        TaskRegistry registry = AdUnitManager.getRegistry(this.manager);
         Scheduler.taskReportFailed(new FailureEvent(registry, this.name, EventType.FailureType.EXCEPTION));
         int[] tagData = {};
         int tagLength = 15 - ImageFormat.getBitsPerPixel(0);

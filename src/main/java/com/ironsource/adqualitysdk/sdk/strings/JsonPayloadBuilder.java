@@ -23,7 +23,7 @@ public final class JsonPayloadBuilder {
     private static boolean useByteInput;
     private static int flowCounter;
 
-    public static JSONObject buildJsonPayload(String value, AdQualityManager2 manager, boolean flagged, AdConfig2 config) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JSONObject buildJsonPayload(String value, AdUnitManager manager, boolean flagged, AdConfig2 config) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         JSONObject jSONObject = new JSONObject();
         try {
             if (flagged) {
@@ -62,7 +62,7 @@ public final class JsonPayloadBuilder {
             AdQualityLogger.logErrorQuietWithThrowable(tag, ((String) messageOut[0]).intern(), e);
         }
         JsonMerger.merge(jSONObject, manager.toJson());
-        JsonMerger.merge(jSONObject, (JSONObject) AdQualityManager2.dispatch(new Object[]{manager}, -1400020414, 1400020414, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, manager)).intValue()));
+        JsonMerger.merge(jSONObject, (JSONObject) AdUnitManager.dispatch(new Object[]{manager}, -1400020414, 1400020414, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, manager)).intValue()));
         return jSONObject;
     }
 

@@ -12,12 +12,12 @@ final class PendingReportTask extends ReportingRunnable {
     final Context context;
     private String appKey;
     private String unitId;
-    final AdQualityManager2 owner;
+    final AdUnitManager owner;
     private List campaigns;
     final List units;
     final Runnable callback;
 
-    PendingReportTask(AdQualityManager2 owner, String unitId, Context context, String appKey, List campaigns, List units, Runnable callback) {
+    PendingReportTask(AdUnitManager owner, String unitId, Context context, String appKey, List campaigns, List units, Runnable callback) {
         this.owner = owner;
         this.unitId = unitId;
         this.context = context;
@@ -29,12 +29,12 @@ final class PendingReportTask extends ReportingRunnable {
 
     @Override
     public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        if (SdkConfig.getInstance().isAllowed(this.unitId, AdQualityManager2.access$18200(this.owner))) {
-            AdQualityManager2.access$50200(this.owner, this.context, this.appKey, this.unitId, this.campaigns, new RetryCallback(this));
+        if (SdkConfig.getInstance().isAllowed(this.unitId, AdUnitManager.getAppKey(this.owner))) {
+            AdUnitManager.storeCampaigns(this.owner, this.context, this.appKey, this.unitId, this.campaigns, new RetryCallback(this));
         } else {
             JSONObject flags = new JSONObject();
-            AdQualityManager2.access$53400(this.owner, this.unitId, flags);
-            ((Map) AdQualityManager2.dispatch(new Object[]{this.owner}, 1743292857, -1743292853, (int) System.currentTimeMillis())).put(this.unitId, flags);
+            AdUnitManager.markNotAllowed(this.owner, this.unitId, flags);
+            ((Map) AdUnitManager.dispatch(new Object[]{this.owner}, 1743292857, -1743292853, (int) System.currentTimeMillis())).put(this.unitId, flags);
             Scheduler.dispatch(new Object[]{new SendTask(this), SdkConfig.getInstance().getDelay()}, 362364318, -362364318, (int) System.currentTimeMillis());
         }
 

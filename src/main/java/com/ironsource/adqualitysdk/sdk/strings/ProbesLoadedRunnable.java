@@ -6,9 +6,9 @@ package com.ironsource.adqualitysdk.sdk.strings;
 final class ProbesLoadedRunnable
 	extends ReportingRunnable
 {
-	private BfClosure11 parent;
+	private ProbesLoadTask parent;
 	
-	ProbesLoadedRunnable(final BfClosure11 outer)
+	ProbesLoadedRunnable(final ProbesLoadTask outer)
 	{
 		this.parent = outer;
 	}
@@ -17,9 +17,9 @@ final class ProbesLoadedRunnable
 	public final void doWork()
 	{
 		// The dispatch runs only when this check returns true; when it is false nothing happens.
-		if (AdQualityManager2.access$21100(this.parent.manager))
+		if (AdUnitManager.isStarted(this.parent.manager))
 		{
-			AdQualityManager2.dispatch(new Object[]{ this.parent.manager }, -245841297, 245841305, (int)System.currentTimeMillis());
+			AdUnitManager.dispatch(new Object[]{ this.parent.manager }, -245841297, 245841305, (int)System.currentTimeMillis());
 		}
 	}
 }

@@ -188,16 +188,16 @@ final class ReportFailureTask extends ReportingRunnable {
             int branch = runSeed + 39;
             runCounter = branch % 128;
             if (branch % 2 == 0) {
-                AdQualityManager2.access$22000(this.owner.manager).containsKey(this.owner.unit.getProviderId());
+                AdUnitManager.getFailures(this.owner.manager).containsKey(this.owner.unit.getProviderId());
                 ((Object) null).hashCode();
                 throw null;
             }
-            if (!AdQualityManager2.access$22000(this.owner.manager).containsKey(this.owner.unit.getProviderId())) {
-                TaskRegistry registry = AdQualityManager2.access$44200(this.owner.manager);
+            if (!AdUnitManager.getFailures(this.owner.manager).containsKey(this.owner.unit.getProviderId())) {
+                TaskRegistry registry = AdUnitManager.getRegistry(this.owner.manager);
                 String name = this.owner.unit.getProviderId();
                 EventType.FailureType type = EventType.FailureType.DEFAULT;
                 Scheduler.post(new FailureEvent(registry, name, type));
-                JSONObject unitJson = AdQualityManager2.access$40300(this.owner.manager, this.owner.unit);
+                JSONObject unitJson = AdUnitManager.getUnitState(this.owner.manager, this.owner.unit);
                 try {
                     char key = (char) (28818 - ExpandableListView.getPackedPositionChild(0L));
                     int shift = -222276912 - TextUtils.getCapsMode("", 0, 0);
@@ -205,11 +205,11 @@ final class ReportFailureTask extends ReportingRunnable {
                     decode(key, "\0\0\0\0", "", shift, "", keyResult);
                     unitJson.put(((String) keyResult[0]).intern(), false);
                 } catch (JSONException ignored) {}
-                ((Map) AdQualityManager2.dispatch(new Object[]{this.owner.manager}, 1743292857, -1743292853,
+                ((Map) AdUnitManager.dispatch(new Object[]{this.owner.manager}, 1743292857, -1743292853,
                         (int) System.currentTimeMillis()))
                         .put(this.owner.unit.getProviderId(), unitJson);
-                String resolved = AdQualityManager2.access$44200(this.owner.manager).resolve(this.owner.unit.getProviderId());
-                AdQualityManager2.access$22000(this.owner.manager).put(this.owner.unit.getProviderId(), resolved);
+                String resolved = AdUnitManager.getRegistry(this.owner.manager).resolve(this.owner.unit.getProviderId());
+                AdUnitManager.getFailures(this.owner.manager).put(this.owner.unit.getProviderId(), resolved);
                 ISAdQualityInitListener listener = this.owner.manager.getInitListener();
                 ISAdQualityInitError error = ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK;
                 StringBuilder builder = new StringBuilder().append(this.owner.unit.getAlias());

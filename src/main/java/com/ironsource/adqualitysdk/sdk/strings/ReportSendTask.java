@@ -22,7 +22,7 @@ final class ReportSendTask extends ReportingRunnable {
     private static int runCounter;
     private static int runSeed = 1;
     private static int shiftKey = -388451249;
-    final AdQualityManager2 manager;
+    final AdUnitManager manager;
     final TaskScheduler unit;
     private StringSource source;
     private String name;
@@ -153,7 +153,7 @@ final class ReportSendTask extends ReportingRunnable {
         }
     }
 
-    ReportSendTask(AdQualityManager2 manager, TaskScheduler unit, StringSource source, String name,
+    ReportSendTask(AdUnitManager manager, TaskScheduler unit, StringSource source, String name,
                    boolean flag, ReportingRunnable callback, String suffix, ScriptBridge bridge,
                    Context context) {
         this.manager = manager;
@@ -177,12 +177,12 @@ final class ReportSendTask extends ReportingRunnable {
         if (branch % 2 != 0) {
             throw null;
         }
-        if (unit != null && !AdQualityManager2.access$17100(manager).contains(source)) {
-            TaskRegistry registry = AdQualityManager2.access$44200(manager);
+        if (unit != null && !AdUnitManager.getReportedSources(manager).contains(source)) {
+            TaskRegistry registry = AdUnitManager.getRegistry(manager);
             String taskName = name;
             TaskScheduler adUnit = unit;
             boolean taskFlag = flag;
-            Scheduler.post(new BmClosure5(registry, taskName, adUnit, taskFlag));
+            Scheduler.post(new RegistryDispatchTask(registry, taskName, adUnit, taskFlag));
             if (!unit.isEnabled()) {
                 int next = runCounter + 69;
                 int counter = next % 128;
@@ -199,7 +199,7 @@ final class ReportSendTask extends ReportingRunnable {
                     Scheduler.run(pending);
                 }
             }
-            if (AdQualityManager2.access$54700(unit)) {
+            if (AdUnitManager.hasSupportedVersion(unit)) {
                 int tagLength = TextUtils.lastIndexOf("", '0', 0, 0) + 17;
                 int tagRotation = (ViewConfiguration.getJumpTapTimeout() >> 16) + 1;
                 int tagOffset = 250 - ImageFormat.getBitsPerPixel(0);
@@ -253,14 +253,14 @@ final class ReportSendTask extends ReportingRunnable {
                     int next = runSeed + 59;
                     runCounter = next % 128;
                     if (next % 2 != 0) {
-                        AdQualityManager2.access$52300(manager, unit, suffix);
-                        AdQualityManager2.access$36100(manager, unit.getProviderId());
+                        AdUnitManager.initUnit(manager, unit, suffix);
+                        AdUnitManager.isUnitLoaded(manager, unit.getProviderId());
                         ((Object) null).hashCode();
                         throw null;
                     }
-                    AdQualityManager2.access$52300(manager, unit, suffix);
-                    if (!AdQualityManager2.access$36100(manager, unit.getProviderId())) {
-                        AdQualityManager2.access$17100(manager).add(source);
+                    AdUnitManager.initUnit(manager, unit, suffix);
+                    if (!AdUnitManager.isUnitLoaded(manager, unit.getProviderId())) {
+                        AdUnitManager.getReportedSources(manager).add(source);
                         return;
                     }
                 }

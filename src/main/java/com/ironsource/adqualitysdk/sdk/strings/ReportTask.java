@@ -13,11 +13,11 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;
 
 final class ReportTask extends ReportingRunnable {
-    final AdQualityManager2 owner;
+    final AdUnitManager owner;
     final Context context;
     final ReportingRunnable callback;
 
-    ReportTask(AdQualityManager2 owner, Context context, ReportingRunnable callback) {
+    ReportTask(AdUnitManager owner, Context context, ReportingRunnable callback) {
         this.owner = owner;
         this.context = context;
         this.callback = callback;
@@ -28,7 +28,7 @@ final class ReportTask extends ReportingRunnable {
         final StringSource probe = SupportChecker.newDefaultProbe();
         final String name = SupportChecker.decodeName();
         final String lowerName = name.toLowerCase();
-        AdQualityManager2.access$44200(this.owner).register(lowerName);
+        AdUnitManager.getRegistry(this.owner).register(lowerName);
         Scheduler.schedule(new ReportingRunnable() {
             private static int branchSeed = 0;
             private static int branchState = 1;
@@ -282,10 +282,10 @@ final class ReportTask extends ReportingRunnable {
                 AdQualityLogger.dispatch(new Object[]{tag, builder.append(((String) messageResult[0]).intern()).append(lowerName).toString()}, -211567472, 211567474, (int) System.currentTimeMillis());
 
                 try {
-                    AdQualityManager2.access$45500(ReportTask.this.owner, ReportTask.this.context, name, lowerName, probe, ReportTask.this.callback);
+                    AdUnitManager.loadProbe(ReportTask.this.owner, ReportTask.this.context, name, lowerName, probe, ReportTask.this.callback);
                 } catch (Throwable failure) {
-                    Scheduler.post(new FailureEvent(AdQualityManager2.access$44200(ReportTask.this.owner), lowerName, EventType.FailureType.FAILURE));
-                    AdQualityManager2.access$22000(ReportTask.this.owner).put(name, ErrorReporter.describe(failure).toString());
+                    Scheduler.post(new FailureEvent(AdUnitManager.getRegistry(ReportTask.this.owner), lowerName, EventType.FailureType.FAILURE));
+                    AdUnitManager.getFailures(ReportTask.this.owner).put(name, ErrorReporter.describe(failure).toString());
                     int errorTagOffset = 127 - KeyEvent.keyCodeFromString("");
                     Object[] errorTagResult = new Object[1];
                     init((int[]) null, (String) null, errorTagOffset, "", errorTagResult);

@@ -9,6 +9,6 @@ final class ResendTask extends ReportingRunnable {
 
     @Override
     public final void doWork() {
-        AdQualityManager2.access$47000(this.owner.owner.owner, this.owner.owner.context, this.owner.owner.units, this.owner.owner.callback);
+        AdUnitManager.loadProbes(this.owner.owner.owner, this.owner.owner.context, this.owner.owner.units, this.owner.owner.callback);
     }
 }

@@ -11,7 +11,7 @@ final class RetryCallback extends ReportingRunnable {
 
     @Override
     public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        if (AdQualityManager2.access$21100(this.owner.owner)) {
+        if (AdUnitManager.isStarted(this.owner.owner)) {
             Scheduler.dispatch(new Object[]{new ResendTask(this), SdkConfig.getInstance().getDelay()}, 362364318, -362364318, (int) System.currentTimeMillis());
         }
 

@@ -389,36 +389,36 @@ public abstract class SdkConfig extends ConfigBase {
             }
         }
 
-        static Handler access$17100(SdkConfigImpl config) {
+        static Handler getHandler(SdkConfigImpl config) {
             return config.handler;
         }
 
-        static ConfigObserver access$18200(SdkConfigImpl config) {
+        static ConfigObserver getListener(SdkConfigImpl config) {
             return config.listener;
         }
 
-        static void access$21100(SdkConfigImpl config) {
+        static void scheduleReset(SdkConfigImpl config) {
             config.scheduleReset();
         }
 
-        static List access$22000(SdkConfigImpl config) {
+        static List getPendingListeners(SdkConfigImpl config) {
             return config.pendingListeners;
         }
 
-        static void access$22600(JSONObject object, long l) {
+        static void addHalfInterval(JSONObject object, long l) {
             incrementLong(object, l);
         }
 
-        static ConfigCallback access$25800(SdkConfigImpl config) {
+        static ConfigCallback getCallback(SdkConfigImpl config) {
             return config.callback;
         }
 
-        static ConfigObserver access$26900(SdkConfigImpl config, ConfigObserver observer) {
+        static ConfigObserver setListener(SdkConfigImpl config, ConfigObserver observer) {
             config.listener = observer;
             return observer;
         }
 
-        static List access$28700(SdkConfigImpl config) {
+        static List getQueuedListeners(SdkConfigImpl config) {
             return config.queuedListeners;
         }
 
@@ -610,7 +610,7 @@ public abstract class SdkConfig extends ConfigBase {
                 StringDecoder decoder = requestFactory;
                 Object[] out = new Object[1];
                 decodeStrings(new int[]{}, 6 - Drawable.resolveOpacity(0, 0), out);
-                network.dispatch(decoder.combine(((String) out[0]).intern()), postData, new AyDClosure(this, context, deviceIdInfo));
+                network.dispatch(decoder.combine(((String) out[0]).intern()), postData, new ConfigResponseListener(this, context, deviceIdInfo));
             } catch (Throwable t) {
                 throw sneakyThrow(t);
             }
@@ -650,7 +650,7 @@ public abstract class SdkConfig extends ConfigBase {
             ConfigObserver observer = (ConfigObserver) args[1];
             Handler handler = config.handler;
             if (handler != null) {
-                handler.post(new AyDClosure2(config, observer));
+                handler.post(new QueuedListenerAddTask(config, observer));
             }
             return null;
         }
@@ -911,7 +911,7 @@ public abstract class SdkConfig extends ConfigBase {
             charKey = 2321863155476972036L;
         }
 
-        static ApiClient access$30600(SdkConfigImpl config) {
+        static ApiClient getConfigCache(SdkConfigImpl config) {
             return (ApiClient) dispatch(new Object[]{config}, -1333219615, 1333219617, (int) System.currentTimeMillis());
         }
 

@@ -9,6 +9,6 @@ final class SendTask extends ReportingRunnable {
 
     @Override
     public final void doWork() {
-        AdQualityManager2.access$47000(this.owner.owner, this.owner.context, this.owner.units, this.owner.callback);
+        AdUnitManager.loadProbes(this.owner.owner, this.owner.context, this.owner.units, this.owner.callback);
     }
 }

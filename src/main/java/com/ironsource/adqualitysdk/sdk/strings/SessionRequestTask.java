@@ -180,7 +180,7 @@ final class SessionRequestTask extends AsyncTask<Object, Object, Object> {
                 decodeString("", length, stringBuilder2);
                 AdQualityLogger.dispatch(new Object[]{a, stringBuilder.append(((String) stringBuilder2[0]).intern()).append(m).toString()},
                         -147288487, 147288490, (int) System.currentTimeMillis());
-                Scheduler.post(new JeClosure3x4(this, listener, response));
+                Scheduler.post(new SessionResponseDeliveryTask(this, listener, response));
                 return;
             }
             Scheduler.post(new ReportRunnable(this, response, listener));

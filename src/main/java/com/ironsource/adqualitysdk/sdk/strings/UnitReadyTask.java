@@ -34,7 +34,7 @@ final class UnitReadyTask extends ReportingRunnable {
 
         owner.scheduler.prepare();
 
-        Scheduler.execute(new SuccessEvent(AdQualityManager2.access$44200(owner.manager), owner.name, EventType.LoadCallback.SUCCESS));
+        Scheduler.execute(new SuccessEvent(AdUnitManager.getRegistry(owner.manager), owner.name, EventType.LoadCallback.SUCCESS));
 
         Object[] tagResult = new Object[1];
         decodeString((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 43947), "\0\0\0\0", "", ViewConfiguration.getScrollBarFadeDuration() >> 16, "", tagResult);
@@ -50,7 +50,7 @@ final class UnitReadyTask extends ReportingRunnable {
     public final void reportThrowable(Throwable throwable) {
         stateCounter = (stateIndex + 35) % 128;
         try {
-            JSONObject unitConfig = (JSONObject) ((Map) AdQualityManager2.dispatch(new Object[]{owner.manager}, 1743292857, -1743292853, (int) System.currentTimeMillis())).get(owner.scheduler.getProviderId());
+            JSONObject unitConfig = (JSONObject) ((Map) AdUnitManager.dispatch(new Object[]{owner.manager}, 1743292857, -1743292853, (int) System.currentTimeMillis())).get(owner.scheduler.getProviderId());
             Object[] keyResult = new Object[1];
             decodeString((char) (ExpandableListView.getPackedPositionChild(0L) + 31855), "\0\0\0\0", "", -1 - TextUtils.indexOf("", '0', 0, 0), "", keyResult);
             unitConfig.put(((String) keyResult[0]).intern(), false);
@@ -65,7 +65,7 @@ final class UnitReadyTask extends ReportingRunnable {
             decodeString((char) (38747 - Color.green(0)), "\0\0\0\0", "", View.resolveSize(0, 0), "", errorMessageResult);
             AdQualityLogger.logErrorQuietWithThrowable(errorTag, ((String) errorMessageResult[0]).intern(), e);
         }
-        Scheduler.execute(new FailureEvent(AdQualityManager2.access$44200(owner.manager), owner.name, EventType.FailureType.FAILURE));
+        Scheduler.execute(new FailureEvent(AdUnitManager.getRegistry(owner.manager), owner.name, EventType.FailureType.FAILURE));
 
         Object[] tagResult = new Object[1];
         decodeString((char) (Color.red(0) + 43947), "\0\0\0\0", "", -1 - TextUtils.indexOf("", '0', 0), "", tagResult);

@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.strings;
 /**
  * Runs the callback that CleanupTask was given, if any.
  */
-final class BfClosure8x1 extends ReportingRunnable {
+final class CleanupCallbackRunnable extends ReportingRunnable {
     private final CleanupTask parent;
 
-    BfClosure8x1(CleanupTask parent) {
+    CleanupCallbackRunnable(CleanupTask parent) {
         this.parent = parent;
     }
 

@@ -6,10 +6,10 @@ import android.content.Context;
  * Callback that carries the arguments of a deferred call and hands the result string to the
  * manager.
  */
-final class BfClosure
+final class UnitLoadCallback
 	implements Callback2
 {
-	private AdQualityManager2 owner;
+	private AdUnitManager owner;
 	private Context context;
 	private ScriptBridge callback;
 	private String placementId;
@@ -17,7 +17,7 @@ final class BfClosure
 	private StringSource request;
 	private ReportingRunnable listener;
 
-	BfClosure(final AdQualityManager2 manager, final Context ctx, final ScriptBridge cb, final String placement, final String address, final StringSource source, final ReportingRunnable runnable)
+	UnitLoadCallback(final AdUnitManager manager, final Context ctx, final ScriptBridge cb, final String placement, final String address, final StringSource source, final ReportingRunnable runnable)
 	{
 		this.owner = manager;
 		this.context = ctx;
@@ -33,8 +33,8 @@ final class BfClosure
 	{
 		// A new TaskScheduler is built from the result string on every callback, before the stored
 		// arguments are passed on.
-		final TaskScheduler scheduler = (TaskScheduler)AdQualityManager2.dispatch(new Object[]{ this.owner, this.context, str, this.callback }, 1722047485, -1722047476, (int)System.currentTimeMillis());
+		final TaskScheduler scheduler = (TaskScheduler)AdUnitManager.dispatch(new Object[]{ this.owner, this.context, str, this.callback }, 1722047485, -1722047476, (int)System.currentTimeMillis());
 		// The false argument is passed on every call from this callback.
-		AdQualityManager2.access$28700(this.owner, this.context, this.placementId, this.url, this.request, scheduler, false, this.callback, this.listener);
+		AdUnitManager.loadUnit(this.owner, this.context, this.placementId, this.url, this.request, scheduler, false, this.callback, this.listener);
 	}
 }

@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.strings;
 /**
  * Hands the body that FetchReportTask fetched (and cached under cacheKey) to the caller's callback.
  */
-final class JfClosure1x4x2 extends ReportingRunnable {
+final class FetchResultDeliveryTask extends ReportingRunnable {
     private final Callback2 callback;
     private final String body;
 
-    JfClosure1x4x2(FetchReportTask task, Callback2 callback, String cacheKey, String body) {
+    FetchResultDeliveryTask(FetchReportTask task, Callback2 callback, String cacheKey, String body) {
         this.callback = callback;
         this.body = body;
     }

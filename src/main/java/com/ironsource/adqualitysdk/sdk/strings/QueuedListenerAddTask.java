@@ -2,18 +2,18 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.lang.reflect.InvocationTargetException;
 
-final class AyDClosure2 extends ReportingRunnable {
+final class QueuedListenerAddTask extends ReportingRunnable {
     private SdkConfig.SdkConfigImpl owner;
     private ConfigObserver callback;
 
-    AyDClosure2(SdkConfig.SdkConfigImpl owner, ConfigObserver callback) {
+    QueuedListenerAddTask(SdkConfig.SdkConfigImpl owner, ConfigObserver callback) {
         this.owner = owner;
         this.callback = callback;
     }
 
     @Override
     public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        SdkConfig.SdkConfigImpl.access$28700(this.owner).add(this.callback);
+        SdkConfig.SdkConfigImpl.getQueuedListeners(this.owner).add(this.callback);
         if (this.owner.isActive()) {
             this.callback.onChanged();
         }

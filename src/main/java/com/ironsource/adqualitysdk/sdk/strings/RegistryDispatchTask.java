@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException;
  * Deferred step that dispatches the named entry on the given scheduler, passing the force flag
  * through.
  */
-final class BmClosure5 extends ReportingRunnable {
+final class RegistryDispatchTask extends ReportingRunnable {
 	private TaskRegistry registry;
 
 	private boolean force;
@@ -15,7 +15,7 @@ final class BmClosure5 extends ReportingRunnable {
 
 	private String name;
 
-	BmClosure5(TaskRegistry registry, String name, TaskScheduler scheduler, boolean force) {
+	RegistryDispatchTask(TaskRegistry registry, String name, TaskScheduler scheduler, boolean force) {
 		this.registry = registry;
 		this.name = name;
 		this.scheduler = scheduler;

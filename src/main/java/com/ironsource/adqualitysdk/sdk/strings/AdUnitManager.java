@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
  * Manages the ad network units the SDK watches: loads each unit with its probe and bridge, and keeps
  * the per-unit state, the units ready, the failures and the load events of its TaskRegistry.
  */
-final class AdQualityManager2 implements TaskRegistry.Host {
+final class AdUnitManager implements TaskRegistry.Host {
     /** dispatch keys the callers use. */
     static final int NEW_SCHEDULER = 1722047485;
     static final int UNIT_STATES = 1743292857;
@@ -42,7 +42,7 @@ final class AdQualityManager2 implements TaskRegistry.Host {
         public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
         }
     };
-    private static AdQualityManager2 instance;
+    private static AdUnitManager instance;
     private final TaskRegistry registry = new TaskRegistry(this);
     private final Map<String, JSONObject> unitStates = new HashMap<>();
     private final Map<String, String> failures = new HashMap<>();
@@ -54,13 +54,13 @@ final class AdQualityManager2 implements TaskRegistry.Host {
     private ISAdQualityInitListener initListener;
     private boolean started;
 
-    private AdQualityManager2() {
+    private AdUnitManager() {
     }
 
     /** The SDK's one ad-unit manager. */
-    static synchronized AdQualityManager2 getInstance() {
+    static synchronized AdUnitManager getInstance() {
         if (instance == null) {
-            instance = new AdQualityManager2();
+            instance = new AdUnitManager();
         }
         return instance;
     }
@@ -93,7 +93,7 @@ final class AdQualityManager2 implements TaskRegistry.Host {
     }
 
     static Object dispatch(Object[] args, int key, int negatedKey, int identity) {
-        AdQualityManager2 manager = (AdQualityManager2) args[0];
+        AdUnitManager manager = (AdUnitManager) args[0];
         switch (key) {
             case NEW_SCHEDULER:
                 return manager.newScheduler((String) args[2], (ScriptBridge) args[3]);
@@ -156,67 +156,67 @@ final class AdQualityManager2 implements TaskRegistry.Host {
         return version != null && VERSION.matcher(version).matches();
     }
 
-    static Collection<StringSource> access$17100(AdQualityManager2 manager) {
+    static Collection<StringSource> getReportedSources(AdUnitManager manager) {
         return manager.reportedSources;
     }
 
-    static String access$18200(AdQualityManager2 manager) {
+    static String getAppKey(AdUnitManager manager) {
         synchronized (manager) {
             return manager.appKey;
         }
     }
 
-    static boolean access$21100(AdQualityManager2 manager) {
+    static boolean isStarted(AdUnitManager manager) {
         synchronized (manager) {
             return manager.started;
         }
     }
 
-    static Map<String, String> access$22000(AdQualityManager2 manager) {
+    static Map<String, String> getFailures(AdUnitManager manager) {
         return manager.failures;
     }
 
     /** Stops: units are started again by the next start. */
-    static void access$22600(AdQualityManager2 manager) {
+    static void markStopped(AdUnitManager manager) {
         synchronized (manager) {
             manager.started = false;
         }
     }
 
-    static void access$25800(AdQualityManager2 manager) {
+    static void resetUnits(AdUnitManager manager) {
         manager.resetUnits();
     }
 
     /** Loads one unit: its report task checks the unit and hands it to its bridge, then runs next. */
-    static void access$28700(AdQualityManager2 manager, Context context, String name, String suffix,
+    static void loadUnit(AdUnitManager manager, Context context, String name, String suffix,
             StringSource probe, TaskScheduler unit, boolean fromLoad, ScriptBridge bridge, ReportingRunnable next) {
         Scheduler.execute(new ReportSendTask(manager, unit, probe, name, fromLoad, next, suffix, bridge, context));
     }
 
-    static boolean access$36100(AdQualityManager2 manager, String name) {
+    static boolean isUnitLoaded(AdUnitManager manager, String name) {
         return manager.isLoaded(name);
     }
 
-    static Collection<TaskScheduler> access$38000(AdQualityManager2 manager) {
+    static Collection<TaskScheduler> getReadyUnits(AdUnitManager manager) {
         return manager.readyUnits;
     }
 
-    static JSONObject access$40300(AdQualityManager2 manager, TaskScheduler unit) {
+    static JSONObject getUnitState(AdUnitManager manager, TaskScheduler unit) {
         return manager.stateOf(unit.getProviderId());
     }
 
     /** Cleans up after a run: every unit's state is dropped and the manager stops. */
-    static void access$41400(AdQualityManager2 manager, Context context) {
+    static void cleanUp(AdUnitManager manager, Context context) {
         manager.resetUnits();
-        access$22600(manager);
+        markStopped(manager);
     }
 
-    static TaskRegistry access$44200(AdQualityManager2 manager) {
+    static TaskRegistry getRegistry(AdUnitManager manager) {
         return manager.registry;
     }
 
     /** Keeps a probe loaded for a unit name, then loads its unit with the probe's bridge (LoadTask); that load runs the follow-up. */
-    static void access$45500(AdQualityManager2 manager, Context context, String name, String key,
+    static void loadProbe(AdUnitManager manager, Context context, String name, String key,
             StringSource probe, ReportingRunnable followUp) {
         synchronized (manager) {
             manager.probes.put(key, probe);
@@ -225,7 +225,7 @@ final class AdQualityManager2 implements TaskRegistry.Host {
     }
 
     /** Queues a probe load for each name, then the follow-up. */
-    static void access$47000(AdQualityManager2 manager, Context context, Collection names, Runnable followUp) {
+    static void loadProbes(AdUnitManager manager, Context context, Collection names, Runnable followUp) {
         int count = names != null ? names.size() : 0;
         for (int i = 0; i < count; i++) {
             Scheduler.execute(new ReportTask(manager, context, null));
@@ -236,7 +236,7 @@ final class AdQualityManager2 implements TaskRegistry.Host {
     }
 
     /** Keeps the campaigns of an allowed unit, then runs the follow-up. */
-    static void access$50200(AdQualityManager2 manager, Context context, String key, String unitId, List campaigns,
+    static void storeCampaigns(AdUnitManager manager, Context context, String key, String unitId, List campaigns,
             Runnable followUp) {
         try {
             manager.stateOf(unitId).put(KEY_CAMPAIGNS, new org.json.JSONArray(campaigns != null ? campaigns
@@ -250,7 +250,7 @@ final class AdQualityManager2 implements TaskRegistry.Host {
     }
 
     /** Inits a unit whose bridge is registered (InitTask), at once, so its caller's isLoaded check sees the result. */
-    static void access$52300(AdQualityManager2 manager, TaskScheduler unit, String suffix) {
+    static void initUnit(AdUnitManager manager, TaskScheduler unit, String suffix) {
         try {
             manager.stateOf(unit.getProviderId()).put(KEY_SUFFIX, suffix);
         } catch (JSONException e) {
@@ -260,7 +260,7 @@ final class AdQualityManager2 implements TaskRegistry.Host {
     }
 
     /** Marks a unit the config does not allow. */
-    static void access$53400(AdQualityManager2 manager, String unitId, JSONObject flags) {
+    static void markNotAllowed(AdUnitManager manager, String unitId, JSONObject flags) {
         try {
             flags.put(KEY_ALLOWED, false);
         } catch (JSONException e) {
@@ -268,11 +268,11 @@ final class AdQualityManager2 implements TaskRegistry.Host {
         }
     }
 
-    static boolean access$54700(TaskScheduler unit) {
+    static boolean hasSupportedVersion(TaskScheduler unit) {
         return isSupportedVersion(unit.getDeviceId());
     }
 
-    static boolean access$55900(TaskScheduler unit, String version) {
+    static boolean isSupportedVersion(TaskScheduler unit, String version) {
         return isSupportedVersion(version);
     }
 }

@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.strings;
 /**
  * Deferred step that empties the registry and then drops its map.
  */
-final class BmClosure2 extends ReportingRunnable {
+final class RegistryClearTask extends ReportingRunnable {
 	private TaskRegistry registry;
 
-	BmClosure2(TaskRegistry registry) {
+	RegistryClearTask(TaskRegistry registry) {
 		this.registry = registry;
 	}
 

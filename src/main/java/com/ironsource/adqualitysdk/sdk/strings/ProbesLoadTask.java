@@ -19,13 +19,13 @@ import java.util.Map;
  * Task that loads probe items and probes for the manager, then registers an observer with
  * SdkConfig.
  */
-final class BfClosure11
+final class ProbesLoadTask
 	extends ReportingRunnable
 {
-	final AdQualityManager2 manager;
+	final AdUnitManager manager;
 	private Context context;
 	
-	BfClosure11(final AdQualityManager2 manager, final Context ctx)
+	ProbesLoadTask(final AdUnitManager manager, final Context ctx)
 	{
 		this.manager = manager;
 		this.context = ctx;
@@ -42,9 +42,9 @@ final class BfClosure11
 	public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException
 	{
 		// The returned map is never read here; only the side effects of the dispatch call matter.
-		final Map items = (Map)AdQualityManager2.dispatch(new Object[]{ this.manager, SdkConfig.getInstance().getItems() }, 1386642079, -1386642072, (int)System.currentTimeMillis());
+		final Map items = (Map)AdUnitManager.dispatch(new Object[]{ this.manager, SdkConfig.getInstance().getItems() }, 1386642079, -1386642072, (int)System.currentTimeMillis());
 		// This runnable is handed over before the observer below is passed to SdkConfig.
-		AdQualityManager2.access$47000(this.manager, this.context, SupportChecker.getProbeNames(), new ProbesLoadedRunnable(this));
+		AdUnitManager.loadProbes(this.manager, this.context, SupportChecker.getProbeNames(), new ProbesLoadedRunnable(this));
 		// The observer is an anonymous class, so it keeps a reference to this task and its manager
 		// for as long as SdkConfig holds it.
 		SdkConfig.getInstance().addQueuedListener(new ConfigObserver()
@@ -309,9 +309,9 @@ final class BfClosure11
 				final Throwable cause = failure.getCause();
 				if (cause != null)
 				{
-					throw BfClosure11.<RuntimeException>rethrow(cause);
+					throw ProbesLoadTask.<RuntimeException>rethrow(cause);
 				}
-				throw BfClosure11.<RuntimeException>rethrow(failure);
+				throw ProbesLoadTask.<RuntimeException>rethrow(failure);
 			}
 			
 			@Override
@@ -323,7 +323,7 @@ final class BfClosure11
 				final int n2 = n % 2;
 				// The returned map is never read here; the call runs again each time the observer
 				// is notified.
-				final Map items = (Map)AdQualityManager2.dispatch(new Object[]{ manager, SdkConfig.getInstance().getItems() }, 1386642079, -1386642072, (int)System.currentTimeMillis());
+				final Map items = (Map)AdUnitManager.dispatch(new Object[]{ manager, SdkConfig.getInstance().getItems() }, 1386642079, -1386642072, (int)System.currentTimeMillis());
 				final float scrollFriction = ViewConfiguration.getScrollFriction();
 				// getScrollFriction is positive on standard platforms, which makes this addend 0.
 				final short addend = (short)(1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
@@ -351,7 +351,7 @@ final class BfClosure11
 				AdQualityLogger.dispatch(new Object[]{ first, ((String)bufB[0]).intern() }, -211567472, 211567474, (int)System.currentTimeMillis());
 				// Runs only after the dispatch above returns; an exception during decoding
 				// prevents it.
-				AdQualityManager2.access$22600(manager);
+				AdUnitManager.markStopped(manager);
 				final int n3 = indexA + 63;
 				indexB = n3 % 128;
 				final int n4 = n3 % 2;

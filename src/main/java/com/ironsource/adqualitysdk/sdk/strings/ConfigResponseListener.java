@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-final class AyDClosure implements ResponseListener {
+final class ConfigResponseListener implements ResponseListener {
     // Flow counters used only to steer the obfuscated branches.
     private static int decodeFlowCounter;
     private static int decodeFlowSeed = 1;
@@ -30,7 +30,7 @@ final class AyDClosure implements ResponseListener {
     final Context context;
     final AdConfig2 config;
 
-    AyDClosure(SdkConfig.SdkConfigImpl owner, Context context, AdConfig2 config) {
+    ConfigResponseListener(SdkConfig.SdkConfigImpl owner, Context context, AdConfig2 config) {
         this.owner = owner;
         this.context = context;
         this.config = config;
@@ -112,9 +112,9 @@ final class AyDClosure implements ResponseListener {
                 flowCounter = updateStep % 128;
                 int updateParity = updateStep % 2;
                 if (updateParity == 0) {
-                    AdQualityManager2.getInstance().update();
+                    AdUnitManager.getInstance().update();
                 } else {
-                    AdQualityManager2.getInstance().update();
+                    AdUnitManager.getInstance().update();
                     throw null;
                 }
             }
@@ -153,7 +153,7 @@ final class AyDClosure implements ResponseListener {
             Object[] elapsedKeyOut = new Object[1];
             decodeLiteral(elapsedKeySize, elapsedKeyShift, "", elapsedKeyOut);
             json.put(((String) elapsedKeyOut[0]).intern(), Metadata.getElapsedRealtime());
-            SdkConfig.SdkConfigImpl.access$22600(json, response.getRoundTripMillis());
+            SdkConfig.SdkConfigImpl.addHalfInterval(json, response.getRoundTripMillis());
             owner.merge(json);
         } catch (Exception e) {
             int errorTagSize = 11 - TextUtils.indexOf("", '0', 0, 0);
@@ -168,14 +168,14 @@ final class AyDClosure implements ResponseListener {
             decodeLiteral(errorTextSize, errorTextShift, "", errorTextOut);
             ErrorReporter.report(errorTag, ((String) errorTextOut[0]).intern(), e, false, true);
         }
-        SdkConfig.SdkConfigImpl.access$21100(owner);
+        SdkConfig.SdkConfigImpl.scheduleReset(owner);
         scheduleTask(owner.getRetryIntervalSeconds());
     }
 
     private void scheduleTask(int i) {
         synchronized (owner) {
-            if (SdkConfig.SdkConfigImpl.access$17100(owner) != null) {
-                Scheduler.schedule(new AyDClosure1x5(this), i);
+            if (SdkConfig.SdkConfigImpl.getHandler(owner) != null) {
+                Scheduler.schedule(new ConfigReloadTask(this), i);
             }
         }
     }

@@ -4,12 +4,12 @@ package com.ironsource.adqualitysdk.sdk.strings;
  * Follow-up task that chooses between two manager paths depending on the same check used by
  * ProbesLoadedRunnable.
  */
-final class BfClosure13x3
+final class StartOrResetUnitsTask
 	extends ReportingRunnable
 {
-	private BfClosure13 parent;
+	private AdUnitManagerHolder parent;
 	
-	BfClosure13x3(final BfClosure13 outer)
+	StartOrResetUnitsTask(final AdUnitManagerHolder outer)
 	{
 		this.parent = outer;
 	}
@@ -19,11 +19,11 @@ final class BfClosure13x3
 	{
 		// When the check is false, this path dispatches and returns early; only a true result
 		// reaches the call below.
-		if (!AdQualityManager2.access$21100(this.parent.this$0))
+		if (!AdUnitManager.isStarted(this.parent.manager))
 		{
-			AdQualityManager2.dispatch(new Object[]{ this.parent.this$0 }, -245841297, 245841305, (int)System.currentTimeMillis());
+			AdUnitManager.dispatch(new Object[]{ this.parent.manager }, -245841297, 245841305, (int)System.currentTimeMillis());
 			return;
 		}
-		AdQualityManager2.access$25800(this.parent.this$0);
+		AdUnitManager.resetUnits(this.parent.manager);
 	}
 }
