@@ -58,7 +58,7 @@ public class AdQualityManager extends IronSourceAdQuality {
     private boolean pendingStart = false;
     private boolean defaultLogEnabled = true;
     private ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.INFO;
-    private AdConfig2 userSettings = new AdConfig2();
+    private AdConfig userSettings = new AdConfig();
     SessionInfo sessionInfo = new SessionInfo();
 
     static {
@@ -377,7 +377,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return reporter;
     }
 
-    static AdConfig2 getUserSettings(AdQualityManager manager) {
+    static AdConfig getUserSettings(AdQualityManager manager) {
         int step = stateB + 31;
         stateA = step % 128;
         if (step % 2 == 0) {
@@ -859,11 +859,11 @@ public class AdQualityManager extends IronSourceAdQuality {
         return null;
     }
 
-    final synchronized AdConfig2 getUserSettings() {
+    final synchronized AdConfig getUserSettings() {
         int step = stateB + 35;
         int current = stateA = step % 128;
         int parity = step % 2;
-        AdConfig2 settings = userSettings;
+        AdConfig settings = userSettings;
         int nextStep = current + 105;
         stateB = nextStep % 128;
         int nextParity = nextStep % 2;

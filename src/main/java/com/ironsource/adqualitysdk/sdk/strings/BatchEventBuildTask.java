@@ -22,10 +22,10 @@ final class BatchEventBuildTask extends ReportingRunnable {
     private static int state = -1759209835;
     private static char id = '\uf2f8';
     private static long size = 1069180598616781560L;
-    private EventDispatcher2 instance;
+    private EventFactory instance;
     private boolean withTimings;
     private JSONArray events;
-    final EventDispatcher2.EventListener callback;
+    final EventFactory.EventListener callback;
 
     // Decodes an obfuscated string and stores the result in out[0].
     private static void decode(char seed, String mixText, String data, int offset, String keyText, Object[] out) {
@@ -166,7 +166,7 @@ final class BatchEventBuildTask extends ReportingRunnable {
         }
     }
 
-    BatchEventBuildTask(EventDispatcher2 instance, boolean withTimings, JSONArray events, EventDispatcher2.EventListener callback) {
+    BatchEventBuildTask(EventFactory instance, boolean withTimings, JSONArray events, EventFactory.EventListener callback) {
         this.instance = instance;
         this.withTimings = withTimings;
         this.events = events;

@@ -5,9 +5,9 @@ import android.content.Context;
 /** The manager's handle on the SDK config: loads it again for the current user, or stops it. */
 final class ConfigRepository {
     private final SdkConfig config;
-    private final AdConfig2 userSettings;
+    private final AdConfig userSettings;
 
-    ConfigRepository(SdkConfig config, AdConfig2 userSettings) {
+    ConfigRepository(SdkConfig config, AdConfig userSettings) {
         this.config = config;
         this.userSettings = userSettings;
     }

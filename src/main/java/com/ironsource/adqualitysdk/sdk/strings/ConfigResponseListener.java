@@ -28,9 +28,9 @@ final class ConfigResponseListener implements ResponseListener {
 
     final SdkConfig.SdkConfigImpl owner;
     final Context context;
-    final AdConfig2 config;
+    final AdConfig config;
 
-    ConfigResponseListener(SdkConfig.SdkConfigImpl owner, Context context, AdConfig2 config) {
+    ConfigResponseListener(SdkConfig.SdkConfigImpl owner, Context context, AdConfig config) {
         this.owner = owner;
         this.context = context;
         this.config = config;

@@ -63,7 +63,7 @@ public final class DeferredRequestSender {
         return list;
     }
 
-    static void access$18200(DeferredRequestSender deferredRequestSender, Request request, Callback2 callback2) {
+    static void access$18200(DeferredRequestSender deferredRequestSender, Request request, ResponseCallback callback2) {
         sState = (sIndex + 85) % 128;
         deferredRequestSender.enqueue(request, callback2);
         int i = sIndex + 51;
@@ -170,13 +170,13 @@ public final class DeferredRequestSender {
         return str;
     }
 
-    public final String requestSignature(String str, String str2, Callback2 callback2) {
+    public final String requestSignature(String str, String str2, ResponseCallback callback2) {
         String str3 = execute(new Request.RequestData(str, str2), callback2);
         sIndex = (sState + 123) % 128;
         return str3;
     }
 
-    public final String execute(final Request request, final Callback2 callback2) {
+    public final String execute(final Request request, final ResponseCallback callback2) {
         if (TextUtils.isEmpty(request.getPrefix()) || TextUtils.isEmpty(request.getName())) {
             return null;
         }
@@ -199,7 +199,7 @@ public final class DeferredRequestSender {
         return client.getValue(sanitize);
     }
 
-    final void enqueue(Request request, Callback2 callback2) {
+    final void enqueue(Request request, ResponseCallback callback2) {
         try {
             String compose = request.compose();
             String appKey = getAppKey();

@@ -16,15 +16,15 @@ final class EventBuildTask extends ReportingRunnable {
     private static int flowStepA = 1;
     private static int flowStepB;
     private static char[] id = {};
-    private EventDispatcher2 instance;
+    private EventFactory instance;
     private String name;
     private JSONObject params;
     private JSONObject params2;
     private boolean withTimings;
-    final EventDispatcher2.EventListener callback;
+    final EventFactory.EventListener callback;
 
-    EventBuildTask(EventDispatcher2 instance, String name, JSONObject params, JSONObject params2, boolean withTimings,
-            EventDispatcher2.EventListener callback) {
+    EventBuildTask(EventFactory instance, String name, JSONObject params, JSONObject params2, boolean withTimings,
+            EventFactory.EventListener callback) {
         this.instance = instance;
         this.name = name;
         this.params = params;
@@ -43,15 +43,15 @@ final class EventBuildTask extends ReportingRunnable {
             int step = flowStepA + 81;
             flowStepB = step % 128;
             if (step % 2 != 0) {
-                EventDispatcher2.access$17100(instance);
+                EventFactory.access$17100(instance);
                 ((Object) null).hashCode();
                 throw null;
             }
-            EventDispatcher2.access$17100(instance);
+            EventFactory.access$17100(instance);
         }
-        int intValue = ((Integer) EventDispatcher2.dispatch(new Object[]{instance}, -1426689910, 1426689910,
+        int intValue = ((Integer) EventFactory.dispatch(new Object[]{instance}, -1426689910, 1426689910,
                 (int) System.currentTimeMillis())).intValue();
-        EventDispatcher2.access$18200(instance);
+        EventFactory.access$18200(instance);
         JSONObject object = JsonMerger.copy(params);
         int[] nameKeyKey = {};
         Object[] nameKeyOut = new Object[1];
@@ -88,7 +88,7 @@ final class EventBuildTask extends ReportingRunnable {
         if (!object.has(EventKeys.fallbackResult)) {
             object.put(EventKeys.fallbackResult, status);
         }
-        EventDispatcher2 dispatcher = instance;
+        EventFactory dispatcher = instance;
         boolean timings = withTimings;
         String currentName = name;
         int[] compareKey = {};

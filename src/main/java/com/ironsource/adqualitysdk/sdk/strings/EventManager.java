@@ -36,7 +36,7 @@ public final class EventManager {
 
     private final Handler handler = new Handler(Scheduler.getHandler().getLooper());
     private final EventReporter store;
-    private final EventDispatcher2 generator;
+    private final EventFactory generator;
     private final SessionListener sender;
     private final EventRecorder recorder;
     private final String path;
@@ -49,7 +49,7 @@ public final class EventManager {
      * path is the endpoint path the StringDecoder turns into the URL; label is given to stored
      * events that have none.
      */
-    public EventManager(EventReporter store, EventDispatcher2 generator, SessionListener sender, EventRecorder recorder,
+    public EventManager(EventReporter store, EventFactory generator, SessionListener sender, EventRecorder recorder,
             String path, String label) {
         this.store = store;
         this.generator = generator;

@@ -143,7 +143,7 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
         flowState = step % 128;
         int parity = step % 2;
         try {
-            fetchAndReport((String) params[0], (Request) params[1], (String) params[2], (Callback2) params[3]);
+            fetchAndReport((String) params[0], (Request) params[1], (String) params[2], (ResponseCallback) params[3]);
         } catch (Exception e) {
             int[] tagParameters = {};
             Object[] tag = new Object[1];
@@ -163,7 +163,7 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
         return null;
     }
 
-    private void fetchAndReport(String url, Request token, String cacheKey, Callback2 callback2) {
+    private void fetchAndReport(String url, Request token, String cacheKey, ResponseCallback callback2) {
         try {
             SessionListener provider = DeferredRequestSender.access$22000(this.responseTask.owner);
             if (!((NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{provider}, -60117400, 60117400,
@@ -516,12 +516,12 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
         return CryptoTimeUtils.decryptAes(encryptedValue, DeferredRequestSender.access$21100(), secondValue, thirdValue);
     }
 
-    private void requestFallback(Request token, Callback2 callback2) {
+    private void requestFallback(Request token, ResponseCallback callback2) {
         try {
             SessionListener provider = DeferredRequestSender.access$22000(this.responseTask.owner);
             ((NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{provider}, -60117400, 60117400,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
-                    .invoke(null, provider)).intValue())).addListener(new Listener2() {
+                    .invoke(null, provider)).intValue())).addListener(new ReconnectListener() {
                 private FetchReportTask outerTask;
 
                 {

@@ -4,10 +4,10 @@ package com.ironsource.adqualitysdk.sdk.strings;
  * Hands the body that FetchReportTask fetched (and cached under cacheKey) to the caller's callback.
  */
 final class FetchResultDeliveryTask extends ReportingRunnable {
-    private final Callback2 callback;
+    private final ResponseCallback callback;
     private final String body;
 
-    FetchResultDeliveryTask(FetchReportTask task, Callback2 callback, String cacheKey, String body) {
+    FetchResultDeliveryTask(FetchReportTask task, ResponseCallback callback, String cacheKey, String body) {
         this.callback = callback;
         this.body = body;
     }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import org.json.JSONObject;
 
-class FinishCallback implements EventDispatcher2.EventListener {
+class FinishCallback implements EventFactory.EventListener {
     FinishCallback(EventManager events) {
         this.eventManager = events;
     }

@@ -23,7 +23,7 @@ public final class JsonPayloadBuilder {
     private static boolean useByteInput;
     private static int flowCounter;
 
-    public static JSONObject buildJsonPayload(String value, AdUnitManager manager, boolean flagged, AdConfig2 config) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static JSONObject buildJsonPayload(String value, AdUnitManager manager, boolean flagged, AdConfig config) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         JSONObject jSONObject = new JSONObject();
         try {
             if (flagged) {

@@ -13,7 +13,7 @@ import java.util.List;
 /** Watches connectivity broadcasts and tells its listeners when the network is back. */
 final class NetworkChangeReceiver extends BroadcastReceiver {
     private final Context context;
-    private final List<Listener2> listeners = new ArrayList<>();
+    private final List<ReconnectListener> listeners = new ArrayList<>();
     private boolean registered;
 
     NetworkChangeReceiver(Context context) {
@@ -40,11 +40,11 @@ final class NetworkChangeReceiver extends BroadcastReceiver {
         }
     }
 
-    synchronized void addListener(Listener2 listener) {
+    synchronized void addListener(ReconnectListener listener) {
         listeners.add(listener);
     }
 
-    synchronized void removeListener(Listener2 listener) {
+    synchronized void removeListener(ReconnectListener listener) {
         listeners.remove(listener);
     }
 
@@ -66,11 +66,11 @@ final class NetworkChangeReceiver extends BroadcastReceiver {
         if (!isConnected()) {
             return;
         }
-        List<Listener2> snapshot;
+        List<ReconnectListener> snapshot;
         synchronized (this) {
             snapshot = new ArrayList<>(listeners);
         }
-        for (Listener2 listener : snapshot) {
+        for (ReconnectListener listener : snapshot) {
             listener.onConnected();
         }
     }

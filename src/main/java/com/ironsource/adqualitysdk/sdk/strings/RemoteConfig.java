@@ -233,7 +233,7 @@ public final class RemoteConfig {
         Object[] secondaryArgOut = new Object[1];
         decodeMasked("", false, new int[]{}, secondaryArgOut);
         final RemoteConfig owner = this;
-        parseConfig(requestSender.requestSignature(primaryArg, ((String) secondaryArgOut[0]).intern(), new Callback2() {
+        parseConfig(requestSender.requestSignature(primaryArg, ((String) secondaryArgOut[0]).intern(), new ResponseCallback() {
             @Override
             public final void onResult(String body) {
                 RemoteConfig.onConfigReceived(owner, body);

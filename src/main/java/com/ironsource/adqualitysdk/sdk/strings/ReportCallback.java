@@ -5,7 +5,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class ReportCallback implements EventDispatcher2.EventListener {
+class ReportCallback implements EventFactory.EventListener {
     ReportCallback(EventManager events, JSONArray array, List list, ResponseListener responseListener) {
         this.eventManager = events;
         this.array = array;

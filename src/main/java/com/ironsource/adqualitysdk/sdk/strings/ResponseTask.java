@@ -1,13 +1,13 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
 final class ResponseTask implements ApiClient.ResultCallback {
-    private Callback2 callback;
+    private ResponseCallback callback;
     private String endpoint;
     private String signature;
     final DeferredRequestSender owner;
     private Request request;
 
-    ResponseTask(DeferredRequestSender deferredRequestSender, String endpoint, Request request, String signature, Callback2 callback2) {
+    ResponseTask(DeferredRequestSender deferredRequestSender, String endpoint, Request request, String signature, ResponseCallback callback2) {
         this.owner = deferredRequestSender;
         this.endpoint = endpoint;
         this.request = request;

@@ -86,7 +86,7 @@ public abstract class SdkConfig extends ConfigBase {
 
     public abstract int getMaxSize();
 
-    public abstract void load(Context context, AdConfig2 info, boolean sendImmediate);
+    public abstract void load(Context context, AdConfig info, boolean sendImmediate);
 
     public abstract boolean isAllowed(String setting, String item);
 
@@ -566,7 +566,7 @@ public abstract class SdkConfig extends ConfigBase {
         }
 
         @Override
-        public final void load(final Context context, final AdConfig2 deviceIdInfo, boolean loadImmediate) {
+        public final void load(final Context context, final AdConfig deviceIdInfo, boolean loadImmediate) {
             try {
                 if (loadImmediate) {
                     final SdkConfigImpl self = this;
@@ -590,7 +590,7 @@ public abstract class SdkConfig extends ConfigBase {
 
                 JSONObject postData = new JSONObject();
                 try {
-                    EventDispatcher2 fetchEventSender = new EventDispatcher2(context, deviceIdInfo);
+                    EventFactory fetchEventSender = new EventFactory(context, deviceIdInfo);
                     JSONObject requestData = new JSONObject();
                     SessionListener network = getNetwork();
                     postData = fetchEventSender.appendTimings(requestData,

@@ -44,7 +44,7 @@ final class SdkStartTask extends ReportingRunnable {
         units.configure(appKey, config.getAdQualityInitListener());
         AdQualityManager.setRuntimeState(manager, new RuntimeState());
         SdkConfig sdkConfig = SdkConfig.getInstance();
-        AdConfig2 userSettings = AdQualityManager.getUserSettings(manager);
+        AdConfig userSettings = AdQualityManager.getUserSettings(manager);
         AdQualityManager.setConfigRepository(manager, new ConfigRepository(sdkConfig, userSettings));
         AdQualityManager.setSegmentReporter(manager, new SegmentReporter());
         AdQualityManager.setRevenueReporter(manager, new MediationRevenueReporter());

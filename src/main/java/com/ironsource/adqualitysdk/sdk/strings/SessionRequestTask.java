@@ -195,7 +195,7 @@ final class SessionRequestTask extends AsyncTask<Object, Object, Object> {
 
     // waits for the session to become ready, then hands the request back to it
     private void registerListener(ResponseListener listener, SessionListener.ResultSupplier result) {
-        SessionListener.access$17100(this.session).addListener(new Listener2() {
+        SessionListener.access$17100(this.session).addListener(new ReconnectListener() {
             private SessionRequestTask owner = SessionRequestTask.this;
 
             @Override

@@ -7,7 +7,7 @@ import android.content.Context;
  * manager.
  */
 final class UnitLoadCallback
-	implements Callback2
+	implements ResponseCallback
 {
 	private AdUnitManager owner;
 	private Context context;

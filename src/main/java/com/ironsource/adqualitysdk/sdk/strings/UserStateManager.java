@@ -23,7 +23,7 @@ final class UserStateManager {
     }
 
     /** Takes the settings' values; with persist, also writes them to the app's preferences. */
-    synchronized void update(Context context, AdConfig2 settings, boolean persist) {
+    synchronized void update(Context context, AdConfig settings, boolean persist) {
         userId = settings.getUserId();
         userConsent = settings.getUserConsent();
         if (persist && context != null) {

@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public final class AdConfig2 {
+public final class AdConfig {
     private static int sequenceA;
     private static int sequenceB = 1;
     private static int stepIndex = 1;
@@ -42,7 +42,7 @@ public final class AdConfig2 {
                 + (~(i | i4) | ~(i4 | i3)) * 859 != 1 ? applyFlagB(args) : applyFlagA(args);
     }
 
-    public AdConfig2(){
+    public AdConfig(){
         this.text = "";
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         Object[] output = new Object[1];
@@ -155,7 +155,7 @@ public final class AdConfig2 {
     }
 
     private static Object applyFlagA(Object[] args) {
-        AdConfig2 config = (AdConfig2) args[0];
+        AdConfig config = (AdConfig) args[0];
         boolean booleanValue = (Boolean) args[1];
         int i1 = stepIndex + 101;
         lastStepIndex = i1 % 128;
@@ -169,7 +169,7 @@ public final class AdConfig2 {
     }
 
     private static Object applyFlagB(Object[] args) {
-        AdConfig2 config = (AdConfig2) args[0];
+        AdConfig config = (AdConfig) args[0];
         int i1 = lastStepIndex;
         int i2 = i1 + 91;
         stepIndex = i2 % 128;

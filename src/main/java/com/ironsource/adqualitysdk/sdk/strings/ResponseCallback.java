@@ -3,6 +3,6 @@ package com.ironsource.adqualitysdk.sdk.strings;
 /**
  * Receives the body of a completed request.
  */
-interface Callback2 {
+interface ResponseCallback {
     void onResult(String body);
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Builds the SDK's outgoing event objects: numbers each event in its session and adds the time,
  * device and sequence fields that callers ask for.
  */
-final class EventDispatcher2 {
+final class EventFactory {
     /** Callers' dispatch key for "next event number" (returns Integer). */
     static final int NEXT_NUMBER = -1426689910;
     static final String KEY_TIMESTAMP = "timestamp";
@@ -26,7 +26,7 @@ final class EventDispatcher2 {
     private long lastEventMillis;
 
     /** deviceIdInfo is the caller's id source; the ids themselves are added by the caller. */
-    EventDispatcher2(Context context, AdConfig2 deviceIdInfo) {
+    EventFactory(Context context, AdConfig deviceIdInfo) {
         this.packageName = context.getPackageName();
     }
 
@@ -36,25 +36,25 @@ final class EventDispatcher2 {
     }
 
     /** Starts a new session: numbering restarts. */
-    static void access$17100(EventDispatcher2 dispatcher) {
+    static void access$17100(EventFactory dispatcher) {
         synchronized (dispatcher) {
             dispatcher.number = 0;
         }
     }
 
     /** Stamps the time of the latest event. */
-    static void access$18200(EventDispatcher2 dispatcher) {
+    static void access$18200(EventFactory dispatcher) {
         synchronized (dispatcher) {
             dispatcher.lastEventMillis = System.currentTimeMillis();
         }
     }
 
-    /** args {EventDispatcher2}; key NEXT_NUMBER returns the next event number in the session. */
+    /** args {EventFactory}; key NEXT_NUMBER returns the next event number in the session. */
     static Object dispatch(Object[] args, int key, int negatedKey, int identity) {
         if (key != NEXT_NUMBER) {
             throw new IllegalArgumentException(String.valueOf(key));
         }
-        EventDispatcher2 dispatcher = (EventDispatcher2) args[0];
+        EventFactory dispatcher = (EventFactory) args[0];
         synchronized (dispatcher) {
             return ++dispatcher.number;
         }

@@ -3,6 +3,6 @@ package com.ironsource.adqualitysdk.sdk.strings;
 /**
  * Told by NetworkChangeReceiver when the network is connected again.
  */
-interface Listener2 {
+interface ReconnectListener {
     void onConnected();
 }
