@@ -792,7 +792,7 @@ public final class ce extends ScriptBridge {
     }
 
     @Override
-    protected final Map<String, ScriptBridge.Handler2> createFunctions() {
+    protected final Map<String, ScriptBridge.ScriptFunction> createFunctions() {
         try {
             return (Map) ﻛ(new Object[]{this}, 1284903756, -1284903756,
                     ((Integer) Class.forName("").getMethod("", Object.class)

@@ -54,8 +54,8 @@ public final class DummyClassResolver extends ScriptBridge {
     }
 
     @Override
-    protected final Map<String, ScriptBridge.Handler2> createFunctions() {
-        HashMap<String, ScriptBridge.Handler2> map = new HashMap<>();
+    protected final Map<String, ScriptBridge.ScriptFunction> createFunctions() {
+        HashMap<String, ScriptBridge.ScriptFunction> map = new HashMap<>();
         int next = stateCounter + 123;
         stateIndex = next % 128;
         int parity = next % 2;

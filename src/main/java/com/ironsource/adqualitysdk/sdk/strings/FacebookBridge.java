@@ -810,15 +810,15 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     @Override
-    protected final Map<String, ScriptBridge.Handler2> createFunctions() {
-        Map<String, ScriptBridge.Handler2> hashMap = new HashMap<>();
+    protected final Map<String, ScriptBridge.ScriptFunction> createFunctions() {
+        Map<String, ScriptBridge.ScriptFunction> hashMap = new HashMap<>();
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         int absoluteGravity = 25 - (currentThreadTimeMillis < -1L ? -1
                 : currentThreadTimeMillis == -1L ? 0 : 1);
         Object[] objArr = new Object[1];
         decodeBlockString("", absoluteGravity, objArr);
         final FacebookBridge instance = this;
-        hashMap.put(((String) objArr[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) objArr[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return FacebookBridge.getPlacementId((AdView) list.get(0));
@@ -827,7 +827,7 @@ public final class FacebookBridge extends ScriptBridge {
         final int maxKeyCode = 20 - (KeyEvent.getMaxKeyCode() >> 16);
         Object[] objArr1 = new Object[1];
         decodeBlockString("", maxKeyCode, objArr1);
-        hashMap.put(((String) objArr1[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) objArr1[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return FacebookBridge.fetchAdPlacementId((Ad) list.get(0));
@@ -836,7 +836,7 @@ public final class FacebookBridge extends ScriptBridge {
         final int keyCode = 13 - Gravity.getAbsoluteGravity(0, 0);
         Object[] objArr2 = new Object[1];
         decodeBlockString("", keyCode, objArr2);
-        hashMap.put(((String) objArr2[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) objArr2[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 FacebookBridge.setViewListenerStatic((AdView) list.get(0), (AdListener) list.get(1));
@@ -847,7 +847,7 @@ public final class FacebookBridge extends ScriptBridge {
         final int i3 = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 58271;
         Object[] objArr3 = new Object[1];
         decodeString("", i3, objArr3);
-        hashMap.put(((String) objArr3[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) objArr3[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return FacebookBridge.fetchKeyNameB();
@@ -856,7 +856,7 @@ public final class FacebookBridge extends ScriptBridge {
         final int alpha3 = Color.argb(0, 0, 0, 0) + 42;
         Object[] objArr4 = new Object[1];
         decodeBlockString("", alpha3, objArr4);
-        hashMap.put(((String) objArr4[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) objArr4[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return (String) FacebookBridge.dispatch(new Object[0], -2142443210, 2142443212,
@@ -866,7 +866,7 @@ public final class FacebookBridge extends ScriptBridge {
         final int maximumDrawingCacheSize = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 1471;
         Object[] objArr5 = new Object[1];
         decodeString("", maximumDrawingCacheSize, objArr5);
-        hashMap.put(((String) objArr5[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) objArr5[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 FacebookBridge.setInterstitialListenerStatic((InterstitialAd) list.get(0),
@@ -877,7 +877,7 @@ public final class FacebookBridge extends ScriptBridge {
         final int touchSlop = (ViewConfiguration.getTouchSlop() >> 8) + 25537;
         Object[] objArr6 = new Object[1];
         decodeString("", touchSlop, objArr6);
-        hashMap.put(((String) objArr6[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) objArr6[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return FacebookBridge.getDynamicLoader();
@@ -886,7 +886,7 @@ public final class FacebookBridge extends ScriptBridge {
         final int threadPriority = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 29059;
         Object[] objArr7 = new Object[1];
         decodeString("", threadPriority, objArr7);
-        hashMap.put(((String) objArr7[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) objArr7[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return FacebookBridge.fetchPlacementType((AdAdapter) list.get(0));
@@ -895,7 +895,7 @@ public final class FacebookBridge extends ScriptBridge {
         final int lastIndexOf = TextUtils.lastIndexOf("", '0', 0, 0) + 28;
         Object[] objArr8 = new Object[1];
         decodeBlockString("", lastIndexOf, objArr8);
-        hashMap.put(((String) objArr8[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) objArr8[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return (WeakHashMap) FacebookBridge.dispatch(new Object[]{instance,

@@ -118,8 +118,8 @@ final class FairBidBridge extends ScriptBridge {
     }
 
     @Override
-    protected final Map<String, Handler2> createFunctions() {
-        Map<String, Handler2> functions = new HashMap<>();
+    protected final Map<String, ScriptFunction> createFunctions() {
+        Map<String, ScriptFunction> functions = new HashMap<>();
         functions.put("getDemandSource", new FairBidGetDemandSourceFunction(this));
         functions.put("getNetworkInstanceId", new FairBidGetNetworkInstanceIdFunction(this));
         functions.put("getCreativeId", new FairBidGetCreativeIdFunction(this));

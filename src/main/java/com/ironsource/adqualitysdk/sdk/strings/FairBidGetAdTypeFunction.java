@@ -4,7 +4,7 @@ import com.fyber.fairbid.internal.Constants;
 
 import java.util.List;
 
-final class FairBidGetAdTypeFunction implements ScriptBridge.Handler2 {
+final class FairBidGetAdTypeFunction implements ScriptBridge.ScriptFunction {
 	private FairBidBridge bridge;
 
 	FairBidGetAdTypeFunction(FairBidBridge bridge) {

@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class FairBidGetAdvertiserDomainFunction implements ScriptBridge.Handler2 {
+final class FairBidGetAdvertiserDomainFunction implements ScriptBridge.ScriptFunction {
 	private FairBidBridge bridge;
 
 	FairBidGetAdvertiserDomainFunction(FairBidBridge bridge) {

@@ -4,7 +4,7 @@ import com.fyber.FairBid;
 
 import java.util.List;
 
-final class FairBidGetAppIdFunction implements ScriptBridge.Handler2 {
+final class FairBidGetAppIdFunction implements ScriptBridge.ScriptFunction {
 	private FairBidBridge bridge;
 
 	FairBidGetAppIdFunction(FairBidBridge bridge) {

@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class FairBidGetCampaignIdFunction implements ScriptBridge.Handler2 {
+final class FairBidGetCampaignIdFunction implements ScriptBridge.ScriptFunction {
 	private FairBidBridge bridge;
 
 	FairBidGetCampaignIdFunction(FairBidBridge bridge) {

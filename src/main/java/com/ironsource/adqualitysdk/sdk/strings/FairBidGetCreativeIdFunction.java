@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class FairBidGetCreativeIdFunction implements ScriptBridge.Handler2 {
+final class FairBidGetCreativeIdFunction implements ScriptBridge.ScriptFunction {
 	private FairBidBridge bridge;
 
 	FairBidGetCreativeIdFunction(FairBidBridge bridge) {

@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class FairBidGetDemandSourceFunction implements ScriptBridge.Handler2 {
+final class FairBidGetDemandSourceFunction implements ScriptBridge.ScriptFunction {
 	private FairBidBridge bridge;
 
 	FairBidGetDemandSourceFunction(FairBidBridge bridge) {

@@ -4,7 +4,7 @@ import com.fyber.fairbid.mediation.MediationManager;
 
 import java.util.List;
 
-final class FairBidGetMediationConfigFunction implements ScriptBridge.Handler2 {
+final class FairBidGetMediationConfigFunction implements ScriptBridge.ScriptFunction {
 	private FairBidBridge bridge;
 
 	FairBidGetMediationConfigFunction(FairBidBridge bridge) {

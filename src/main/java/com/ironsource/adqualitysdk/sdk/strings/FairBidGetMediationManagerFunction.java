@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class FairBidGetMediationManagerFunction implements ScriptBridge.Handler2 {
+final class FairBidGetMediationManagerFunction implements ScriptBridge.ScriptFunction {
 	private FairBidBridge bridge;
 
 	FairBidGetMediationManagerFunction(FairBidBridge bridge) {

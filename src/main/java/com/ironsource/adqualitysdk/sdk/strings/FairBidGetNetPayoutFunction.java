@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class FairBidGetNetPayoutFunction implements ScriptBridge.Handler2 {
+final class FairBidGetNetPayoutFunction implements ScriptBridge.ScriptFunction {
 	private FairBidBridge bridge;
 
 	FairBidGetNetPayoutFunction(FairBidBridge bridge) {

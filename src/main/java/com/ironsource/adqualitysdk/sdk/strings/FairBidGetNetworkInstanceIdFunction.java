@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class FairBidGetNetworkInstanceIdFunction implements ScriptBridge.Handler2 {
+final class FairBidGetNetworkInstanceIdFunction implements ScriptBridge.ScriptFunction {
 	private FairBidBridge bridge;
 
 	FairBidGetNetworkInstanceIdFunction(FairBidBridge bridge) {

@@ -4,7 +4,7 @@ import com.fyber.fairbid.mediation.config.MediationConfig;
 
 import java.util.List;
 
-final class FairBidGetNetworksFunction implements ScriptBridge.Handler2 {
+final class FairBidGetNetworksFunction implements ScriptBridge.ScriptFunction {
 	private FairBidBridge bridge;
 
 	FairBidGetNetworksFunction(FairBidBridge bridge) {

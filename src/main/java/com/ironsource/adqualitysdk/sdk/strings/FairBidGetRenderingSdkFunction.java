@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class FairBidGetRenderingSdkFunction implements ScriptBridge.Handler2 {
+final class FairBidGetRenderingSdkFunction implements ScriptBridge.ScriptFunction {
 	private FairBidBridge bridge;
 
 	FairBidGetRenderingSdkFunction(FairBidBridge bridge) {

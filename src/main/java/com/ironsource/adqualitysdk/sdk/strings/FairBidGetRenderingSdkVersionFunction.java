@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-final class FairBidGetRenderingSdkVersionFunction implements ScriptBridge.Handler2 {
+final class FairBidGetRenderingSdkVersionFunction implements ScriptBridge.ScriptFunction {
 	private FairBidBridge bridge;
 
 	FairBidGetRenderingSdkVersionFunction(FairBidBridge bridge) {

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class FairBidHasStartedFunction implements ScriptBridge.Handler2 {
+final class FairBidHasStartedFunction implements ScriptBridge.ScriptFunction {
 	private FairBidBridge bridge;
 
 	FairBidHasStartedFunction(FairBidBridge bridge) {

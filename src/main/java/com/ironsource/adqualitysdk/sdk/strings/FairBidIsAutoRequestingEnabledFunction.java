@@ -4,7 +4,7 @@ import com.fyber.FairBid;
 
 import java.util.List;
 
-final class FairBidIsAutoRequestingEnabledFunction implements ScriptBridge.Handler2 {
+final class FairBidIsAutoRequestingEnabledFunction implements ScriptBridge.ScriptFunction {
 	private FairBidBridge bridge;
 
 	FairBidIsAutoRequestingEnabledFunction(FairBidBridge bridge) {

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class FairBidIsInterstitialAvailableFunction implements ScriptBridge.Handler2 {
+final class FairBidIsInterstitialAvailableFunction implements ScriptBridge.ScriptFunction {
 	private FairBidBridge bridge;
 
 	FairBidIsInterstitialAvailableFunction(FairBidBridge bridge) {

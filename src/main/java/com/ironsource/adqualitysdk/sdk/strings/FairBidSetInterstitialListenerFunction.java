@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.interstitial.InterstitialListener;
 
 import java.util.List;
 
-final class FairBidSetInterstitialListenerFunction implements ScriptBridge.Handler2 {
+final class FairBidSetInterstitialListenerFunction implements ScriptBridge.ScriptFunction {
 	private FairBidBridge bridge;
 
 	FairBidSetInterstitialListenerFunction(FairBidBridge bridge) {

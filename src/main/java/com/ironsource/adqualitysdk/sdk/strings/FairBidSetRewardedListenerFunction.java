@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.rewarded.RewardedListener;
 
 import java.util.List;
 
-final class FairBidSetRewardedListenerFunction implements ScriptBridge.Handler2 {
+final class FairBidSetRewardedListenerFunction implements ScriptBridge.ScriptFunction {
 	private FairBidBridge bridge;
 
 	FairBidSetRewardedListenerFunction(FairBidBridge bridge) {

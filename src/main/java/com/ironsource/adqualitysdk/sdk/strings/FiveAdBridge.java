@@ -1071,7 +1071,7 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     @Override
-    protected final Map<String, ScriptBridge.Handler2> createFunctions() {
+    protected final Map<String, ScriptBridge.ScriptFunction> createFunctions() {
         try {
             return (Map) invokeDispatch(new Object[]{this}, -1163900478, 1163900480,
                     ((Integer) Class.forName("").getMethod("", Object.class)

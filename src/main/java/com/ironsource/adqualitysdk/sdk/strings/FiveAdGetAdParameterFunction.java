@@ -4,7 +4,7 @@ import com.five_corp.ad.FiveAdInterface;
 
 import java.util.List;
 
-final class FiveAdGetAdParameterFunction implements ScriptBridge.Handler2 {
+final class FiveAdGetAdParameterFunction implements ScriptBridge.ScriptFunction {
 	private FiveAdBridge bridge;
 
 	FiveAdGetAdParameterFunction(FiveAdBridge bridge) {

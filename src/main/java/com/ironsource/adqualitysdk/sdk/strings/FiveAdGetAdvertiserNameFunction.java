@@ -4,7 +4,7 @@ import com.five_corp.ad.FiveAdCustomLayout;
 
 import java.util.List;
 
-final class FiveAdGetAdvertiserNameFunction implements ScriptBridge.Handler2 {
+final class FiveAdGetAdvertiserNameFunction implements ScriptBridge.ScriptFunction {
 	private FiveAdBridge bridge;
 
 	FiveAdGetAdvertiserNameFunction(FiveAdBridge bridge) {

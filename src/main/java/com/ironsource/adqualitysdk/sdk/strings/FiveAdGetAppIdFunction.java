@@ -4,7 +4,7 @@ import com.five_corp.ad.FiveAdConfig;
 
 import java.util.List;
 
-final class FiveAdGetAppIdFunction implements ScriptBridge.Handler2 {
+final class FiveAdGetAppIdFunction implements ScriptBridge.ScriptFunction {
 	private FiveAdBridge bridge;
 
 	FiveAdGetAppIdFunction(FiveAdBridge bridge) {

@@ -5,7 +5,7 @@ import com.five_corp.ad.FiveAdInterface;
 import java.util.List;
 
 /** FiveAdBridge's handler that gives a Five ad's creative type. */
-final class FiveAdGetCreativeTypeFunction implements ScriptBridge.Handler2 {
+final class FiveAdGetCreativeTypeFunction implements ScriptBridge.ScriptFunction {
     private FiveAdBridge bridge;
 
     FiveAdGetCreativeTypeFunction(FiveAdBridge bridge) {

@@ -4,7 +4,7 @@ import com.five_corp.ad.FiveAdInterface;
 
 import java.util.List;
 
-final class FiveAdGetFiveAdTagFunction implements ScriptBridge.Handler2 {
+final class FiveAdGetFiveAdTagFunction implements ScriptBridge.ScriptFunction {
 	private FiveAdBridge bridge;
 
 	FiveAdGetFiveAdTagFunction(FiveAdBridge bridge) {

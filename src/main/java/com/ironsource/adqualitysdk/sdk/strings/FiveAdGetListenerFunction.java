@@ -5,7 +5,7 @@ import com.five_corp.ad.FiveAdInterface;
 import java.util.List;
 
 /** FiveAdBridge's handler that gives a Five ad's listener. */
-final class FiveAdGetListenerFunction implements ScriptBridge.Handler2 {
+final class FiveAdGetListenerFunction implements ScriptBridge.ScriptFunction {
     private FiveAdBridge bridge;
 
     FiveAdGetListenerFunction(FiveAdBridge bridge) {

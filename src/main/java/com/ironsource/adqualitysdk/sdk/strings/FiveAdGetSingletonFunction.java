@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class FiveAdGetSingletonFunction implements ScriptBridge.Handler2 {
+final class FiveAdGetSingletonFunction implements ScriptBridge.ScriptFunction {
 	private FiveAdBridge bridge;
 
 	FiveAdGetSingletonFunction(FiveAdBridge bridge) {

@@ -4,7 +4,7 @@ import com.five_corp.ad.FiveAdInterface;
 
 import java.util.List;
 
-final class FiveAdGetSlotIdFunction implements ScriptBridge.Handler2 {
+final class FiveAdGetSlotIdFunction implements ScriptBridge.ScriptFunction {
 	private FiveAdBridge bridge;
 
 	FiveAdGetSlotIdFunction(FiveAdBridge bridge) {

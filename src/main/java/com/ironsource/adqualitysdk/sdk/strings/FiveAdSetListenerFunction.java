@@ -5,7 +5,7 @@ import com.five_corp.ad.FiveAdListener;
 
 import java.util.List;
 
-final class FiveAdSetListenerFunction implements ScriptBridge.Handler2 {
+final class FiveAdSetListenerFunction implements ScriptBridge.ScriptFunction {
 	private FiveAdBridge bridge;
 
 	FiveAdSetListenerFunction(FiveAdBridge bridge) {

@@ -5,7 +5,7 @@ import com.five_corp.ad.FiveAdLoadListener;
 
 import java.util.List;
 
-final class FiveAdSetLoadListenerFunction implements ScriptBridge.Handler2 {
+final class FiveAdSetLoadListenerFunction implements ScriptBridge.ScriptFunction {
 	private FiveAdBridge bridge;
 
 	FiveAdSetLoadListenerFunction(FiveAdBridge bridge) {

@@ -5,7 +5,7 @@ import com.five_corp.ad.FiveAdViewEventListener;
 
 import java.util.List;
 
-final class FiveAdSetViewEventListenerFunction implements ScriptBridge.Handler2 {
+final class FiveAdSetViewEventListenerFunction implements ScriptBridge.ScriptFunction {
 	private FiveAdBridge bridge;
 
 	FiveAdSetViewEventListenerFunction(FiveAdBridge bridge) {

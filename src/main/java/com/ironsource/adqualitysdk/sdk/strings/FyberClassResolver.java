@@ -134,8 +134,8 @@ public final class FyberClassResolver extends ScriptBridge {
     }
 
     @Override
-    protected final Map<String, ScriptBridge.Handler2> createFunctions() {
-        HashMap<String, ScriptBridge.Handler2> map = new HashMap<>();
+    protected final Map<String, ScriptBridge.ScriptFunction> createFunctions() {
+        HashMap<String, ScriptBridge.ScriptFunction> map = new HashMap<>();
         int next = stateIndex + 47;
         stateCounter = next % 128;
         if (next % 2 != 0) {

@@ -1053,7 +1053,7 @@ public final class GdtAdapter extends ScriptBridge {
     }
 
     @Override
-    protected final Map<String, ScriptBridge.Handler2> createFunctions() {
+    protected final Map<String, ScriptBridge.ScriptFunction> createFunctions() {
         try {
             return (Map) dispatch10(new Object[]{this}, -1694273994, 1694273996,
                     ((Integer) Class.forName("").getMethod("", Object.class)

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class GdtGetAdManagerFunction implements ScriptBridge.Handler2 {
+final class GdtGetAdManagerFunction implements ScriptBridge.ScriptFunction {
 	private GdtAdapter adapter;
 
 	GdtGetAdManagerFunction(GdtAdapter adapter) {

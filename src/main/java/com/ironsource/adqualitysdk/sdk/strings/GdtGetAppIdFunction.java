@@ -4,7 +4,7 @@ import com.qq.e.comm.managers.status.APPStatus;
 
 import java.util.List;
 
-final class GdtGetAppIdFunction implements ScriptBridge.Handler2 {
+final class GdtGetAppIdFunction implements ScriptBridge.ScriptFunction {
 	private GdtAdapter adapter;
 
 	GdtGetAppIdFunction(GdtAdapter adapter) {

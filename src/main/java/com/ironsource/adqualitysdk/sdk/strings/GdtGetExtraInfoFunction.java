@@ -4,7 +4,7 @@ import com.qq.e.ads.LiteAbstractAD;
 
 import java.util.List;
 
-final class GdtGetExtraInfoFunction implements ScriptBridge.Handler2 {
+final class GdtGetExtraInfoFunction implements ScriptBridge.ScriptFunction {
 	private GdtAdapter adapter;
 
 	GdtGetExtraInfoFunction(GdtAdapter adapter) {

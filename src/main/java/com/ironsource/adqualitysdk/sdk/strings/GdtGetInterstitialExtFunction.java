@@ -4,7 +4,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 import java.util.List;
 
-final class GdtGetInterstitialExtFunction implements ScriptBridge.Handler2 {
+final class GdtGetInterstitialExtFunction implements ScriptBridge.ScriptFunction {
 	private GdtAdapter adapter;
 
 	GdtGetInterstitialExtFunction(GdtAdapter adapter) {

@@ -5,7 +5,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import java.util.List;
 
 /** GdtAdapter's handler that reads a value from a rewarded video ad. */
-final class GdtGetRewardAdTypeFunction implements ScriptBridge.Handler2 {
+final class GdtGetRewardAdTypeFunction implements ScriptBridge.ScriptFunction {
     private GdtAdapter bridge;
 
     GdtGetRewardAdTypeFunction(GdtAdapter bridge) {

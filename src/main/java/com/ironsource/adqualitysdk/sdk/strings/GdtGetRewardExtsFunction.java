@@ -4,7 +4,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import java.util.List;
 
-final class GdtGetRewardExtsFunction implements ScriptBridge.Handler2 {
+final class GdtGetRewardExtsFunction implements ScriptBridge.ScriptFunction {
 	private GdtAdapter adapter;
 
 	GdtGetRewardExtsFunction(GdtAdapter adapter) {

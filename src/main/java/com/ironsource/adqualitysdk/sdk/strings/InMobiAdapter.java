@@ -957,15 +957,15 @@ public final class InMobiAdapter extends ScriptBridge {
     }
 
     @Override
-    protected final Map<String, ScriptBridge.Handler2> createFunctions() {
-        final Map<String, ScriptBridge.Handler2> hashMap = new HashMap<>();
+    protected final Map<String, ScriptBridge.ScriptFunction> createFunctions() {
+        final Map<String, ScriptBridge.ScriptFunction> hashMap = new HashMap<>();
         final long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         final char c = (char)(((globalActionKeyTimeout < 0L) ? -1 : ((globalActionKeyTimeout == 0L) ? 0 : 1)) - 1);
         final int shift = ViewConfiguration.getDoubleTapTimeout() >> 16;
         final Object[] array = new Object[1];
         decodeWithKey(c, "", "", shift, "", array);
         final InMobiAdapter inMobiAdapter = this;
-        hashMap.put(((String)array[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String)array[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(final List<Object> list, final CallContext callContext) {
                 return InMobiAdapter.placementTypeOf((String)list.get(0));
@@ -975,7 +975,7 @@ public final class InMobiAdapter extends ScriptBridge {
         final int shift2 = Color.blue(0) - 139876151;
         final Object[] array2 = new Object[1];
         decodeWithKey(c2, "", "", shift2, "", array2);
-        hashMap.put(((String)array2[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String)array2[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(final List<Object> list, final CallContext callContext) {
                 return InMobiAdapter.markupTypeOf((String)list.get(0));
@@ -986,7 +986,7 @@ public final class InMobiAdapter extends ScriptBridge {
         final int start = ExpandableListView.getPackedPositionChild(0L) + 207;
         final Object[] array3 = new Object[1];
         decodeFromTable(c3, count, start, array3);
-        hashMap.put(((String)array3[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String)array3[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(final List<Object> list, final CallContext callContext) {
                 return InMobiAdapter.resolveMarkupType(new Object[] { (AdContainer)list.get(0) }, 1747485885, -1747485885, (int)System.currentTimeMillis());
@@ -997,7 +997,7 @@ public final class InMobiAdapter extends ScriptBridge {
         final int shift4 = 100981974 - View.MeasureSpec.getSize(0);
         final Object[] array4 = new Object[1];
         decodeWithKey(c4, "", "", shift4, "", array4);
-        hashMap.put(((String)array4[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String)array4[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(final List<Object> list, final CallContext callContext) {
                 return InMobiAdapter.creativeTypeOf((String)list.get(0));

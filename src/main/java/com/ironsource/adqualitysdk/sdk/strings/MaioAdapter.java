@@ -393,14 +393,14 @@ public final class MaioAdapter extends ScriptBridge {
     }
 
     @Override
-    protected final Map<String, Handler2> createFunctions() {
-        Map<String, Handler2> hashMap = new HashMap<>();
+    protected final Map<String, ScriptFunction> createFunctions() {
+        Map<String, ScriptFunction> hashMap = new HashMap<>();
         long uptimeMillis = SystemClock.uptimeMillis();
         int len = 19 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
         byte b = (byte) (Color.rgb(0, 0, 0) + 16777325);
         Object[] objArr = new Object[1];
         decrypt(len, b, "", objArr);
-        hashMap.put(((String) objArr[0]).intern(), new Handler2() {
+        hashMap.put(((String) objArr[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 MaioAdapter.dispatch8(new Object[]{(MaioAdsListenerInterface) list.get(0)}, 380668649, -380668649,

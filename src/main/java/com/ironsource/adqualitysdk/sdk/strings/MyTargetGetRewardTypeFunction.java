@@ -5,7 +5,7 @@ import com.my.target.ads.Reward;
 
 import java.util.List;
 
-public final class MyTargetGetRewardTypeFunction implements ScriptBridge.Handler2 {
+public final class MyTargetGetRewardTypeFunction implements ScriptBridge.ScriptFunction {
 	private ce resolver;
 
 	public MyTargetGetRewardTypeFunction(ce resolver) {

@@ -10,7 +10,7 @@ public abstract class PassiveBridge extends ScriptBridge {
     }
 
     @Override
-    protected final Map<String, Handler2> createFunctions() {
+    protected final Map<String, ScriptFunction> createFunctions() {
         return new HashMap<>();
     }
 }

@@ -338,12 +338,12 @@ public final class PresageReflector extends ScriptBridge {
     }
 
     @Override
-    protected final Map<String, Handler2> createFunctions() {
-        Map<String, Handler2> map = new HashMap<>();
+    protected final Map<String, ScriptFunction> createFunctions() {
+        Map<String, ScriptFunction> map = new HashMap<>();
         int firstShift = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 127;
         Object[] firstOut = new Object[1];
         decodeChars(null, null, firstShift, "", firstOut);
-        map.put(((String) firstOut[0]).intern(), new Handler2() {
+        map.put(((String) firstOut[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 return PresageReflector.callGetPresageInstance();
@@ -353,7 +353,7 @@ public final class PresageReflector extends ScriptBridge {
         int secondShift = -24082634 - TextUtils.lastIndexOf("", '0', 0, 0);
         Object[] secondOut = new Object[1];
         decodeString(seed, "", "", secondShift, "", secondOut);
-        map.put(((String) secondOut[0]).intern(), new Handler2() {
+        map.put(((String) secondOut[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 PresageReflector.callBindInterstitialCallback((PresageInterstitial) args.get(0), (PresageInterstitialCallback) args.get(1));
@@ -363,7 +363,7 @@ public final class PresageReflector extends ScriptBridge {
         int thirdShift = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 127;
         Object[] thirdOut = new Object[1];
         decodeChars(null, null, thirdShift, "", thirdOut);
-        map.put(((String) thirdOut[0]).intern(), new Handler2() {
+        map.put(((String) thirdOut[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 PresageReflector.callAttachOptinVideo((PresageOptinVideo) args.get(0), (PresageOptinVideoCallback) args.get(1));

@@ -29,7 +29,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
     private static char keyCharD;
     private static long keyLong;
     private static int counterB;
-    private Map<String, Handler2> functions;
+    private Map<String, ScriptFunction> functions;
     private String name;
     private String cachedName;
     private String tag;
@@ -71,13 +71,13 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
         return result;
     }
 
-    public interface Handler2 {
+    public interface ScriptFunction {
         Object handle(List<Object> list, CallContext callContext);
     }
 
     protected abstract String computeName();
 
-    protected abstract Map<String, Handler2> createFunctions();
+    protected abstract Map<String, ScriptFunction> createFunctions();
 
     protected abstract Class findClass(String str);
 
@@ -96,7 +96,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
         int i = counterA + 61;
         counterB = i % 128;
         Exception error;
-        Handler2 handler2 = scriptBridge.functions.get(str);
+        ScriptFunction handler2 = scriptBridge.functions.get(str);
         if (i % 2 == 0) {
             try {
                 if (handler2 != null) {
@@ -358,11 +358,11 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
     }
 
     public final void registerFunctions() {
-        Map<String, Handler2> map = this.functions = createFunctions();
+        Map<String, ScriptFunction> map = this.functions = createFunctions();
         final ScriptBridge scriptBridge = this;
         Object[] key = new Object[1];
         decryptName("", ViewConfiguration.getTouchSlop() >> 8, key);
-        map.put(((String) key[0]).intern(), new Handler2() {
+        map.put(((String) key[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 scriptBridge.setName(getArg(list, 0, String.class));
@@ -371,7 +371,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
         });
         Object[] key1 = new Object[1];
         decryptName("", KeyEvent.getDeadChar(0, 0), key1);
-        this.functions.put(((String) key1[0]).intern(), new Handler2() {
+        this.functions.put(((String) key1[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return scriptBridge.hasName();
@@ -379,7 +379,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
         });
         Object[] key2 = new Object[1];
         decryptLabel("", 7 - TextUtils.lastIndexOf("", '0', 0), key2);
-        this.functions.put(((String) key2[0]).intern(), new Handler2() {
+        this.functions.put(((String) key2[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return scriptBridge.resolveClass((String) list.get(0), false);

@@ -780,13 +780,13 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     @Override
-    protected final Map<String, Handler2> createFunctions() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    protected final Map<String, ScriptFunction> createFunctions() {
+        Map<String, ScriptFunction> handlers = new HashMap<>();
         int length = 15 - TextUtils.lastIndexOf("", '0');
         Object[] name = new Object[1];
         decryptString("", length, name);
         TapjoyBridge bridge = this;
-        handlers.put(((String) name[0]).intern(), new Handler2() {
+        handlers.put(((String) name[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyBridge.access$26900((TJPlacementData) list.get(0));
@@ -795,7 +795,7 @@ public final class TapjoyBridge extends ScriptBridge {
         int length2 = Color.red(0) + 6;
         Object[] name2 = new Object[1];
         decryptString("", length2, name2);
-        handlers.put(((String) name2[0]).intern(), new Handler2() {
+        handlers.put(((String) name2[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyBridge.access$22600((TJPlacementData) list.get(0));
@@ -804,7 +804,7 @@ public final class TapjoyBridge extends ScriptBridge {
         int length3 = TextUtils.getCapsMode("", 0, 0) + 15;
         Object[] name3 = new Object[1];
         decryptString("", length3, name3);
-        handlers.put(((String) name3[0]).intern(), new Handler2() {
+        handlers.put(((String) name3[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyBridge.access$18200((TJPlacementData) list.get(0));
@@ -813,7 +813,7 @@ public final class TapjoyBridge extends ScriptBridge {
         int length4 = 7 - Drawable.resolveOpacity(0, 0);
         Object[] name4 = new Object[1];
         decryptString("", length4, name4);
-        handlers.put(((String) name4[0]).intern(), new Handler2() {
+        handlers.put(((String) name4[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyBridge.access$17100((TJPlacement) list.get(0));
@@ -822,7 +822,7 @@ public final class TapjoyBridge extends ScriptBridge {
         int length5 = ExpandableListView.getPackedPositionGroup(0L) + 11;
         Object[] name5 = new Object[1];
         decryptString("", length5, name5);
-        handlers.put(((String) name5[0]).intern(), new Handler2() {
+        handlers.put(((String) name5[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyBridge.access$22000((TJPlacement) list.get(0));
@@ -831,7 +831,7 @@ public final class TapjoyBridge extends ScriptBridge {
         int length6 = ExpandableListView.getPackedPositionGroup(0L) + 16;
         Object[] name6 = new Object[1];
         decryptString("", length6, name6);
-        handlers.put(((String) name6[0]).intern(), new Handler2() {
+        handlers.put(((String) name6[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyBridge.access$25800((TJPlacement) list.get(0));
@@ -840,7 +840,7 @@ public final class TapjoyBridge extends ScriptBridge {
         int[] params = {};
         Object[] name7 = new Object[1];
         decryptStringWithKey("", true, params, name7);
-        handlers.put(((String) name7[0]).intern(), new Handler2() {
+        handlers.put(((String) name7[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 TapjoyBridge.access$28700((TJPlacement) list.get(0), (TJPlacementVideoListener) list.get(1));
@@ -850,7 +850,7 @@ public final class TapjoyBridge extends ScriptBridge {
         int length8 = View.resolveSize(0, 0) + 10;
         Object[] name8 = new Object[1];
         decryptString("", length8, name8);
-        handlers.put(((String) name8[0]).intern(), new Handler2() {
+        handlers.put(((String) name8[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyBridge.access$21100((TJSplitWebView) list.get(0));

@@ -102,8 +102,8 @@ final class VerizonClassResolver extends ScriptBridge {
     }
 
     @Override
-    protected final Map<String, Handler2> createFunctions() {
-        Map<String, Handler2> functions = new HashMap<>();
+    protected final Map<String, ScriptFunction> createFunctions() {
+        Map<String, ScriptFunction> functions = new HashMap<>();
         functions.put("getVastAdapterContent", new VerizonGetVastAdapterContentFunction(this));
         functions.put("getInlinePlacementId", new VerizonGetInlinePlacementIdFunction(this));
         functions.put("getSiteId", new VerizonGetSiteIdFunction(this));

@@ -4,7 +4,7 @@ import com.verizon.ads.interstitialplacement.InterstitialAd;
 
 import java.util.List;
 
-final class VerizonGetAdSessionFunction implements ScriptBridge.Handler2 {
+final class VerizonGetAdSessionFunction implements ScriptBridge.ScriptFunction {
     private VerizonClassResolver outer;
 
     VerizonGetAdSessionFunction(VerizonClassResolver outer) {

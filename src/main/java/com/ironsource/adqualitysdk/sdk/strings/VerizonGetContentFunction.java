@@ -4,7 +4,7 @@ import com.verizon.ads.AdContent;
 
 import java.util.List;
 
-final class VerizonGetContentFunction implements ScriptBridge.Handler2 {
+final class VerizonGetContentFunction implements ScriptBridge.ScriptFunction {
     private VerizonClassResolver outer;
 
     VerizonGetContentFunction(VerizonClassResolver outer) {

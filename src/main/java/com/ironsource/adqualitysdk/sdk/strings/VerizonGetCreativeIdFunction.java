@@ -4,7 +4,7 @@ import com.verizon.ads.CreativeInfo;
 
 import java.util.List;
 
-final class VerizonGetCreativeIdFunction implements ScriptBridge.Handler2 {
+final class VerizonGetCreativeIdFunction implements ScriptBridge.ScriptFunction {
     private VerizonClassResolver outer;
 
     VerizonGetCreativeIdFunction(VerizonClassResolver outer) {

@@ -4,7 +4,7 @@ import com.verizon.ads.support.VASPlacement;
 
 import java.util.List;
 
-final class VerizonGetCreativeInfoFunction implements ScriptBridge.Handler2 {
+final class VerizonGetCreativeInfoFunction implements ScriptBridge.ScriptFunction {
     private VerizonClassResolver outer;
 
     VerizonGetCreativeInfoFunction(VerizonClassResolver outer) {

@@ -4,7 +4,7 @@ import com.verizon.ads.CreativeInfo;
 
 import java.util.List;
 
-final class VerizonGetDemandSourceFunction implements ScriptBridge.Handler2 {
+final class VerizonGetDemandSourceFunction implements ScriptBridge.ScriptFunction {
     private VerizonClassResolver outer;
 
     VerizonGetDemandSourceFunction(VerizonClassResolver outer) {

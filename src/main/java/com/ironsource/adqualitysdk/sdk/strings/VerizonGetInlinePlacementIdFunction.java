@@ -4,7 +4,7 @@ import com.verizon.ads.inlineplacement.InlineAdView;
 
 import java.util.List;
 
-final class VerizonGetInlinePlacementIdFunction implements ScriptBridge.Handler2 {
+final class VerizonGetInlinePlacementIdFunction implements ScriptBridge.ScriptFunction {
     private VerizonClassResolver outer;
 
     VerizonGetInlinePlacementIdFunction(VerizonClassResolver outer) {

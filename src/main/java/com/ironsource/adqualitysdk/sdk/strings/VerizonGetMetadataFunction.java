@@ -4,7 +4,7 @@ import com.verizon.ads.AdContent;
 
 import java.util.List;
 
-final class VerizonGetMetadataFunction implements ScriptBridge.Handler2 {
+final class VerizonGetMetadataFunction implements ScriptBridge.ScriptFunction {
     private VerizonClassResolver outer;
 
     VerizonGetMetadataFunction(VerizonClassResolver outer) {

@@ -4,7 +4,7 @@ import com.verizon.ads.interstitialplacement.InterstitialAd;
 
 import java.util.List;
 
-final class VerizonGetPlacementIdFunction implements ScriptBridge.Handler2 {
+final class VerizonGetPlacementIdFunction implements ScriptBridge.ScriptFunction {
     private VerizonClassResolver outer;
 
     VerizonGetPlacementIdFunction(VerizonClassResolver outer) {

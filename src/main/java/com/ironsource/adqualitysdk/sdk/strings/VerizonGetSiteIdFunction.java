@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.strings;
 
 import java.util.List;
 
-final class VerizonGetSiteIdFunction implements ScriptBridge.Handler2 {
+final class VerizonGetSiteIdFunction implements ScriptBridge.ScriptFunction {
     private VerizonClassResolver outer;
 
     VerizonGetSiteIdFunction(VerizonClassResolver outer) {

@@ -4,7 +4,7 @@ import com.verizon.ads.interstitialvastadapter.InterstitialVASTAdapter;
 
 import java.util.List;
 
-final class VerizonGetVastAdapterContentFunction implements ScriptBridge.Handler2 {
+final class VerizonGetVastAdapterContentFunction implements ScriptBridge.ScriptFunction {
     private VerizonClassResolver outer;
 
     VerizonGetVastAdapterContentFunction(VerizonClassResolver outer) {

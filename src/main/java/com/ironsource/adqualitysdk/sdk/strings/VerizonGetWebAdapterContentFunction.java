@@ -4,7 +4,7 @@ import com.verizon.ads.interstitialwebadapter.InterstitialWebAdapter;
 
 import java.util.List;
 
-final class VerizonGetWebAdapterContentFunction implements ScriptBridge.Handler2 {
+final class VerizonGetWebAdapterContentFunction implements ScriptBridge.ScriptFunction {
     private VerizonClassResolver outer;
 
     VerizonGetWebAdapterContentFunction(VerizonClassResolver outer) {

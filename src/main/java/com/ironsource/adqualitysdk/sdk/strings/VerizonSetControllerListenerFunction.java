@@ -4,7 +4,7 @@ import com.verizon.ads.vastcontroller.VASTController;
 
 import java.util.List;
 
-final class VerizonSetControllerListenerFunction implements ScriptBridge.Handler2 {
+final class VerizonSetControllerListenerFunction implements ScriptBridge.ScriptFunction {
     private VerizonClassResolver outer;
 
     VerizonSetControllerListenerFunction(VerizonClassResolver outer) {

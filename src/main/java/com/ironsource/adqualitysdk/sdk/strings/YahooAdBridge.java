@@ -1206,8 +1206,8 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     @Override
-    protected final Map<String, ScriptBridge.Handler2> createFunctions() {
-        Map<String, ScriptBridge.Handler2> hashMap = new HashMap<>();
+    protected final Map<String, ScriptBridge.ScriptFunction> createFunctions() {
+        Map<String, ScriptBridge.ScriptFunction> hashMap = new HashMap<>();
         long uptimeMillis = SystemClock.uptimeMillis();
         char key1 = (char) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
         int length1 = 9 - (ViewConfiguration.getWindowTouchSlop() >> 8);
@@ -1215,7 +1215,7 @@ public final class YahooAdBridge extends ScriptBridge {
         int offset1 = 748 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
         Object[] name1 = new Object[1];
         decodeString(key1, length1, offset1, name1);
-        hashMap.put(((String) name1[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) name1[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdBridge.getSiteId();
@@ -1227,7 +1227,7 @@ public final class YahooAdBridge extends ScriptBridge {
         int offset2 = 758 - (ViewConfiguration.getWindowTouchSlop() >> 8);
         Object[] name2 = new Object[1];
         decodeString(key2, length2, offset2, name2);
-        hashMap.put(((String) name2[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) name2[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdBridge.getSdkInfo();
@@ -1240,7 +1240,7 @@ public final class YahooAdBridge extends ScriptBridge {
         int offset3 = 768 - (ViewConfiguration.getEdgeSlop() >> 16);
         Object[] name3 = new Object[1];
         decodeString(key3, length3, offset3, name3);
-        hashMap.put(((String) name3[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) name3[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdBridge.fetchPlacementId((InterstitialAd) list.get(0));
@@ -1253,7 +1253,7 @@ public final class YahooAdBridge extends ScriptBridge {
         int offset4 = View.getDefaultSize(0, 0) + 794;
         Object[] name4 = new Object[1];
         decodeString(key4, length4, offset4, name4);
-        hashMap.put(((String) name4[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) name4[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdBridge.fetchInterstitialAdSession((InterstitialAd) list.get(0));
@@ -1264,7 +1264,7 @@ public final class YahooAdBridge extends ScriptBridge {
         int offset5 = 818 - TextUtils.getTrimmedLength("");
         Object[] name5 = new Object[1];
         decodeString(key5, length5, offset5, name5);
-        hashMap.put(((String) name5[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) name5[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdBridge.fetchInlinePlacementId((InlineAdView) list.get(0));
@@ -1277,7 +1277,7 @@ public final class YahooAdBridge extends ScriptBridge {
         int offset6 = 839 - (globalActionKeyTimeout1 < 0L ? -1 : globalActionKeyTimeout1 == 0L ? 0 : 1);
         Object[] name6 = new Object[1];
         decodeString(key6, length6, offset6, name6);
-        hashMap.put(((String) name6[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) name6[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdBridge.fetchInlineAdSession((InlineAdView) list.get(0));
@@ -1288,7 +1288,7 @@ public final class YahooAdBridge extends ScriptBridge {
         int offset7 = 855 - ExpandableListView.getPackedPositionChild(0L);
         Object[] name7 = new Object[1];
         decodeString(key7, length7, offset7, name7);
-        hashMap.put(((String) name7[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) name7[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdBridge.fetchCreativeInfo((YASPlacement) list.get(0));
@@ -1299,7 +1299,7 @@ public final class YahooAdBridge extends ScriptBridge {
         int offset8 = Drawable.resolveOpacity(0, 0) + 871;
         Object[] name8 = new Object[1];
         decodeString(key8, length8, offset8, name8);
-        hashMap.put(((String) name8[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) name8[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdBridge.fetchCreativeId((CreativeInfo) list.get(0));
@@ -1312,7 +1312,7 @@ public final class YahooAdBridge extends ScriptBridge {
         int offset9 = 884 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
         Object[] name9 = new Object[1];
         decodeString(key9, length9, offset9, name9);
-        hashMap.put(((String) name9[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) name9[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdBridge.getCreativeIdText((CreativeInfo) list.get(0));
@@ -1323,7 +1323,7 @@ public final class YahooAdBridge extends ScriptBridge {
         int offset10 = Color.alpha(0) + 899;
         Object[] name10 = new Object[1];
         decodeString(key10, length10, offset10, name10);
-        hashMap.put(((String) name10[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) name10[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdBridge.fetchWebAdapterContent((InterstitialWebAdapter) list.get(0));
@@ -1334,7 +1334,7 @@ public final class YahooAdBridge extends ScriptBridge {
         int offset11 = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 930;
         Object[] name11 = new Object[1];
         decodeString(key11, length11, offset11, name11);
-        hashMap.put(((String) name11[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) name11[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdBridge.fetchVastAdapterContent((InterstitialVASTAdapter) list.get(0));
@@ -1346,7 +1346,7 @@ public final class YahooAdBridge extends ScriptBridge {
         int offset12 = 958 - (android.os.Process.myTid() >> 22);
         Object[] name12 = new Object[1];
         decodeString(key12, length12, offset12, name12);
-        hashMap.put(((String) name12[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) name12[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return (String) YahooAdBridge.dispatch(new Object[]{(AdContent) list.get(0)}, -1518123347, 1518123350,
@@ -1360,7 +1360,7 @@ public final class YahooAdBridge extends ScriptBridge {
         int offset13 = 967 - ExpandableListView.getPackedPositionChild(0L);
         Object[] name13 = new Object[1];
         decodeString(key13, length13, offset13, name13);
-        hashMap.put(((String) name13[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) name13[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return (Map) YahooAdBridge.dispatch(new Object[]{(AdContent) list.get(0)}, -1187341245, 1187341247,
@@ -1373,7 +1373,7 @@ public final class YahooAdBridge extends ScriptBridge {
         int offset14 = TextUtils.getTrimmedLength("") + 979;
         Object[] name14 = new Object[1];
         decodeString(key14, length14, offset14, name14);
-        hashMap.put(((String) name14[0]).intern(), new ScriptBridge.Handler2() {
+        hashMap.put(((String) name14[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 YahooAdBridge.applyControllerListener((VASTController) list.get(0),
