@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-import com.ironsource.adqualitysdk.sdk.i.ce;
+import com.ironsource.adqualitysdk.sdk.i.MyTargetBridge;
 import com.my.target.common.MyTargetManager;
 
 import java.lang.reflect.Method;
@@ -114,7 +114,7 @@ public final class MyTargetAdapter implements StringSource {
         Object[] result = new Object[1];
         decryptString("", fadingEdgeLength, result);
         String value = ((String) result[0]).intern();
-        ce resolver = new ce(value);
+        MyTargetBridge resolver = new MyTargetBridge(value);
         int step = counter + 1;
         slot = step % 128;
         int parity = step % 2;

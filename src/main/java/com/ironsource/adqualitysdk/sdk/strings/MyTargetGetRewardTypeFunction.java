@@ -1,19 +1,19 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-import com.ironsource.adqualitysdk.sdk.i.ce;
+import com.ironsource.adqualitysdk.sdk.i.MyTargetBridge;
 import com.my.target.ads.Reward;
 
 import java.util.List;
 
 public final class MyTargetGetRewardTypeFunction implements ScriptBridge.ScriptFunction {
-	private ce resolver;
+	private MyTargetBridge resolver;
 
-	public MyTargetGetRewardTypeFunction(ce resolver) {
+	public MyTargetGetRewardTypeFunction(MyTargetBridge resolver) {
 		this.resolver = resolver;
 	}
 
 	@Override
 	public final Object handle(List<Object> list, CallContext context) {
-		return ce.getRewardType((Reward) list.get(0));
+		return MyTargetBridge.getRewardType((Reward) list.get(0));
 	}
 }

@@ -37,7 +37,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ce extends ScriptBridge {
+public final class MyTargetBridge extends ScriptBridge {
     private static int $10;
     private static int $11 = 1;
     static int ﻐ;
@@ -83,7 +83,7 @@ public final class ce extends ScriptBridge {
         return type;
     }
 
-    public ce(String name) {
+    public MyTargetBridge(String name) {
         super(name);
     }
 
@@ -568,7 +568,7 @@ public final class ce extends ScriptBridge {
     }
 
     private static Object ﻐ(Object[] args) {
-        ce owner = (ce) args[0];
+        MyTargetBridge owner = (MyTargetBridge) args[0];
         Map map = new HashMap<>();
         int key = 28277 - KeyEvent.keyCodeFromString("");
         Object[] out = new Object[1];
@@ -614,7 +614,7 @@ public final class ce extends ScriptBridge {
             int count = params[1];
             int delta = params[2];
             int rotation = params[3];
-            char[] table = ce.ｋ;
+            char[] table = MyTargetBridge.ｋ;
             Throwable failure;
             decode: {
                 if (table != null) {
