@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-public final class ChainedHandler2 extends BaseHandler {
+public final class ForLoopNode extends BaseHandler {
     private static int counterHigh;
     private static int counterLow = 1;
     private static int stateHigh;
@@ -27,7 +27,7 @@ public final class ChainedHandler2 extends BaseHandler {
         return resolveChain(args);
     }
 
-    public ChainedHandler2(ResolvableNode primary, ResolvableNode secondary, ResolvableNode tertiary, BaseHandler fallback) {
+    public ForLoopNode(ResolvableNode primary, ResolvableNode secondary, ResolvableNode tertiary, BaseHandler fallback) {
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
@@ -39,7 +39,7 @@ public final class ChainedHandler2 extends BaseHandler {
         // The args array must hold exactly this order: the handler, then the Scope, then the
         // BridgeRequest. handle builds it this way, and any other caller of dispatch must match it or
         // the casts fail.
-        ChainedHandler2 handler = (ChainedHandler2) args[0];
+        ForLoopNode handler = (ForLoopNode) args[0];
         Scope scope = (Scope) args[1];
         BridgeRequest context = (BridgeRequest) args[2];
         int step = stateHigh + 45;
@@ -167,7 +167,7 @@ public final class ChainedHandler2 extends BaseHandler {
         // An exact class match is required, so instances of any other class are never equal even
         // if their fields match.
         if (obj != null && getClass() == obj.getClass()) {
-            ChainedHandler2 other = (ChainedHandler2) obj;
+            ForLoopNode other = (ForLoopNode) obj;
 
             // Fields are compared null-safely, so two handlers with the same null slots compare
             // equal. This must stay consistent with hashCode, which hashes the same four fields.
