@@ -23,7 +23,7 @@ import java.util.List;
  * choosing a different way to run it. The int fields are step counters kept in 0..127 by the "%
  * 128" updates; the tables and keys feed decodeString.
  */
-public final class ScriptBridge2 extends ReflectArgs {
+public final class SchedulerBridge extends ReflectArgs {
     private static int decodeStep = 1;
     private static int stateToken = 0;
     private static int keyA = 0;
@@ -156,7 +156,7 @@ public final class ScriptBridge2 extends ReflectArgs {
     /**
      * Queues the callback on Scheduler.post and returns null to the script.
      */
-    public final Object logError(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
+    public final Object post(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
         stateIndex = (stateToken + 35) % 128;
         Scheduler.post(createCallback(bridgeRequest, list, bridgeCallback));
         int i1 = stateToken + 9;
@@ -170,7 +170,7 @@ public final class ScriptBridge2 extends ReflectArgs {
     /**
      * Queues the callback for the main thread.
      */
-    public final Object logWarn(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
+    public final Object postOnMainThread(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
         int i1 = stateIndex + 81;
         stateToken = i1 % 128;
         if (i1 % 2 != 0) {
@@ -181,7 +181,7 @@ public final class ScriptBridge2 extends ReflectArgs {
         return null;
     }
 
-    public final Object logEvent(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
+    public final Object scheduleDelayed(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
         stateToken = (stateIndex + 7) % 128;
         // Schedules the callback after the delay read by toLong. The Action and the delay travel
         // together in one Object array.
@@ -198,7 +198,7 @@ public final class ScriptBridge2 extends ReflectArgs {
     /**
      * Hands the callback to a background run.
      */
-    public final Object logTrace(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
+    public final Object runInBackground(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
         stateIndex = (stateToken + 25) % 128;
         Scheduler.runInBackground(createCallback(bridgeRequest, list, bridgeCallback));
         stateIndex = (stateToken + 59) % 128;
@@ -208,7 +208,7 @@ public final class ScriptBridge2 extends ReflectArgs {
     /**
      * Runs the callback at once through Scheduler.runNow rather than queueing it.
      */
-    public final Object logFatal(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
+    public final Object runNow(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
         int i1 = stateToken + 37;
         stateIndex = i1 % 128;
         if (i1 % 2 == 0) {
@@ -223,7 +223,7 @@ public final class ScriptBridge2 extends ReflectArgs {
     /**
      * Posts the callback after the delay from toLong. A missing delay argument gives 0.
      */
-    public final Object logDebug(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
+    public final Object postDelayed(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
         stateIndex = (stateToken + 121) % 128;
         Scheduler.postDelayed(createCallback(bridgeRequest, list, bridgeCallback), toLong(list));
         stateToken = (stateIndex + 61) % 128;
