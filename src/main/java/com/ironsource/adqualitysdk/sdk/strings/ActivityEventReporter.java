@@ -109,11 +109,11 @@ final class ActivityEventReporter {
         if (target != null) {
             target.onEvent(EVENT_FINISHED);
         }
-        sendEvent(EVENT_FINISHED, ActivityTracker.access$17100(activity));
+        sendEvent(EVENT_FINISHED, ActivityTracker.activityToJson(activity));
     }
 
     /** The sink bound to the reporter. */
-    static EventSender access$41400(ActivityEventReporter reporter) {
+    static EventSender getSink(ActivityEventReporter reporter) {
         synchronized (reporter) {
             return reporter.sink;
         }

@@ -18,6 +18,6 @@ final class ActivityEventTask implements Runnable {
 
     @Override
     public final void run() {
-        BridgeRequest.access$22000(this.outerWatcher3.outer, name, false, false, Collections.singletonList(target));
+        BridgeRequest.fire(this.outerWatcher3.outer, name, false, false, Collections.singletonList(target));
     }
 }

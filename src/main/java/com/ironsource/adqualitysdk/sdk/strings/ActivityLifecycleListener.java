@@ -16,7 +16,7 @@ final class ActivityLifecycleListener extends com.ironsource.adqualitysdk.sdk.st
     public final void onActivityResumed(final Activity activity) {
         try {
             BridgeRequest bridgeRequest = owner;
-            JSONObject object = BridgeRequest.access$18200(owner, activity);
+            JSONObject object = BridgeRequest.activityToJson(owner, activity);
             BridgeRequest.dispatch(new Object[]{bridgeRequest, StringDecoder6.decodedString40, object}, -168430323, 168430324, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, bridgeRequest)).intValue());
         } catch (Throwable th) {
             throw rethrow(th);
@@ -27,7 +27,7 @@ final class ActivityLifecycleListener extends com.ironsource.adqualitysdk.sdk.st
     public final void onActivityPaused(final Activity activity) {
         try {
             BridgeRequest bridgeRequest = owner;
-            JSONObject object = BridgeRequest.access$18200(owner, activity);
+            JSONObject object = BridgeRequest.activityToJson(owner, activity);
             BridgeRequest.dispatch(new Object[]{bridgeRequest, StringDecoder6.decodedString39, object}, -168430323, 168430324, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, bridgeRequest)).intValue());
         } catch (Throwable th) {
             throw rethrow(th);

@@ -137,7 +137,7 @@ final class ActivityPausedTask extends ReportingRunnable {
         int counter = lastIndex + 47;
         nextIndex = counter % 128;
         int parity = counter % 2;
-        EventSender sender = ActivityEventReporter.access$41400(this.tracker.eventReporter);
+        EventSender sender = ActivityEventReporter.getSink(this.tracker.eventReporter);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int eventSeed = 63464 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
         Object[] eventOut = new Object[1];
@@ -148,7 +148,7 @@ final class ActivityPausedTask extends ReportingRunnable {
         int nameSeed = 63463 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1);
         Object[] nameOut = new Object[1];
         decryptString("", nameSeed, nameOut);
-        reporter.sendEvent(((String) nameOut[0]).intern(), ActivityTracker.access$17100(this.activity));
+        reporter.sendEvent(((String) nameOut[0]).intern(), ActivityTracker.activityToJson(this.activity));
         int next = nextIndex + 51;
         lastIndex = next % 128;
         if (next % 2 != 0) {

@@ -128,7 +128,7 @@ final class ActivityResumedTask extends ReportingRunnable {
         int counter = nextIndex + 51;
         lastIndex = counter % 128;
         int parity = counter % 2;
-        EventSender sender = ActivityEventReporter.access$41400(this.tracker.eventReporter);
+        EventSender sender = ActivityEventReporter.getSink(this.tracker.eventReporter);
         int eventSeed = 27360 - TextUtils.lastIndexOf("", '0');
         Object[] eventOut = new Object[1];
         decryptString("", eventSeed, eventOut);
@@ -137,7 +137,7 @@ final class ActivityResumedTask extends ReportingRunnable {
         int nameSeed = 27361 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
         Object[] nameOut = new Object[1];
         decryptString("", nameSeed, nameOut);
-        reporter.sendEvent(((String) nameOut[0]).intern(), ActivityTracker.access$17100(this.activity));
+        reporter.sendEvent(((String) nameOut[0]).intern(), ActivityTracker.activityToJson(this.activity));
         int next = nextIndex + 87;
         lastIndex = next % 128;
         if (next % 2 != 0) {

@@ -163,7 +163,7 @@ final class ActivityTracker extends BaseActivityCallbacks {
     }
 
     // Accessor used by the scheduled activity tasks
-    static JSONObject access$17100(Activity activity) {
+    static JSONObject activityToJson(Activity activity) {
         int counter = sequence + 91;
         sequenceOut = counter % 128;
         if (counter % 2 != 0) {

@@ -122,17 +122,17 @@ final class ActivityWatcher implements ActivityCallback {
         int i = counter + 119;
         lastIndex = i % 128;
         if (i % 2 != 0) {
-            BridgeRequest.access$17100(activity, requiredActivities);
+            BridgeRequest.isListedActivity(activity, requiredActivities);
             throw null;
         }
-        if (BridgeRequest.access$17100(activity, requiredActivities)) {
+        if (BridgeRequest.isListedActivity(activity, requiredActivities)) {
             Object[] obj = new Object[1];
             decryptString("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1, obj);
             StringBuilder sb = new StringBuilder();
             sb.append(((String) obj[0]).intern());
             sb.append(activityName);
             activityName = sb.toString();
-            BridgeRequest.access$22000(outer, activityName, true, false, Collections.singletonList(activity));
+            BridgeRequest.fire(outer, activityName, true, false, Collections.singletonList(activity));
             Scheduler.execute(new ActivityEventTask(this, activityName, activity));
         }
         int i2 = counter + 109;

@@ -45,7 +45,7 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
             stateIndex = counter % 128;
             int parity = counter % 2;
             BridgeRequest tracker = callbacks.outerTracker;
-            if (BridgeRequest.access$17100(activity, callbacks.trackedActivities)) {
+            if (BridgeRequest.isListedActivity(activity, callbacks.trackedActivities)) {
                 char seed = (char) (TextUtils.indexOf("", '0') + 34616);
                 int shift = 706267373 - TextUtils.indexOf("", "");
                 Object[] objs = new Object[1];
@@ -376,7 +376,7 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
         this.trackedActivities = list;
     }
 
-    static void access$17100(AdActivityLifecycleCallbacks callbacks, String event, List list) {
+    static void forwardEvent(AdActivityLifecycleCallbacks callbacks, String event, List list) {
         int counter = stateIndex + 93;
         stateIndexAlt = counter % 128;
         callbacks.forwardEvent(event, counter % 2 != 0, list);
@@ -415,7 +415,7 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
         int counter = stateIndex + 71;
         stateIndexAlt = counter % 128;
         int parity = counter % 2;
-        if (BridgeRequest.access$17100(activity, trackedActivities)) {
+        if (BridgeRequest.isListedActivity(activity, trackedActivities)) {
             int next = stateIndexAlt + 91;
             stateIndex = next % 128;
             Object decoded;
@@ -445,7 +445,7 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
         int counter = stateIndexAlt + 125;
         stateIndex = counter % 128;
         int parity = counter % 2;
-        if (BridgeRequest.access$17100(activity, trackedActivities)) {
+        if (BridgeRequest.isListedActivity(activity, trackedActivities)) {
             int next = stateIndex + 41;
             stateIndexAlt = next % 128;
             int nextParity = next % 2;
@@ -476,11 +476,11 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
         int counter = stateIndexAlt + 81;
         stateIndex = counter % 128;
         if (counter % 2 == 0) {
-            BridgeRequest.access$17100(activity, trackedActivities);
+            BridgeRequest.isListedActivity(activity, trackedActivities);
             ((Object) null).hashCode();
             throw null;
         }
-        if (BridgeRequest.access$17100(activity, trackedActivities)) {
+        if (BridgeRequest.isListedActivity(activity, trackedActivities)) {
             int next = stateIndexAlt + 51;
             stateIndex = next % 128;
             int parity = next % 2;
@@ -502,7 +502,7 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
         int counter = stateIndexAlt + 15;
         stateIndex = counter % 128;
         int parity = counter % 2;
-        if (BridgeRequest.access$17100(activity, trackedActivities)) {
+        if (BridgeRequest.isListedActivity(activity, trackedActivities)) {
             int next = stateIndexAlt + 53;
             stateIndex = next % 128;
             int nextParity = next % 2;
@@ -520,7 +520,7 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
         int counter = stateIndexAlt + 31;
         stateIndex = counter % 128;
         int parity = counter % 2;
-        if (!!BridgeRequest.access$17100(activity, trackedActivities)) {
+        if (!!BridgeRequest.isListedActivity(activity, trackedActivities)) {
             int next = stateIndex + 9;
             stateIndexAlt = next % 128;
             int nextParity = next % 2;
@@ -537,7 +537,7 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        if (BridgeRequest.access$17100(activity, trackedActivities)) {
+        if (BridgeRequest.isListedActivity(activity, trackedActivities)) {
             int offset = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 127;
             Object[] objs = new Object[1];
             decodeString(null, null, offset,
@@ -595,7 +595,7 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
         decryptString(seed, "",
                 "",
                 shift, "", objs);
-        BridgeRequest.access$22000(bridgeRequest, builder.append(((String) objs[0]).intern()).append(str).toString(), z, false, list);
+        BridgeRequest.fire(bridgeRequest, builder.append(((String) objs[0]).intern()).append(str).toString(), z, false, list);
         int counter = stateIndex + 33;
         stateIndexAlt = counter % 128;
         if (counter % 2 != 0) {

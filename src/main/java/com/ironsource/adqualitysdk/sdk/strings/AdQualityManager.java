@@ -193,7 +193,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return result;
     }
 
-    static ApiClient access$22000(AdQualityManager manager) {
+    static ApiClient getKeyValueCache(AdQualityManager manager) {
         int step = stateA + 23;
         stateB = step % 128;
         int parity = step % 2;

@@ -49,7 +49,7 @@ public final class AdSessionRegistry {
         }
     }
 
-    static Map access$17100(AdSessionRegistry registry) {
+    static Map getSessions(AdSessionRegistry registry) {
         int step = sTick + 107;
         int counter = sCounter = step % 128;
         int parity = step % 2;
@@ -62,7 +62,7 @@ public final class AdSessionRegistry {
         return map;
     }
 
-    static String access$18200(JSONObject object) {
+    static String computeKey(JSONObject object) {
         int step = sTick + 37;
         sCounter = step % 128;
         int parity = step % 2;
@@ -73,7 +73,7 @@ public final class AdSessionRegistry {
         return key;
     }
 
-    static Map access$21100(AdSessionRegistry registry) {
+    static Map getTrackers(AdSessionRegistry registry) {
         int step = sCounter + 5;
         int tick = sTick = step % 128;
         int parity = step % 2;
@@ -87,7 +87,7 @@ public final class AdSessionRegistry {
         return map;
     }
 
-    static Map access$22000(AdSessionRegistry registry) {
+    static Map getBindings(AdSessionRegistry registry) {
         int step = sTick + 113;
         int counter = sCounter = step % 128;
         int parity = step % 2;

@@ -67,7 +67,7 @@ public class ApiClient {
         return result;
     }
 
-    static void access$17100(ApiClient client, Tag tag) {
+    static void notifyListener(ApiClient client, Tag tag) {
         int next = opCounter + 29;
         opIndex = next % 128;
         int parity = next % 2;

@@ -10,7 +10,7 @@ final class BatchResponseListener implements ResponseListener {
     @Override
     public final void onResponse(NetworkResponse request) {
         EventManager.finishBatch(pageListener.manager);
-        EventManager.access$40300(pageListener.manager);
+        EventManager.scheduleNextBatch(pageListener.manager);
     }
 
     @Override

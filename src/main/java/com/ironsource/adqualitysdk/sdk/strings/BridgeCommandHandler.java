@@ -367,7 +367,7 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
         StringBuilder builder = new StringBuilder();
         Object[] prefix = new Object[1];
         decodeString("", ViewConfiguration.getScrollBarFadeDuration() >> 16, prefix);
-        BridgeRequest.access$22000(bridgeRequest, builder.append(((String) prefix[0]).intern()).append(name).toString(), this.reportOnly, false,
+        BridgeRequest.fire(bridgeRequest, builder.append(((String) prefix[0]).intern()).append(name).toString(), this.reportOnly, false,
                 Arrays.asList(dat, webView, stage, activity));
         int int3 = stateSlot + 57;
         stateIndex = int3 % 128;

@@ -93,12 +93,12 @@ public final class BridgeRequest {
     }
 
     /** Whether the activity's class is one of the names listed. */
-    static boolean access$17100(Activity activity, List list) {
+    static boolean isListedActivity(Activity activity, List list) {
         return list != null && list.contains(activity.getClass().getName());
     }
 
     /** The activity as the JSON given to the script with its lifecycle events. */
-    static JSONObject access$18200(BridgeRequest request, Activity activity) {
+    static JSONObject activityToJson(BridgeRequest request, Activity activity) {
         JSONObject json = new JSONObject();
         try {
             json.put("name", activity.getClass().getName());
@@ -109,13 +109,13 @@ public final class BridgeRequest {
         return json;
     }
 
-    static void access$22000(BridgeRequest request, String event, boolean immediate, boolean mainThread,
+    static void fire(BridgeRequest request, String event, boolean immediate, boolean mainThread,
             List<Object> args) {
         request.fire(event, immediate, mainThread, args);
     }
 
     /** Runs the task on the main thread, or else on the SDK worker. */
-    static void access$22600(BridgeRequest request, Runnable task, boolean mainThread) {
+    static void runOnThread(BridgeRequest request, Runnable task, boolean mainThread) {
         if (mainThread) {
             Scheduler.postOnMainThread(task);
         } else {

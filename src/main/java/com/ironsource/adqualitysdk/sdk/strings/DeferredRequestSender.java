@@ -47,7 +47,7 @@ public final class DeferredRequestSender {
         return getClient(objArr);
     }
 
-    static List<Runnable> access$17100(DeferredRequestSender deferredRequestSender) {
+    static List<Runnable> getPendingTasks(DeferredRequestSender deferredRequestSender) {
         int i = sIndex + 87;
         sState = i % 128;
         List<Runnable> list = deferredRequestSender.pendingTasks;
@@ -63,7 +63,7 @@ public final class DeferredRequestSender {
         return list;
     }
 
-    static void access$18200(DeferredRequestSender deferredRequestSender, Request request, ResponseCallback callback2) {
+    static void enqueue(DeferredRequestSender deferredRequestSender, Request request, ResponseCallback callback2) {
         sState = (sIndex + 85) % 128;
         deferredRequestSender.enqueue(request, callback2);
         int i = sIndex + 51;
@@ -89,7 +89,7 @@ public final class DeferredRequestSender {
         return apiClient;
     }
 
-    static String access$21100() {
+    static String getAesPassword() {
         int i = sIndex + 23;
         sState = i % 128;
         String str = sDecoded;
@@ -101,7 +101,7 @@ public final class DeferredRequestSender {
         return str;
     }
 
-    static SessionListener access$22000(DeferredRequestSender deferredRequestSender) {
+    static SessionListener getListener(DeferredRequestSender deferredRequestSender) {
         int i = sState + 99;
         sIndex = i % 128;
         SessionListener sessionListener = deferredRequestSender.listener;
@@ -395,7 +395,7 @@ public final class DeferredRequestSender {
         sKey = 881237872;
     }
 
-    static ApiClient access$22600(DeferredRequestSender deferredRequestSender) {
+    static ApiClient getApiClient(DeferredRequestSender deferredRequestSender) {
         return (ApiClient) dispatch(new Object[]{deferredRequestSender}, -480261060, 480261060, (int) System.currentTimeMillis());
     }
 

@@ -15,6 +15,6 @@ final class DeferredTask extends ReportingRunnable {
 
     @Override
     public final void doWork() {
-        AdActivityLifecycleCallbacks.access$17100(outer, key, list);
+        AdActivityLifecycleCallbacks.forwardEvent(outer, key, list);
     }
 }

@@ -43,15 +43,15 @@ final class EventBuildTask extends ReportingRunnable {
             int step = flowStepA + 81;
             flowStepB = step % 128;
             if (step % 2 != 0) {
-                EventFactory.access$17100(instance);
+                EventFactory.resetNumber(instance);
                 ((Object) null).hashCode();
                 throw null;
             }
-            EventFactory.access$17100(instance);
+            EventFactory.resetNumber(instance);
         }
         int intValue = ((Integer) EventFactory.dispatch(new Object[]{instance}, -1426689910, 1426689910,
                 (int) System.currentTimeMillis())).intValue();
-        EventFactory.access$18200(instance);
+        EventFactory.stampLastEventTime(instance);
         JSONObject object = JsonMerger.copy(params);
         int[] nameKeyKey = {};
         Object[] nameKeyOut = new Object[1];

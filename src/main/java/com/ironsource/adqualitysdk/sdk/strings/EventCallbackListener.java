@@ -12,8 +12,8 @@ final class EventCallbackListener implements com.ironsource.adqualitysdk.sdk.str
 
     @Override
     public final void onEvent(final String name, final List<Object> params) {
-        BridgeRequest.access$22000(this.request, name, true, false, params);
-        BridgeRequest.access$22600(this.request, new ListenerDispatchTask(this, name, false, params), false);
-        BridgeRequest.access$22600(this.request, new ListenerDispatchTask(this, name, true, params), true);
+        BridgeRequest.fire(this.request, name, true, false, params);
+        BridgeRequest.runOnThread(this.request, new ListenerDispatchTask(this, name, false, params), false);
+        BridgeRequest.runOnThread(this.request, new ListenerDispatchTask(this, name, true, params), true);
     }
 }

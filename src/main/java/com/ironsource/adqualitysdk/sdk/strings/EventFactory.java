@@ -36,14 +36,14 @@ final class EventFactory {
     }
 
     /** Starts a new session: numbering restarts. */
-    static void access$17100(EventFactory dispatcher) {
+    static void resetNumber(EventFactory dispatcher) {
         synchronized (dispatcher) {
             dispatcher.number = 0;
         }
     }
 
     /** Stamps the time of the latest event. */
-    static void access$18200(EventFactory dispatcher) {
+    static void stampLastEventTime(EventFactory dispatcher) {
         synchronized (dispatcher) {
             dispatcher.lastEventMillis = System.currentTimeMillis();
         }

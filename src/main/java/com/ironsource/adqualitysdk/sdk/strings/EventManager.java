@@ -139,7 +139,7 @@ public final class EventManager {
         return manager.handler;
     }
 
-    static SessionListener access$18200(EventManager manager) {
+    static SessionListener getSender(EventManager manager) {
         return manager.sender;
     }
 
@@ -148,7 +148,7 @@ public final class EventManager {
         return manager.pending;
     }
 
-    static String access$22000(EventManager manager) {
+    static String getPath(EventManager manager) {
         return manager.path;
     }
 
@@ -189,7 +189,7 @@ public final class EventManager {
     }
 
     /** Times the next batch from the number of stored events. */
-    static void access$40300(EventManager manager) {
+    static void scheduleNextBatch(EventManager manager) {
         manager.store.readCount(new BatchScheduleListener(manager, false));
     }
 
@@ -202,7 +202,7 @@ public final class EventManager {
     }
 
     /** Stores the event, then runs next. */
-    static void access$42900(EventManager manager, JSONObject event, Runnable next) {
+    static void storeEvent(EventManager manager, JSONObject event, Runnable next) {
         manager.store.save(new JsonPayload(event, false, UUID.randomUUID().toString()));
         Scheduler.post(next);
     }

@@ -18,7 +18,7 @@ final class FailureEvent extends ReportingRunnable {
 
 	@Override
 	public final void doWork() {
-		EventType entry = TaskRegistry.access$18200(registry, name);
+		EventType entry = TaskRegistry.findEntry(registry, name);
 		// An unknown name or a dropped map is quietly ignored.
 		if (entry != null) {
 			entry.addFailureCallback(callback);

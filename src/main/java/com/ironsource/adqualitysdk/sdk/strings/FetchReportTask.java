@@ -165,7 +165,7 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
 
     private void fetchAndReport(String url, Request token, String cacheKey, ResponseCallback callback2) {
         try {
-            SessionListener provider = DeferredRequestSender.access$22000(this.responseTask.owner);
+            SessionListener provider = DeferredRequestSender.getListener(this.responseTask.owner);
             if (!((NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{provider}, -60117400, 60117400,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, provider)).intValue())).isConnected()) {
@@ -255,7 +255,7 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                 }
                 retryOrFallback: {
                     try {
-                        SessionListener currentProvider = DeferredRequestSender.access$22000(this.responseTask.owner);
+                        SessionListener currentProvider = DeferredRequestSender.getListener(this.responseTask.owner);
                         if (!((NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{currentProvider}, -60117400, 60117400,
                                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                                 .invoke(null, currentProvider)).intValue())).isConnected()) {
@@ -293,7 +293,7 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                     failure = e;
                 }
             }
-            SessionListener lastProvider = DeferredRequestSender.access$22000(this.responseTask.owner);
+            SessionListener lastProvider = DeferredRequestSender.getListener(this.responseTask.owner);
             if (!((NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{lastProvider}, -60117400, 60117400,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, lastProvider)).intValue())).isConnected()) {
@@ -513,12 +513,12 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
         Object[] thirdKey = new Object[1];
         decodeString("", thirdSeed, thirdKey);
         String thirdValue = object.optString(((String) thirdKey[0]).intern());
-        return CryptoTimeUtils.decryptAes(encryptedValue, DeferredRequestSender.access$21100(), secondValue, thirdValue);
+        return CryptoTimeUtils.decryptAes(encryptedValue, DeferredRequestSender.getAesPassword(), secondValue, thirdValue);
     }
 
     private void requestFallback(Request token, ResponseCallback callback2) {
         try {
-            SessionListener provider = DeferredRequestSender.access$22000(this.responseTask.owner);
+            SessionListener provider = DeferredRequestSender.getListener(this.responseTask.owner);
             ((NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{provider}, -60117400, 60117400,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, provider)).intValue())).addListener(new ReconnectListener() {
@@ -531,11 +531,11 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                 @Override
                 public final void onConnected() {
                     try {
-                        SessionListener currentProvider = DeferredRequestSender.access$22000(outerTask.responseTask.owner);
+                        SessionListener currentProvider = DeferredRequestSender.getListener(outerTask.responseTask.owner);
                         ((NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{currentProvider}, -60117400, 60117400,
                                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                                 .invoke(null, currentProvider)).intValue())).removeListener(this);
-                        DeferredRequestSender.access$18200(outerTask.responseTask.owner, token, callback2);
+                        DeferredRequestSender.enqueue(outerTask.responseTask.owner, token, callback2);
                     } catch (Throwable thrown) {
                         throw rethrow(thrown);
                     }

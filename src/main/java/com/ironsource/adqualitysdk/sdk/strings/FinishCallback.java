@@ -10,10 +10,10 @@ class FinishCallback implements EventFactory.EventListener {
     @Override
     public void onEventGenerated(final JSONObject event) {
         ((EventRecorder) EventManager.dispatch(new Object[]{eventManager}, 1787627643, -1787627638, (int) System.currentTimeMillis())).record(event);
-        EventManager.access$42900(eventManager, event, new ReportingRunnable() {
+        EventManager.storeEvent(eventManager, event, new ReportingRunnable() {
             @Override
             public final void doWork() {
-                EventManager.access$40300(eventManager);
+                EventManager.scheduleNextBatch(eventManager);
             }
         });
     }

@@ -21,7 +21,7 @@ final class HubHandler extends Handler {
 		if (1 != msg.what) {
 			super.handleMessage(msg);
 		} else {
-		MessageHub.access$17100(hub);
+		MessageHub.broadcastQueued(hub);
 		}
 	}
 }

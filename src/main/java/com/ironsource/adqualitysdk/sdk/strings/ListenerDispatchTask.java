@@ -11,7 +11,7 @@ final class ListenerDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        BridgeRequest.access$22000(this.outerListener4.request, this.name, false, this.buy, this.params);
+        BridgeRequest.fire(this.outerListener4.request, this.name, false, this.buy, this.params);
     }
 
     ListenerDispatchTask(EventCallbackListener eventCallbackListener, String str, boolean z, List list) {

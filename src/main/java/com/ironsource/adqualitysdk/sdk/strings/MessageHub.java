@@ -43,7 +43,7 @@ final class MessageHub {
     }
 
     /** Broadcasts the queued intents. */
-    static void access$17100(MessageHub hub) {
+    static void broadcastQueued(MessageHub hub) {
         List<Intent> intents;
         synchronized (hub.queue) {
             intents = new ArrayList<>(hub.queue);

@@ -9,7 +9,7 @@ final class PutAsyncTask extends ReportingRunnable {
     @Override // com.ironsource.adqualitysdk.sdk.strings.ReportingRunnable
     public final void doWork() {
         this.client.put(this.key, this.value);
-        ApiClient.access$17100(this.client, this.listener);
+        ApiClient.notifyListener(this.client, this.listener);
     }
 
     PutAsyncTask(ApiClient apiClient, String key, String value, ApiClient.Tag tag) {

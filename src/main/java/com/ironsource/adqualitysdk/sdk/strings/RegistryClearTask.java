@@ -14,6 +14,6 @@ final class RegistryClearTask extends ReportingRunnable {
 	public final void doWork() {
 		registry.entries.clear();
 		// From here on, lookups return null instead of failing.
-		TaskRegistry.access$17100(registry);
+		TaskRegistry.dropEntries(registry);
 	}
 }

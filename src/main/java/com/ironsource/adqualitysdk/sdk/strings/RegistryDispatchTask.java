@@ -24,7 +24,7 @@ final class RegistryDispatchTask extends ReportingRunnable {
 
 	@Override
 	public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-		EventType entry = TaskRegistry.access$18200(registry, name);
+		EventType entry = TaskRegistry.findEntry(registry, name);
 		// Nothing is dispatched, and nothing is thrown, when the entry is missing or the registry
 		// has been emptied.
 		if (entry != null) {

@@ -21,6 +21,6 @@ final class RemoveTimedTask extends ReportingRunnable {
         ApiClient.dispatch(new Object[]{apiClient, this.key, this.label}, 1442195393, -1442195391,
                 (Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                 .invoke(null, apiClient));
-        ApiClient.access$17100(this.client, this.listener);
+        ApiClient.notifyListener(this.client, this.listener);
     }
 }

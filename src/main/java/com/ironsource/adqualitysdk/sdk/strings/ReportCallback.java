@@ -16,9 +16,9 @@ class ReportCallback implements EventFactory.EventListener {
     @Override
     public void onEventGenerated(JSONObject event) {
         ((EventRecorder) EventManager.dispatch(new Object[]{eventManager}, 1787627643, -1787627638, (int) System.currentTimeMillis())).record(event);
-        EventManager.access$18200(eventManager)
+        EventManager.getSender(eventManager)
                 .dispatch(((StringDecoder) EventManager.dispatch(new Object[]{eventManager}, 1577006461, -1577006460, (int) System.currentTimeMillis()))
-                .combine(EventManager.access$22000(eventManager)), event, new ResponseHandler(this));
+                .combine(EventManager.getPath(eventManager)), event, new ResponseHandler(this));
     }
 
     final EventManager eventManager;

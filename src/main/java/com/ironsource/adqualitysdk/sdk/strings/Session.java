@@ -36,7 +36,7 @@ final class Session {
         items.clear();
     }
 
-    static void access$22000(Session session, List received) {
+    static void deliverItems(Session session, List received) {
         SessionCallback target;
         synchronized (session) {
             if (session.released) {

@@ -14,6 +14,6 @@ final class SessionItemsDeliveryTask extends ReportingRunnable {
 
     @Override
     public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        Session.access$22000(this.outer.session, this.items);
+        Session.deliverItems(this.outer.session, this.items);
     }
 }

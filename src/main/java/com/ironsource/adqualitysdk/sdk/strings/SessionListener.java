@@ -69,7 +69,7 @@ public final class SessionListener {
      * Static accessor so nested or generated code can reach the private-ish connector field. It
      * returns whatever is currently stored, including null if the field was cleared.
      */
-    static NetworkChangeReceiver access$17100(SessionListener listener) {
+    static NetworkChangeReceiver getConnector(SessionListener listener) {
         int current = opIndexPrev;
         int step = current + 27;
         opIndex = step % 128;
@@ -81,7 +81,7 @@ public final class SessionListener {
         return result;
     }
 
-    static String access$18200() {
+    static String getLogTag() {
         int step = opIndex + 35;
         int current = step % 128;
         opIndexPrev = current;
@@ -98,7 +98,7 @@ public final class SessionListener {
     /**
      * Static bridge into runOrQueue, so inner classes can queue work on a given listener.
      */
-    static void access$21100(SessionListener listener, ResponseListener callback, ResultSupplier supplier) {
+    static void runOrQueue(SessionListener listener, ResponseListener callback, ResultSupplier supplier) {
         int step = opIndexPrev + 89;
         opIndex = step % 128;
         int stepParity = step % 2;

@@ -159,7 +159,7 @@ final class SessionRequestTask extends AsyncTask<Object, Object, Object> {
     private void runLoad(ResponseListener listener, SessionListener.ResultSupplier result) {
         int next = pendingCount + 29;
         counterIndex = next % 128;
-        if (!SessionListener.access$17100(this.session).isConnected()) {
+        if (!SessionListener.getConnector(this.session).isConnected()) {
             int flag = counterIndex + 115;
             pendingCount = flag % 128;
             if (flag % 2 != 0) {
@@ -173,7 +173,7 @@ final class SessionRequestTask extends AsyncTask<Object, Object, Object> {
             NetworkResponse response = result.resolve();
             if (response != null) {
                 String m = HttpSender.getBody(response);
-                String a = SessionListener.access$18200();
+                String a = SessionListener.getLogTag();
                 StringBuilder stringBuilder = new StringBuilder();
                 int length = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 46;
                 Object[] stringBuilder2 = new Object[1];
@@ -195,13 +195,13 @@ final class SessionRequestTask extends AsyncTask<Object, Object, Object> {
 
     // waits for the session to become ready, then hands the request back to it
     private void registerListener(ResponseListener listener, SessionListener.ResultSupplier result) {
-        SessionListener.access$17100(this.session).addListener(new ReconnectListener() {
+        SessionListener.getConnector(this.session).addListener(new ReconnectListener() {
             private SessionRequestTask owner = SessionRequestTask.this;
 
             @Override
             public final void onConnected() {
-                SessionListener.access$17100(this.owner.session).removeListener(this);
-                SessionListener.access$21100(this.owner.session, listener, result);
+                SessionListener.getConnector(this.owner.session).removeListener(this);
+                SessionListener.runOrQueue(this.owner.session, listener, result);
             }
         });
         int next = pendingCount + 119;

@@ -212,7 +212,7 @@ final class StringLookupTask extends ReportingRunnable {
 
     @Override
     public final void doWork() {
-        ApiClient initializer = AdQualityManager.access$22000(this.outer);
+        ApiClient initializer = AdQualityManager.getKeyValueCache(this.outer);
         // The seed comes from a platform timeout shifted right 16 bits. It is nonzero only if that
         // timeout is at least 65536 ms.
         char seed = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);

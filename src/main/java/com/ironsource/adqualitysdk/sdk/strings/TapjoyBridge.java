@@ -536,7 +536,7 @@ public final class TapjoyBridge extends ScriptBridge {
         return result;
     }
 
-    static String access$17100(TJPlacement placement) {
+    static String getName(TJPlacement placement) {
         int step = seqA + 35;
         seqB = step % 128;
         int parity = step % 2;
@@ -549,7 +549,7 @@ public final class TapjoyBridge extends ScriptBridge {
         return name;
     }
 
-    static String access$18200(TJPlacementData data) {
+    static String getHttpResponse(TJPlacementData data) {
         int step = seqA + 101;
         seqB = step % 128;
         if (step % 2 != 0) {
@@ -559,7 +559,7 @@ public final class TapjoyBridge extends ScriptBridge {
         return readHttpResponse(data);
     }
 
-    static String access$21100(TJSplitWebView view) {
+    static String getLastUrl(TJSplitWebView view) {
         int step = seqA + 79;
         seqB = step % 128;
         if (step % 2 != 0) {
@@ -570,7 +570,7 @@ public final class TapjoyBridge extends ScriptBridge {
         return readLastUrl(view);
     }
 
-    static TJPlacementListener access$22000(TJPlacement placement) {
+    static TJPlacementListener getListener(TJPlacement placement) {
         int step = seqB + 29;
         seqA = step % 128;
         if (step % 2 == 0) {
@@ -582,7 +582,7 @@ public final class TapjoyBridge extends ScriptBridge {
                 (int) System.currentTimeMillis());
     }
 
-    static String access$22600(TJPlacementData data) {
+    static String getUrl(TJPlacementData data) {
         int step = seqA + 59;
         seqB = step % 128;
         if (step % 2 != 0) {
@@ -597,7 +597,7 @@ public final class TapjoyBridge extends ScriptBridge {
         return url;
     }
 
-    static TJPlacementVideoListener access$25800(TJPlacement placement) {
+    static TJPlacementVideoListener getVideoListener(TJPlacement placement) {
         int step = seqA + 107;
         seqB = step % 128;
         if (step % 2 != 0) {
@@ -611,7 +611,7 @@ public final class TapjoyBridge extends ScriptBridge {
         return listener;
     }
 
-    static String access$26900(TJPlacementData data) {
+    static String getPlacementName(TJPlacementData data) {
         int step = seqA + 123;
         seqB = step % 128;
         int parity = step % 2;
@@ -622,7 +622,7 @@ public final class TapjoyBridge extends ScriptBridge {
         return placementName;
     }
 
-    static void access$28700(TJPlacement placement, TJPlacementVideoListener listener) {
+    static void setVideoListener(TJPlacement placement, TJPlacementVideoListener listener) {
         int step = seqB + 95;
         seqA = step % 128;
         int parity = step % 2;
@@ -789,7 +789,7 @@ public final class TapjoyBridge extends ScriptBridge {
         handlers.put(((String) name[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                return TapjoyBridge.access$26900((TJPlacementData) list.get(0));
+                return TapjoyBridge.getPlacementName((TJPlacementData) list.get(0));
             }
         });
         int length2 = Color.red(0) + 6;
@@ -798,7 +798,7 @@ public final class TapjoyBridge extends ScriptBridge {
         handlers.put(((String) name2[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                return TapjoyBridge.access$22600((TJPlacementData) list.get(0));
+                return TapjoyBridge.getUrl((TJPlacementData) list.get(0));
             }
         });
         int length3 = TextUtils.getCapsMode("", 0, 0) + 15;
@@ -807,7 +807,7 @@ public final class TapjoyBridge extends ScriptBridge {
         handlers.put(((String) name3[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                return TapjoyBridge.access$18200((TJPlacementData) list.get(0));
+                return TapjoyBridge.getHttpResponse((TJPlacementData) list.get(0));
             }
         });
         int length4 = 7 - Drawable.resolveOpacity(0, 0);
@@ -816,7 +816,7 @@ public final class TapjoyBridge extends ScriptBridge {
         handlers.put(((String) name4[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                return TapjoyBridge.access$17100((TJPlacement) list.get(0));
+                return TapjoyBridge.getName((TJPlacement) list.get(0));
             }
         });
         int length5 = ExpandableListView.getPackedPositionGroup(0L) + 11;
@@ -825,7 +825,7 @@ public final class TapjoyBridge extends ScriptBridge {
         handlers.put(((String) name5[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                return TapjoyBridge.access$22000((TJPlacement) list.get(0));
+                return TapjoyBridge.getListener((TJPlacement) list.get(0));
             }
         });
         int length6 = ExpandableListView.getPackedPositionGroup(0L) + 16;
@@ -834,7 +834,7 @@ public final class TapjoyBridge extends ScriptBridge {
         handlers.put(((String) name6[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                return TapjoyBridge.access$25800((TJPlacement) list.get(0));
+                return TapjoyBridge.getVideoListener((TJPlacement) list.get(0));
             }
         });
         int[] params = {};
@@ -843,7 +843,7 @@ public final class TapjoyBridge extends ScriptBridge {
         handlers.put(((String) name7[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                TapjoyBridge.access$28700((TJPlacement) list.get(0), (TJPlacementVideoListener) list.get(1));
+                TapjoyBridge.setVideoListener((TJPlacement) list.get(0), (TJPlacementVideoListener) list.get(1));
                 return null;
             }
         });
@@ -853,7 +853,7 @@ public final class TapjoyBridge extends ScriptBridge {
         handlers.put(((String) name8[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                return TapjoyBridge.access$21100((TJSplitWebView) list.get(0));
+                return TapjoyBridge.getLastUrl((TJSplitWebView) list.get(0));
             }
         });
         int step = seqA + 7;

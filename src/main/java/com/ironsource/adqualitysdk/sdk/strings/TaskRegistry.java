@@ -22,7 +22,7 @@ public final class TaskRegistry {
 	private Handler mainHandler;
 
 	// Drops the entry map; always returns null.
-	static Map access$17100(TaskRegistry registry) {
+	static Map dropEntries(TaskRegistry registry) {
 		registry.entries = null;
 		return null;
 	}
@@ -78,7 +78,7 @@ public final class TaskRegistry {
 	 * Looks up an entry by name. Returns null when the map has been dropped, so callers must check
 	 * the result.
 	 */
-	static EventType access$18200(TaskRegistry registry, String name) {
+	static EventType findEntry(TaskRegistry registry, String name) {
 		Map<String, EventType> map = registry.entries;
 		if (map != null) {
 			return map.get(name);

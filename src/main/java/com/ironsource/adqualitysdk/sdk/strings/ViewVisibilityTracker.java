@@ -48,7 +48,7 @@ public final class ViewVisibilityTracker {
         return addListenerInternal(objArr);
     }
 
-    static void access$17100(ViewVisibilityTracker viewVisibilityTracker, View view) {
+    static void notifyVisible(ViewVisibilityTracker viewVisibilityTracker, View view) {
         int i2 = stateIndex + 123;
         stateSlot = i2 % 128;
         int i3 = i2 % 2;
@@ -58,7 +58,7 @@ public final class ViewVisibilityTracker {
         }
     }
 
-    static void access$18200(ViewVisibilityTracker viewVisibilityTracker, View view) {
+    static void notifyHidden(ViewVisibilityTracker viewVisibilityTracker, View view) {
         int i2 = stateSlot + 79;
         stateIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -68,7 +68,7 @@ public final class ViewVisibilityTracker {
         int i5 = i4 % 2;
     }
 
-    static List access$21100(ViewVisibilityTracker viewVisibilityTracker) {
+    static List getVisibleViews(ViewVisibilityTracker viewVisibilityTracker) {
         int i2 = stateSlot + 9;
         int i3 = stateIndex = i2 % 128;
         int i4 = i2 % 2;
@@ -79,7 +79,7 @@ public final class ViewVisibilityTracker {
         return visibleViews;
     }
 
-    static List access$22000(ViewVisibilityTracker viewVisibilityTracker) {
+    static List getViews(ViewVisibilityTracker viewVisibilityTracker) {
         int i2 = stateIndex + 121;
         int i3 = stateSlot = i2 % 128;
         int i4 = i2 % 2;
