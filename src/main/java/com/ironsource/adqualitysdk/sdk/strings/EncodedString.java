@@ -23,10 +23,10 @@ public final class EncodedString extends Decodable<String> {
     private static int pendingFlag;
 
     // Wraps a String value, stored after encoding with UrlCodec.
-    public EncodedString(String encodedValue, Settings key) {
+    public EncodedString(String value, Settings key) {
         // The value passes through UrlCodec.encode before reaching Decodable, so what the
         // superclass holds is the encoded form, not the argument as given.
-        super(UrlCodec.encode(encodedValue), key);
+        super(UrlCodec.encode(value), key);
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 /**
- * A resolvable node that holds one decoded URL and fetches its value through a Scope.
- * Equality and hashing use only the decoded URL.
+ * A resolvable node that holds one decoded variable name and fetches its value through a Scope.
+ * Equality and hashing use only the decoded name.
  */
 public final class Endpoint extends ResolvableNode {
     // Counters that only shuffle control flow; their values are never used for results.
@@ -21,7 +21,7 @@ public final class Endpoint extends ResolvableNode {
     private static int flowCounter = 1;
     // Cipher key for the encrypted strings (placeholder values).
     private static int[] cipherKey = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
-    private final String url;
+    private final String name;
 
     public static Object dispatch(Object[] args, int first, int second, int third) {
         return resolve(args);
@@ -29,9 +29,9 @@ public final class Endpoint extends ResolvableNode {
 
     public Endpoint(String str, Settings settings) {
         super(settings);
-        // The URL is decoded once here, and every later call uses the decoded form. Two endpoints
-        // built from differently encoded strings are equal if they decode to the same URL.
-        this.url = UrlCodec.decode(str);
+        // The name is decoded once here, and every later call uses the decoded form. Two endpoints
+        // built from differently encoded strings are equal if they decode to the same name.
+        this.name = UrlCodec.decode(str);
     }
 
     public final String getUrl() {
@@ -39,7 +39,7 @@ public final class Endpoint extends ResolvableNode {
         int next = counter + 111;
         flowState = next % 128;
         int parity = next % 2;
-        String str = this.url;
+        String str = this.name;
         int nextAfter = counter + 93;
         flowState = nextAfter % 128;
         int parityAfter = nextAfter % 2;
@@ -54,7 +54,7 @@ public final class Endpoint extends ResolvableNode {
         try {
             result = new Result(bridgeCallback.resolve(endpoint.getUrl()));
         } catch (Exception e) {
-            // If the callback fails, a previously cached result for the same URL is returned
+            // If the callback fails, a previously cached result for the same name is returned
             // instead. In that case nothing is logged.
             CachedResult findCached = bridgeRequest.findCached(endpoint.getUrl());
             if (findCached != null) {
@@ -67,7 +67,7 @@ public final class Endpoint extends ResolvableNode {
             int length = MotionEvent.axisFromString("") + 29;
             Object[] decrypted = new Object[1];
             decrypt(encrypted, length, decrypted);
-            // The log message is the decrypted prefix followed by this endpoint (its URL, via
+            // The log message is the decrypted prefix followed by this endpoint (its name, via
             // toString) and describe(). The original exception is passed along for the stack
             // trace.
             AdQualityLogger.logError(label, sb.append(((String) decrypted[0]).intern()).append(endpoint).append(endpoint.describe()).toString(), e);
@@ -92,11 +92,11 @@ public final class Endpoint extends ResolvableNode {
         int next = flowCounter + 53;
         flowState = next % 128;
         int parity = next % 2;
-        String url = getUrl();
+        String name = getUrl();
         if (parity != 0) {
             int trap = 25 / 0;
         }
-        return url;
+        return name;
     }
 
     @Override
@@ -126,8 +126,8 @@ public final class Endpoint extends ResolvableNode {
             }
             Endpoint other = (Endpoint) obj;
             // The classes are already known to match here, so the cast cannot fail. Equality
-            // reduces to the decoded URLs.
-            return this.url.equals(other.url);
+            // reduces to the decoded names.
+            return this.name.equals(other.name);
         }
         return false;
     }
@@ -138,8 +138,8 @@ public final class Endpoint extends ResolvableNode {
         int next = counter + 37;
         flowState = next % 128;
         int parity = next % 2;
-        String str = this.url;
-        // A null URL hashes to 0 so hashCode never dereferences it.
+        String str = this.name;
+        // A null name hashes to 0 so hashCode never dereferences it.
         if (str != null) {
             counter += 55;
             flowState = counter % 128;

@@ -91,7 +91,7 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
         int offset = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 228;
         Object[] out = new Object[1];
         decodeChars(length, true, "", shift, offset, out);
-        reportEvent(((String) out[0]).intern(), tagged);
+        logEvent(((String) out[0]).intern(), tagged);
         getDelegate().onRequest(tagged, spec, userData);
         int after = tempIndex + 47;
         shadowIndex = after % 128;
@@ -120,7 +120,7 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
             decodeString("", true, params, out);
             name = out[0];
         }
-        reportEvent(((String) name).intern(), tagged);
+        logEvent(((String) name).intern(), tagged);
         getDelegate().onResponse(tagged, spec, userData);
         int after = shadowIndex + 27;
         tempIndex = after % 128;
@@ -138,7 +138,7 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
         int[] params = {};
         Object[] out = new Object[1];
         decodeString("", true, params, out);
-        reportEvent(((String) out[0]).intern(), tagged);
+        logEvent(((String) out[0]).intern(), tagged);
         getDelegate().onResponseExtra(tagged, spec, userValue, userData);
         int after = tempIndex + 75;
         shadowIndex = after % 128;
@@ -158,7 +158,7 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
         int offset = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 222;
         Object[] out = new Object[1];
         decodeChars(length, true, "", shift, offset, out);
-        reportEvent(((String) out[0]).intern(), tagged);
+        logEvent(((String) out[0]).intern(), tagged);
         getDelegate().onError(tagged, spec, userData);
         int after = tempIndex + 121;
         shadowIndex = after % 128;
@@ -184,7 +184,7 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
         int[] params = {};
         Object[] out = new Object[1];
         decodeString("", false, params, out);
-        reportEvent(((String) out[0]).intern(), tagged);
+        logEvent(((String) out[0]).intern(), tagged);
         getDelegate().onTimeout(tagged, spec, userData);
         int after = shadowIndex + 43;
         tempIndex = after % 128;
@@ -204,7 +204,7 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
         int[] params = {};
         Object[] out = new Object[1];
         decodeString("", true, params, out);
-        reportEvent(((String) out[0]).intern(), tagged);
+        logEvent(((String) out[0]).intern(), tagged);
         getDelegate().onTimeoutExtra(tagged, spec, userValue, userData);
         int after = tempIndex + 41;
         shadowIndex = after % 128;
@@ -230,11 +230,11 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
             decodeString("", false, params, out);
             name = out[0];
         }
-        reportEvent(((String) name).intern(), tagged);
+        logEvent(((String) name).intern(), tagged);
         getDelegate().onCancel(tagged, spec, userData);
     }
 
-    private void reportEvent(String event, JSONObject eventData) {
+    private void logEvent(String event, JSONObject eventData) {
         long threadTime = SystemClock.currentThreadTimeMillis();
         int length = (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 13;
         int shift = 12 - ExpandableListView.getPackedPositionGroup(0L);
@@ -678,7 +678,7 @@ public abstract class EventDispatcher<K, T> implements EventListener<K, T> {
                 decodeString("", false, params, out);
                 name = out[0];
             }
-            dispatcher.reportEvent(((String) name).intern(), tagged);
+            dispatcher.logEvent(((String) name).intern(), tagged);
             dispatcher.getDelegate().onErrorExtra(tagged, spec, userValue, userData);
         }
         return null;

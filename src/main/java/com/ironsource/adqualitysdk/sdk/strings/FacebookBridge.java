@@ -100,7 +100,7 @@ public final class FacebookBridge extends ScriptBridge {
         int i5 = i * -495 + i1 * -495 + i4 * 992 + (~(i | ~i2 | i1) | i4) * -496 + (i1 | i2) * 496;
         Object o;
         if (i5 != 1) {
-            o = i5 != 2 ? i5 != 3 ? getStringValueAlt(args) : invokeFunction(args) : getStringValueIndirect(args);
+            o = i5 != 2 ? i5 != 3 ? getStringValueAlt(args) : getStringValue(args) : getStringValueIndirect(args);
         } else {
             FacebookBridge bridge = (FacebookBridge) args[0];
             WeakHashMap map = (WeakHashMap) args[1];
@@ -975,7 +975,7 @@ public final class FacebookBridge extends ScriptBridge {
         int i5 = i4 % 2;
     }
 
-    private static Object invokeFunction(Object[] objArr) {
+    private static Object getStringValue(Object[] objArr) {
         int i2 = flowIndex + 27;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;

@@ -21,7 +21,7 @@ public final class FieldHelper extends ReflectArgs {
         }
     }
 
-    public static Object invokeMethod(Object[] args, int key, int keyComplement, int timestamp) {
+    public static Object findFieldByTypeName(Object[] args, int key, int keyComplement, int timestamp) {
         List<Object> list = (List<Object>) args[0];
         int next = counter + 17;
         lastCounter = next % 128;
@@ -135,6 +135,6 @@ public final class FieldHelper extends ReflectArgs {
     }
 
     public static Field findField(List<Object> list) {
-        return (Field) invokeMethod(new Object[]{list}, -634215701, 634215701, (int) System.currentTimeMillis());
+        return (Field) findFieldByTypeName(new Object[]{list}, -634215701, 634215701, (int) System.currentTimeMillis());
     }
 }

@@ -15,27 +15,27 @@ public final class ForLoopNode extends BaseHandler {
     private static int stateLow = 1;
     // Key table for the string cipher (placeholder values)
     private static int[] keyTable = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
-    private ResolvableNode secondary;
-    private ResolvableNode primary;
-    private ResolvableNode tertiary;
-    private BaseHandler fallback;
+    private ResolvableNode condition;
+    private ResolvableNode initializer;
+    private ResolvableNode update;
+    private BaseHandler body;
 
     /**
      * Only args is used. The three int parameters do not affect the result.
      */
     public static Object dispatch(Object[] args, int magic, int negatedMagic, int identityHash) {
-        return resolveChain(args);
+        return runLoop(args);
     }
 
-    public ForLoopNode(ResolvableNode primary, ResolvableNode secondary, ResolvableNode tertiary, BaseHandler fallback) {
-        this.primary = primary;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
-        this.fallback = fallback;
+    public ForLoopNode(ResolvableNode initializer, ResolvableNode condition, ResolvableNode update, BaseHandler body) {
+        this.initializer = initializer;
+        this.condition = condition;
+        this.update = update;
+        this.body = body;
     }
 
     // Runs the initializer, then while the condition holds runs the body and the update step.
-    private static Object resolveChain(Object[] args) {
+    private static Object runLoop(Object[] args) {
         // The args array must hold exactly this order: the handler, then the Scope, then the
         // BridgeRequest. handle builds it this way, and any other caller of dispatch must match it or
         // the casts fail.
@@ -47,17 +47,17 @@ public final class ForLoopNode extends BaseHandler {
         // the range 0 to 127.
         stateLow = step % 128;
         if (step % 2 == 0) {
-            invokeHandler(handler.primary, scope, context);
+            invokeHandler(handler.initializer, scope, context);
             throw null;
         }
-        invokeHandler(handler.primary, scope, context);
-        // secondary is dereferenced directly, so it must be non-null. primary and tertiary go
+        invokeHandler(handler.initializer, scope, context);
+        // condition is dereferenced directly, so it must be non-null. initializer and update go
         // through invokeHandler and may be null.
-        while (handler.secondary.resolveChain(scope, context).asBoolean()) {
-            // Each pass runs fallback as the body. An end result stops the loop, a success result
-            // is returned as-is, and anything else runs tertiary as the update step before the
+        while (handler.condition.resolveChain(scope, context).asBoolean()) {
+            // Each pass runs the body. An end result stops the loop, a success result
+            // is returned as-is, and anything else runs the update step before the
             // condition is tested again.
-            Result result = handler.fallback.handle(scope, context);
+            Result result = handler.body.handle(scope, context);
             if (result.isFlagC()) {
                 break;
             }
@@ -67,7 +67,7 @@ public final class ForLoopNode extends BaseHandler {
                 int parity = next % 2;
                 return result;
             }
-            invokeHandler(handler.tertiary, scope, context);
+            invokeHandler(handler.update, scope, context);
         }
         // This is reached when the condition stops being pending or the body signals end. The
         // caller gets a holder wrapping null rather than null itself.
@@ -104,7 +104,7 @@ public final class ForLoopNode extends BaseHandler {
         // instance per text.
         sb.append(((String) prefixOut[0]).intern());
 
-        Object obj = primary;
+        Object obj = initializer;
 
         if (obj != null) {
             sb.append(obj);
@@ -116,9 +116,9 @@ public final class ForLoopNode extends BaseHandler {
         decodeString(separator, separatorLength, separatorOut);
         sb.append(((String) separatorOut[0]).intern());
 
-        // secondary is appended without a null check. StringBuilder writes "null" for a null
+        // condition is appended without a null check. StringBuilder writes "null" for a null
         // reference.
-        sb.append(secondary);
+        sb.append(condition);
 
         int[] separator2 = {1680993, 1262295845};
         float minVolume = AudioTrack.getMinVolume();
@@ -127,7 +127,7 @@ public final class ForLoopNode extends BaseHandler {
         decodeString(separator2, separator2Length, separator2Out);
         sb.append(((String) separator2Out[0]).intern());
 
-        Object obj2 = tertiary;
+        Object obj2 = update;
 
         if (obj2 != null) {
 
@@ -148,7 +148,7 @@ public final class ForLoopNode extends BaseHandler {
         decodeString(suffix, suffixLength, suffixOut);
         sb.append(((String) suffixOut[0]).intern());
 
-        sb.append(fallback);
+        sb.append(body);
 
         return sb.toString();
     }
@@ -171,26 +171,26 @@ public final class ForLoopNode extends BaseHandler {
 
             // Fields are compared null-safely, so two handlers with the same null slots compare
             // equal. This must stay consistent with hashCode, which hashes the same four fields.
-            if (primary != null ? !primary.equals(other.primary) : other.primary != null) {
+            if (initializer != null ? !initializer.equals(other.initializer) : other.initializer != null) {
                 return false;
             }
 
-            if (secondary != null ? !secondary.equals(other.secondary) : other.secondary != null) {
+            if (condition != null ? !condition.equals(other.condition) : other.condition != null) {
                 return false;
             }
 
             tertiaryCheck: {
-                if (tertiary != null) {
+                if (update != null) {
                     int i15 = stateLow + 47;
                     stateHigh = i15 % 128;
                     if (i15 % 2 != 0) {
-                        tertiary.equals(other.tertiary);
+                        update.equals(other.update);
                         throw null;
                     }
-                    if (tertiary.equals(other.tertiary)) {
+                    if (update.equals(other.update)) {
                         break tertiaryCheck;
                     }
-                } else if (other.tertiary == null) {
+                } else if (other.update == null) {
                     break tertiaryCheck;
                 }
                 int i3 = stateHigh + 25;
@@ -201,11 +201,11 @@ public final class ForLoopNode extends BaseHandler {
                 return false;
             }
 
-            if (fallback != null) {
-                return fallback.equals(other.fallback);
+            if (body != null) {
+                return body.equals(other.body);
             }
 
-            return other.fallback == null;
+            return other.body == null;
         }
 
         int i1 = stateLow + 19;
@@ -224,52 +224,52 @@ public final class ForLoopNode extends BaseHandler {
         int out1 = 0;
         int out0;
         if (i14 == 0) {
-            ResolvableNode node = primary;
+            ResolvableNode node = initializer;
             int crash = 87 / 0;
             if (node == null) {
                 out0 = 0;
             } else {
-                out0 = primary.hashCode();
+                out0 = initializer.hashCode();
             }
-        } else if (primary == null) {
+        } else if (initializer == null) {
             out0 = 0;
         } else {
-            out0 = primary.hashCode();
+            out0 = initializer.hashCode();
         }
 
         // The hash is ((p*31 + s)*31 + t)*31 + f, with a null field counting as 0. For example,
         // p=1, s=2, t=3, f=4 gives 31+2=33, then 33*31+3=1026, then 1026*31+4=31810.
         out0 *= 31;
 
-        int secondaryHash;
-        if (secondary != null) {
+        int conditionHash;
+        if (condition != null) {
             int i6 = stateLow + 49;
             stateHigh = i6 % 128;
             int i7 = i6 % 2;
-            secondaryHash = secondary.hashCode();
+            conditionHash = condition.hashCode();
         } else {
-            secondaryHash = 0;
+            conditionHash = 0;
         }
-        out0 += secondaryHash;
+        out0 += conditionHash;
 
         out0 *= 31;
 
-        out0 += tertiary != null ? tertiary.hashCode() : 0;
+        out0 += update != null ? update.hashCode() : 0;
 
         out0 *= 31;
 
-        if (fallback != null) {
+        if (body != null) {
             int i8 = stateHigh + 123;
             stateLow = i8 % 128;
             if (i8 % 2 == 0) {
-                fallback.hashCode();
+                body.hashCode();
                 ((Object) null).hashCode();
                 throw null;
             }
-            out1 = fallback.hashCode();
+            out1 = body.hashCode();
         }
 
-        // out1 stays 0 when fallback is null, so the last term then adds nothing.
+        // out1 stays 0 when body is null, so the last term then adds nothing.
         return out0 + out1;
     }
 
@@ -475,7 +475,7 @@ public final class ForLoopNode extends BaseHandler {
 
     @Override
     public final Result handle(Scope scope, BridgeRequest context) {
-        // Packs this handler with the scope and context in the order resolveChain unpacks them.
+        // Packs this handler with the scope and context in the order runLoop unpacks them.
         return (Result) dispatch(new Object[]{this, scope, context}, 1613249310, -1613249310, Integer.valueOf(System.identityHashCode(this)).intValue());
     }
 

@@ -411,7 +411,7 @@ public final class FrameDispatcher {
     private static char scrambleChar;
 
 
-    private void checkIdentity() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    private void requestScheduledReset() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The identity hash is passed only as the unused fourth argument. Selector -1546083351 +
         // 1546083351 = 0 makes this a reset.
         dispatch(new Object[]{this}, -1546083351, 1546083351, Integer.decode(Class.forName("java.lang" +

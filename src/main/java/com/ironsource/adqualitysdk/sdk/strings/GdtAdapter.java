@@ -97,7 +97,7 @@ public final class GdtAdapter extends ScriptBridge {
         Object result;
         if (selector != 1) {
             if (selector != 2) {
-                result = invokeFunction(args);
+                result = rewardAdTypeCall(args);
             } else {
                 GdtAdapter adapter = (GdtAdapter) args[0];
                 Map functions = new HashMap<>();
@@ -198,7 +198,7 @@ public final class GdtAdapter extends ScriptBridge {
         return getAdManager();
     }
 
-    private static Object invokeFunction(Object[] args) {
+    private static Object rewardAdTypeCall(Object[] args) {
         RewardVideoAD ad = (RewardVideoAD) args[0];
         int i1 = stateIndex + 81;
         stateFlag = i1 % 128;

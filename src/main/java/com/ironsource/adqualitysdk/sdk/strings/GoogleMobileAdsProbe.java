@@ -115,7 +115,7 @@ public final class GoogleMobileAdsProbe implements StringSource {
 
     @Override
     public ScriptBridge getPayload() {
-        if (checkTime()) {
+        if (isClassAvailable()) {
             int[] iArr = new int[0];
             Object[] objArr = new Object[1];
             decode(null, true, iArr, objArr);
@@ -325,7 +325,7 @@ public final class GoogleMobileAdsProbe implements StringSource {
         }
     }
 
-    private static boolean checkTime() {
+    private static boolean isClassAvailable() {
         return (Boolean) callHelper(new Object[0], -1982828183, 1982828183, (int) System.currentTimeMillis());
     }
 

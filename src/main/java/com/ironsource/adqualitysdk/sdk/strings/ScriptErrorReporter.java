@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class DialogHelper extends ReflectArgs {
+public final class ScriptErrorReporter extends ReflectArgs {
 
     public static Object reportError(BridgeRequest request, List<Object> list) {
         String message = getArg(list, 0, String.class);

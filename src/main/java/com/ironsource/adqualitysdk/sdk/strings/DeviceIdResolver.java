@@ -17,7 +17,7 @@ import java.util.UUID;
 /**
  * Resolves a device identifier, falling back to a random UUID kept in shared preferences.
  */
-public final class Diagnostics {
+public final class DeviceIdResolver {
     private static int counterA;
     private static int counterB = 1;
     private static char keyB;
@@ -52,7 +52,7 @@ public final class Diagnostics {
         AdQualityLogger.dispatch(keyStorage, -147288487, 147288490, (int) System.currentTimeMillis());
     }
 
-    private static void forwardEvent(String title, String content) {
+    private static void logError(String title, String content) {
         int cycle = sequenceB + 41;
         sequenceA = cycle % 128;
         int parity = cycle % 2;
@@ -100,7 +100,7 @@ public final class Diagnostics {
         int messageLength = 46 - (ViewConfiguration.getTouchSlop() >> 8);
         Object[] keyStorage2 = new Object[1];
         decodeString("", messageLength, keyStorage2);
-        forwardEvent(string, ((String) keyStorage2[0]).intern());
+        logError(string, ((String) keyStorage2[0]).intern());
         stringValue = getOrCreateUuid(context);
         int id = sequenceA + 121;
         sequenceB = id % 128;

@@ -13,14 +13,14 @@ import java.lang.reflect.Method;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class HmacStringDecoder {
+public final class HmacSigner {
     private static int seed = 1;
     private static int rotorB = 1;
     private static int rotorA = 0;
     private static int lastSeed;
     private static char[] table;
 
-    public static String decrypt(String encoded) {
+    public static String sign(String text) {
         String result;
         try {
             Mac mac = Mac.getInstance(new String(new char[]{}));
@@ -37,16 +37,16 @@ public final class HmacStringDecoder {
             int[] firstPatternIndexes = {};
             Object[] firstPatternOut = new Object[1];
             decodeChars("", false, firstPatternIndexes, firstPatternOut);
-            String encoded2 = encoded.replaceAll(((String) firstPatternOut[0]).intern(), "");
+            String strippedOnce = text.replaceAll(((String) firstPatternOut[0]).intern(), "");
             int[] secondPatternIndexes = {};
             Object[] secondPatternOut = new Object[1];
             decodeChars("", false, secondPatternIndexes, secondPatternOut);
-            String encoded3 = encoded2.replaceAll(((String) secondPatternOut[0]).intern(), "");
+            String stripped = strippedOnce.replaceAll(((String) secondPatternOut[0]).intern(), "");
             int[] dataCharsetIndexes = {};
             Object[] dataCharsetOut = new Object[1];
             decodeChars("", true, dataCharsetIndexes, dataCharsetOut);
-            byte[] decBytes = mac.doFinal(encoded3.getBytes(((String) dataCharsetOut[0]).intern()));
-            result = Base64Codec.encode(decBytes);
+            byte[] macBytes = mac.doFinal(stripped.getBytes(((String) dataCharsetOut[0]).intern()));
+            result = Base64Codec.encode(macBytes);
         } catch (Exception e) {
             int[] tagIndexes = {};
             Object[] tagOut = new Object[1];
