@@ -98,14 +98,14 @@ public final class HyBidProbe implements StringSource {
         Object[] out = new Object[1];
         decodeString("", true, parts, out);
         String strRes = ((String) out[0]).intern();
-        NameHolder nameHolder = new NameHolder(strRes);
+        HyBidBridge bridge = new HyBidBridge(strRes);
         int next = flowSecondary + 37;
         flowPrimary = next % 128;
         if (next % 2 == 0) {
             ((Object) null).hashCode();
             throw null;
         }
-        return nameHolder;
+        return bridge;
     }
 
     @Override

@@ -142,7 +142,7 @@ public final class InMobiAdapter extends ScriptBridge {
         if (first * 595 + second * -1187 + (~(notThird | second) | firstOnly) * -1188
                 + (~(third | notSecond) | firstOnly | thirdNotFirst) * 594
                 + (~(first | notSecond) | ~(notSecond | notThird) | thirdNotFirst) * 594 != 1) {
-            result = fallbackCall(array);
+            result = dataModelFromArgs(array);
         } else {
             final String s = (String) array[0];
             final int hashCode = s.hashCode();
@@ -218,7 +218,7 @@ public final class InMobiAdapter extends ScriptBridge {
         return type;
     }
 
-    private static Object fallbackCall(final Object[] array) {
+    private static Object dataModelFromArgs(final Object[] array) {
         final AdContainer adContainer = (AdContainer) array[0];
         final int counter = stateCounterA + 91;
         stateCounterB = counter % 128;

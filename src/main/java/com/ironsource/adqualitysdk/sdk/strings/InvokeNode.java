@@ -22,7 +22,7 @@ public final class InvokeNode extends FunctionCall {
             -1227077997, 573886053};
 
     private ResolvableNode target;
-    private ResolvableNode[] arguments;
+    private ResolvableNode[] parameterTypes;
 
     /**
      * Resolves each argument node and casts its value to Class, keeping the argument order. A
@@ -46,16 +46,16 @@ public final class InvokeNode extends FunctionCall {
     }
 
     public InvokeNode(
-            ResolvableNode target, String functionName, List<ResolvableNode> arguments, List<ResolvableNode> children, Settings settings) {
+            ResolvableNode target, String functionName, List<ResolvableNode> parameterTypes, List<ResolvableNode> children, Settings settings) {
         super(functionName, children, settings);
 
         this.target = target;
 
-        // A null list leaves 'arguments' null. evaluate then looks the method up from the runtime
+        // A null list leaves 'parameterTypes' null. evaluate then looks the method up from the runtime
         // argument values, and signature() prints nothing.
-        if (arguments != null) {
-            this.arguments = new ResolvableNode[arguments.size()];
-            arguments.toArray(this.arguments);
+        if (parameterTypes != null) {
+            this.parameterTypes = new ResolvableNode[parameterTypes.size()];
+            parameterTypes.toArray(this.parameterTypes);
         }
     }
 
@@ -133,8 +133,8 @@ public final class InvokeNode extends FunctionCall {
                 Method method = null;
                 // With declared argument nodes, their values name the parameter classes for an
                 // exact lookup. Otherwise the method is matched from the runtime arguments.
-                if (arguments != null) {
-                    List argumentTypes = resolveClasses(arguments, scope, request);
+                if (parameterTypes != null) {
+                    List argumentTypes = resolveClasses(parameterTypes, scope, request);
                     method = ScriptReflection.getMethod2(instance, getName(), argumentTypes);
                 } else {
                     method = ScriptReflection.findMethod(instance, getName(), args);
@@ -185,9 +185,9 @@ public final class InvokeNode extends FunctionCall {
         return format(getChildren());
     }
 
-    private static List<Class> resolveClasses(ResolvableNode[] arguments, Scope scope, BridgeRequest request) {
+    private static List<Class> resolveClasses(ResolvableNode[] parameterTypes, Scope scope, BridgeRequest request) {
         // The last three arguments are not read by collectClasses.
-        return (List) collectClasses(new Object[]{arguments, scope, request}, -1842145521, 1842145521,
+        return (List) collectClasses(new Object[]{parameterTypes, scope, request}, -1842145521, 1842145521,
                 (int) System.currentTimeMillis());
     }
 
@@ -220,7 +220,7 @@ public final class InvokeNode extends FunctionCall {
 
     private String signature() {
         // No declared argument nodes means no signature part in the text.
-        if (arguments == null) {
+        if (parameterTypes == null) {
             return "";
         }
 
@@ -232,7 +232,7 @@ public final class InvokeNode extends FunctionCall {
 
         StringBuilder builder = new StringBuilder()
                 .append(((String) open[0]).intern())
-                .append(join(arguments));
+                .append(join(parameterTypes));
 
         int[] closeEncoded = {-1085857774, -210688412};
         int closeLength = KeyEvent.normalizeMetaState(0) + 1;
@@ -260,9 +260,9 @@ public final class InvokeNode extends FunctionCall {
                 }
 
                 // Arrays are compared by reference here, not by their elements.
-                if (this.arguments != null) {
-                    return this.arguments.equals(that.arguments);
-                } else return that.arguments == null;
+                if (this.parameterTypes != null) {
+                    return this.parameterTypes.equals(that.parameterTypes);
+                } else return that.parameterTypes == null;
             }
         } else {
             return false;
@@ -274,7 +274,7 @@ public final class InvokeNode extends FunctionCall {
         int result = super.hashCode();
         result = 31 * result + (this.target != null ? this.target.hashCode() : 0);
         // This matches equals, which also uses the array's identity.
-        result = 31 * result + (this.arguments != null ? this.arguments.hashCode() : 0);
+        result = 31 * result + (this.parameterTypes != null ? this.parameterTypes.hashCode() : 0);
         return result;
     }
 

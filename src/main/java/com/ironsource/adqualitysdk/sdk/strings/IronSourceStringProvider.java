@@ -71,7 +71,7 @@ public final class IronSourceStringProvider implements StringSource {
         Object[] result = new Object[1];
         decode("", offset, result);
         String payload = ((String) result[0]).intern();
-        MediationCallbackBridge bridge = new MediationCallbackBridge(payload);
+        IronSourceBridge bridge = new IronSourceBridge(payload);
         int next = stateSeed + 81;
         stateIndex = next % 128;
         int parity = next % 2;

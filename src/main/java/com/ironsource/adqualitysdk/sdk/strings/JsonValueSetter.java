@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class JsonValueSetter extends PairedCondition {
+public final class JsonValueSetter extends PairedNode {
     private static int decodeCounter;
     private static int decodeSeed = 1;
     private static int flowSeed = 1;
@@ -59,7 +59,7 @@ public final class JsonValueSetter extends PairedCondition {
         try {
             // The key (or index) and the value are evaluated before the receiver, so their side
             // effects happen first even if evaluating the receiver then fails.
-            Result valueResult = getSecond().resolveChain(context, request);
+            Result keyResult = getSecond().resolveChain(context, request);
             // The value node is reached through accessTarget rather than the field directly; both
             // yield the same target that the constructor stored.
             Result targetResult = ((ResolvableNode) accessTarget(new Object[]{this}, -162400609, 162400609, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, this)).intValue())).resolveChain(context, request);
@@ -70,7 +70,7 @@ public final class JsonValueSetter extends PairedCondition {
                 // For a JSONObject the key result must hold a String; any other type fails the
                 // cast, and the catch below logs it.
                 if (receiver instanceof JSONObject) {
-                    ((JSONObject) receiver).put((String) valueResult.getValue(), targetResult.getValue());
+                    ((JSONObject) receiver).put((String) keyResult.getValue(), targetResult.getValue());
                     // The assigned value is returned, so an assignment can itself be used as an
                     // expression.
                     return targetResult;
@@ -78,32 +78,32 @@ public final class JsonValueSetter extends PairedCondition {
                     int i = flowCounter + 81;
                     flowSeed = i % 128;
                     if (i % 2 != 0) {
-                        ((JSONArray) receiver).put(valueResult.asNumber().intValue(), targetResult.getValue());
+                        ((JSONArray) receiver).put(keyResult.asNumber().intValue(), targetResult.getValue());
                         return targetResult;
                     }
-                    ((JSONArray) receiver).put(valueResult.asNumber().intValue(), targetResult.getValue());
+                    ((JSONArray) receiver).put(keyResult.asNumber().intValue(), targetResult.getValue());
                     throw null;
                 } else if (receiver instanceof Map) {
                     int i2 = flowSeed + 29;
                     flowCounter = i2 % 128;
                     if (i2 % 2 == 0) {
-                        ((Map) receiver).put(valueResult.getValue(), targetResult.getValue());
+                        ((Map) receiver).put(keyResult.getValue(), targetResult.getValue());
                         return targetResult;
                     }
-                    ((Map) receiver).put(valueResult.getValue(), targetResult.getValue());
+                    ((Map) receiver).put(keyResult.getValue(), targetResult.getValue());
                     ((Object) null).hashCode();
                     throw null;
                 } else if (receiver instanceof List) {
-                    ((List) receiver).set(valueResult.asNumber().intValue(), targetResult.getValue());
+                    ((List) receiver).set(keyResult.asNumber().intValue(), targetResult.getValue());
                     return targetResult;
                 } else if (receiver.getClass().isArray()) {
                     int i4 = flowCounter + 17;
                     flowSeed = i4 % 128;
                     if (i4 % 2 != 0) {
-                        ((Object[]) receiver)[valueResult.asNumber().intValue()] = targetResult.getValue();
+                        ((Object[]) receiver)[keyResult.asNumber().intValue()] = targetResult.getValue();
                         return targetResult;
                     }
-                    ((Object[]) receiver)[valueResult.asNumber().intValue()] = targetResult.getValue();
+                    ((Object[]) receiver)[keyResult.asNumber().intValue()] = targetResult.getValue();
                     int i5 = 5 / 0;
                     return targetResult;
                 } else {

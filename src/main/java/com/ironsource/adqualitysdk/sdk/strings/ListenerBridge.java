@@ -139,7 +139,7 @@ public final class ListenerBridge extends ReflectArgs {
                 if (selector != 3) {
                     if (selector != 4) {
                         if (selector != 5) {
-                            result = hasBooleanArg(objArr);
+                            result = readBooleanArg(objArr);
                         } else {
                             List list = (List) objArr[0];
                             int i7 = nextCursor + 89;
@@ -152,7 +152,7 @@ public final class ListenerBridge extends ReflectArgs {
                             int i9 = i8 % 2;
                         }
                     } else {
-                        result = createPageListener(objArr);
+                        result = createBroadcastReceiver(objArr);
                     }
                 } else {
                     result = doAttachBinding(objArr);
@@ -169,7 +169,7 @@ public final class ListenerBridge extends ReflectArgs {
                 result = isProxy;
             }
         } else {
-            result = createLoadListener(objArr);
+            result = createLayoutChangeListener(objArr);
         }
         return result;
     }
@@ -604,7 +604,7 @@ public final class ListenerBridge extends ReflectArgs {
         return listener;
     }
 
-    private static Object createLoadListener(Object[] objArr) {
+    private static Object createLayoutChangeListener(Object[] objArr) {
         ListenerBridge bridge = (ListenerBridge) objArr[0];
         BridgeRequest context = (BridgeRequest) objArr[1];
         List list = (List) objArr[2];
@@ -635,7 +635,7 @@ public final class ListenerBridge extends ReflectArgs {
         return closure;
     }
 
-    public final Object createDualHandler(BridgeRequest context, List<Object> list, Scope scope) {
+    public final Object createAttachStateListener(BridgeRequest context, List<Object> list, Scope scope) {
         ScriptAttachStateListener closure;
         try {
             CachedResult firstRunner = getArg(list, 0, CachedResult.class);
@@ -750,7 +750,7 @@ public final class ListenerBridge extends ReflectArgs {
         return null;
     }
 
-    private static Object createPageListener(Object[] objArr) {
+    private static Object createBroadcastReceiver(Object[] objArr) {
         ListenerBridge bridge = (ListenerBridge) objArr[0];
         BridgeRequest context = (BridgeRequest) objArr[1];
         List list = (List) objArr[2];
@@ -1141,7 +1141,7 @@ public final class ListenerBridge extends ReflectArgs {
         return result;
     }
 
-    private static Object hasBooleanArg(Object[] objArr) {
+    private static Object readBooleanArg(Object[] objArr) {
         List list = (List) objArr[0];
         int index = ((Number) objArr[1]).intValue();
         int i1 = cursor + 89;
@@ -1192,14 +1192,14 @@ public final class ListenerBridge extends ReflectArgs {
         return (Boolean) dispatch(new Object[]{list}, 1180101393, -1180101391, (int) System.currentTimeMillis());
     }
 
-    public final Object newPageListener(BridgeRequest context, List<Object> list, Scope scope) throws ClassNotFoundException,
+    public final Object newBroadcastReceiver(BridgeRequest context, List<Object> list, Scope scope) throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return dispatch(new Object[]{this, context, list, scope}, 376704572, -376704568,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                 .invoke(null, this)).intValue());
     }
 
-    public final Object newLoadListener(BridgeRequest context, List<Object> list, Scope scope) throws ClassNotFoundException,
+    public final Object newLayoutChangeListener(BridgeRequest context, List<Object> list, Scope scope) throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return dispatch(new Object[]{this, context, list, scope}, -161693525, 161693526,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)

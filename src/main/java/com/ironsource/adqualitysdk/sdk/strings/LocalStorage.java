@@ -199,7 +199,7 @@ public final class LocalStorage {
     }
 
     // Updates the row for the key, inserting it when no row was updated.
-    public final synchronized void upsert(String appKey, String encodedPushToken) {
+    public final synchronized void upsert(String key, String encryptedValue) {
         ContentValues values = new ContentValues();
         char valueColumnKey = (char) (ViewConfiguration.getJumpTapTimeout() >> 16);
         int valueColumnLength = (ViewConfiguration.getPressedStateDuration() >> 16) + 3;
@@ -207,7 +207,7 @@ public final class LocalStorage {
         int valueColumnOffset = 1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
         Object[] valueColumn = new Object[1];
         decode(valueColumnKey, valueColumnLength, valueColumnOffset, valueColumn);
-        values.put(((String) valueColumn[0]).intern(), encodedPushToken);
+        values.put(((String) valueColumn[0]).intern(), encryptedValue);
         SQLiteDatabase db = database;
         char tableKey = (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 11763);
         int tableLength = 8 - TextUtils.getTrimmedLength("");
@@ -221,7 +221,7 @@ public final class LocalStorage {
         int prefixOffset = 11 - TextUtils.getOffsetBefore("", 0);
         Object[] prefix = new Object[1];
         decode(prefixKey, prefixLength, prefixOffset, prefix);
-        StringBuilder withKey = builder.append(((String) prefix[0]).intern()).append(appKey);
+        StringBuilder withKey = builder.append(((String) prefix[0]).intern()).append(key);
         char suffixKey = (char) (ExpandableListView.getPackedPositionType(0L) + 5923);
         int suffixLength = 1 - (ViewConfiguration.getJumpTapTimeout() >> 16);
         int suffixOffset = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 16;
@@ -236,7 +236,7 @@ public final class LocalStorage {
             int keyColumnOffset = 17 - (ViewConfiguration.getFadingEdgeLength() >> 16);
             Object[] keyColumn = new Object[1];
             decode(keyColumnKey, keyColumnLength, keyColumnOffset, keyColumn);
-            values.put(((String) keyColumn[0]).intern(), appKey);
+            values.put(((String) keyColumn[0]).intern(), key);
             SQLiteDatabase writableDb = database;
             char replaceTableKey = (char) (TextUtils.indexOf("", "") + 11763);
             int replaceTableLength = (android.os.Process.myTid() >> 22) + 8;
@@ -627,12 +627,12 @@ public final class LocalStorage {
         return null;
     }
 
-    public final synchronized int queryInt(String button) {
+    public final synchronized int queryInt(String keyPattern) {
         Cursor cursor = null;
         lookup: {
             int value;
             try {
-                String pattern = button.replace('*', '%');
+                String pattern = keyPattern.replace('*', '%');
                 SQLiteDatabase db = database;
                 StringBuilder builder = new StringBuilder();
                 char prefixKey = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -682,7 +682,7 @@ public final class LocalStorage {
         return 0;
     }
 
-    public final synchronized void deleteRow(String appKey) {
+    public final synchronized void deleteRow(String key) {
         int sequence = tempIndexB + 99;
         tempIndexA = sequence % 128;
         int parity = sequence % 2;
@@ -699,7 +699,7 @@ public final class LocalStorage {
         int whereOffset = 20 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
         Object[] whereClause = new Object[1];
         decode(whereKey, whereLength, whereOffset, whereClause);
-        db.delete(tableName, ((String) whereClause[0]).intern(), new String[]{appKey});
+        db.delete(tableName, ((String) whereClause[0]).intern(), new String[]{key});
         int exitSequence = tempIndexB + 17;
         tempIndexA = exitSequence % 128;
         if (exitSequence % 2 != 0) {

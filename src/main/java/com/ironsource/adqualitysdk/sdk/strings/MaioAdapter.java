@@ -236,7 +236,7 @@ public final class MaioAdapter extends ScriptBridge {
         }
     }
 
-    public static Object dispatch8(Object[] args, int arg1, int arg2, int arg3) {
+    public static Object dispatchSetListener(Object[] args, int arg1, int arg2, int arg3) {
         return applyListener(args);
     }
 
@@ -403,7 +403,7 @@ public final class MaioAdapter extends ScriptBridge {
         hashMap.put(((String) objArr[0]).intern(), new ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                MaioAdapter.dispatch8(new Object[]{(MaioAdsListenerInterface) list.get(0)}, 380668649, -380668649,
+                MaioAdapter.dispatchSetListener(new Object[]{(MaioAdsListenerInterface) list.get(0)}, 380668649, -380668649,
                         (int) System.currentTimeMillis());
                 return null;
             }

@@ -15,7 +15,7 @@ import java.util.List;
 
 public final class MathHelper extends ReflectArgs {
 
-    public static Object invokeBridge(BridgeRequest request, List<Object> args) throws
+    public static Object newInstance(BridgeRequest request, List<Object> args) throws
             ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
         Class clazz = getArg(args, 0, Class.class);

@@ -83,11 +83,11 @@ public final class ObfuscatedStringsB implements StringSource {
 		Object[] out = new Object[1];
 		decode("", true, layout, out);
 		String intern = ((String) out[0]).intern();
-		Label label = new Label(intern);
+		SmaatoBridge bridge = new SmaatoBridge(intern);
 		int next = flowStateAlt + 115;
 		flowState = next % 128;
 		int parity = next % 2;
-		return label;
+		return bridge;
 	}
 
 	@Override

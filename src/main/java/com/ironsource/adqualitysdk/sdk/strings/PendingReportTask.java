@@ -30,7 +30,7 @@ final class PendingReportTask extends ReportingRunnable {
     @Override
     public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         if (SdkConfig.getInstance().isAllowed(this.unitId, AdUnitManager.getAppKey(this.owner))) {
-            AdUnitManager.storeCampaigns(this.owner, this.context, this.appKey, this.unitId, this.campaigns, new RetryCallback(this));
+            AdUnitManager.storeCampaigns(this.owner, this.context, this.appKey, this.unitId, this.campaigns, new CampaignsStoredCallback(this));
         } else {
             JSONObject flags = new JSONObject();
             AdUnitManager.markNotAllowed(this.owner, this.unitId, flags);

@@ -514,7 +514,7 @@ public final class PresageReflector extends ScriptBridge {
 
     @Override
     public final String computeName() {
-        String version = getName2();
+        String version = getSdkVersion();
         if (version != null) {
             int step = flowState + 17;
             flowCounter = step % 128;
@@ -803,7 +803,7 @@ public final class PresageReflector extends ScriptBridge {
         dispatch(new Object[]{presageOptinVideo, presageOptinVideoCallback}, -973834438, 973834438, (int) System.currentTimeMillis());
     }
 
-    public final String getName2() {
+    public final String getSdkVersion() {
         try {
             return (String) dispatch(new Object[]{this}, -223010658, 223010659,
                     ((Integer) Class.forName("").getMethod("", Object.class)

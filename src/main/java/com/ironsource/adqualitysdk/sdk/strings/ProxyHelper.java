@@ -115,7 +115,7 @@ public final class ProxyHelper {
             if (isSpecialMethod(method)) {
                 Object result;
                 try {
-                    result = identityHashOf(method);
+                    result = targetForSpecialMethod(method);
                 } catch (Throwable th) {
                     char c = (char) View.resolveSize(0, 0);
                     int length = TextUtils.indexOf("", "", 0) + 10;
@@ -402,7 +402,7 @@ public final class ProxyHelper {
             return false;
         }
 
-        private Object identityHashOf(Method method) {
+        private Object targetForSpecialMethod(Method method) {
             try {
                 if (method != null) {
                     int i2 = seedB + 17;
@@ -464,7 +464,7 @@ public final class ProxyHelper {
             seedC = -858099627001020554L;
         }
 
-        private Object computeIdentityHash() {
+        private Object getTarget() {
             try {
                 return delegateUnwrap(new Object[]{this}, 1827127528, -1827127528, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, this)).intValue());
             } catch (Throwable th) {

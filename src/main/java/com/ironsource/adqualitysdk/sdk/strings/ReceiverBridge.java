@@ -97,7 +97,7 @@ public final class ReceiverBridge extends ReflectArgs {
         return dispatch(new Object[]{args}, -538909951, 538909951, (int) System.currentTimeMillis());
     }
 
-    public static Object getContextHandle(List<Object> args) {
+    public static Object getApplicationContext(List<Object> args) {
         int step = index + 23;
         counter = step % 128;
         int parity = step % 2;

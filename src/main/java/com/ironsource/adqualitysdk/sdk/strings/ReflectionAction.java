@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-/** The owner that JsonCallTask and ReflectiveCallTask, which hand events to a listener, are made for. */
+/** The owner that JsonCallTask and JsonCallExtraTask, which hand events to a listener, are made for. */
 final class ReflectionAction {
 }

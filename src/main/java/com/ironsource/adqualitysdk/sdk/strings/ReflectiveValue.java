@@ -512,18 +512,18 @@ public final class ReflectiveValue<T> extends ReflectArgs
 	 * and returns null. Arguments in params are read only for the field write.
 	 */
 	@Override
-	public final Object execute(String ourClass,
+	public final Object execute(String methodName,
 		List<Object> params,
 			CallContext ctx) {
 		try {
 			int step = branchCounter + 111;
 			branchMirror = step % 128;
 			if (step % 2 != 0) {
-				ourClass.hashCode();
+				methodName.hashCode();
 				((Object) null).hashCode();
 				throw null;
 			}
-			int hashCode = ourClass.hashCode();
+			int hashCode = methodName.hashCode();
 			// 6 is the fallback only for a case that breaks without assigning an action, which
 			// makes the hasMap branch the one reached on a confirmed 100472786 match.
 			int action = 6;
@@ -538,7 +538,7 @@ public final class ReflectiveValue<T> extends ReflectArgs
 					// small number on a normal platform. For example, Color.rgb(0,0,0) is
 					// 0xFF000000, so -16777211 - (-16777216) gives 5.
 					decode(packed, count, decoded);
-					if (ourClass.equals(((String) decoded[0]).intern())) {
+					if (methodName.equals(((String) decoded[0]).intern())) {
 						action = 5;
 						break;
 					}
@@ -550,7 +550,7 @@ public final class ReflectiveValue<T> extends ReflectArgs
 					int count = MotionEvent.axisFromString("") + 7;
 					Object[] decoded = new Object[1];
 					decode(packed, count, decoded);
-					if (ourClass.equals(((String) decoded[0]).intern())) {
+					if (methodName.equals(((String) decoded[0]).intern())) {
 						action = 7;
 						break;
 					}
@@ -562,7 +562,7 @@ public final class ReflectiveValue<T> extends ReflectArgs
 					int count = -16777211 - Color.rgb(0, 0, 0);
 					Object[] decoded = new Object[1];
 					decode(packed, count, decoded);
-					if (ourClass.equals(((String) decoded[0]).intern())) {
+					if (methodName.equals(((String) decoded[0]).intern())) {
 						break;
 					}
 					action = -1;
@@ -573,7 +573,7 @@ public final class ReflectiveValue<T> extends ReflectArgs
 					int count = TextUtils.getOffsetBefore("", 0) + 12;
 					Object[] decoded = new Object[1];
 					decode(packed, count, decoded);
-					if (ourClass.equals(((String) decoded[0]).intern())) {
+					if (methodName.equals(((String) decoded[0]).intern())) {
 						action = 4;
 						break;
 					}
@@ -585,7 +585,7 @@ public final class ReflectiveValue<T> extends ReflectArgs
 					int count = 9 - View.getDefaultSize(0, 0);
 					Object[] decoded = new Object[1];
 					decode(packed, count, decoded);
-					if (ourClass.equals(((String) decoded[0]).intern())) {
+					if (methodName.equals(((String) decoded[0]).intern())) {
 						action = 8;
 						break;
 					}
@@ -598,7 +598,7 @@ public final class ReflectiveValue<T> extends ReflectArgs
 					int count = 9 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
 					Object[] decoded = new Object[1];
 					decode(packed, count, decoded);
-					if (ourClass.equals(((String) decoded[0]).intern())) {
+					if (methodName.equals(((String) decoded[0]).intern())) {
 						action = 1;
 						break;
 					}
@@ -610,7 +610,7 @@ public final class ReflectiveValue<T> extends ReflectArgs
 					int count = Color.blue(0) + 8;
 					Object[] decoded = new Object[1];
 					decode(packed, count, decoded);
-					if (ourClass.equals(((String) decoded[0]).intern())) {
+					if (methodName.equals(((String) decoded[0]).intern())) {
 						action = 3;
 						break;
 					}
@@ -623,7 +623,7 @@ public final class ReflectiveValue<T> extends ReflectArgs
 					int count = 9 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
 					Object[] decoded = new Object[1];
 					decode(packed, count, decoded);
-					if (ourClass.equals(((String) decoded[0]).intern())) {
+					if (methodName.equals(((String) decoded[0]).intern())) {
 						action = 0;
 						break;
 					}
@@ -635,7 +635,7 @@ public final class ReflectiveValue<T> extends ReflectArgs
 					int count = (ViewConfiguration.getPressedStateDuration() >> 16) + 7;
 					Object[] decoded = new Object[1];
 					decode(packed, count, decoded);
-					if (ourClass.equals(((String) decoded[0]).intern())) {
+					if (methodName.equals(((String) decoded[0]).intern())) {
 						action = 2;
 						break;
 					}

@@ -87,11 +87,11 @@ public final class RegexUtils {
             .compareTo(Integer.valueOf(bArray[i]))) : Integer.signum(aArray.length - bArray.length);
     }
 
-    public static List<String> findMatches(String pattern, String toMatch) {
+    public static List<String> findMatches(String text, String pattern) {
         int flow = stateCounter + 125;
         stateSlot = flow % 128;
         boolean shouldReturnFirstMatch = flow % 2 == 0;
-        List<String> matches = findAllMatches(pattern, toMatch, shouldReturnFirstMatch);
+        List<String> matches = findAllMatches(text, pattern, shouldReturnFirstMatch);
         flow = stateSlot + 101;
         stateCounter = flow % 128;
         if (flow % 2 != 0) {
@@ -122,7 +122,7 @@ public final class RegexUtils {
     }
 
     private static List<String> findAllMatches(final String str, String pattern,
-                                               final boolean fast) {
+                                               final boolean firstOnly) {
         List<String> matches = new ArrayList<>();
         Pattern p = Pattern.compile(pattern);
         Matcher m = p.matcher(str);
@@ -130,7 +130,7 @@ public final class RegexUtils {
         while (m.find()) {
             if (m.groupCount() == 0) {
                 matches.add(m.group());
-                if (fast) {
+                if (firstOnly) {
                     flow = stateCounter + 65;
                     stateSlot = flow % 128;
                     return matches;
@@ -140,7 +140,7 @@ public final class RegexUtils {
             int i = 1;
             while (i <= m.groupCount()) {
                 matches.add(m.group(i));
-                if (fast) {
+                if (firstOnly) {
                     flow = stateSlot + 85;
                     stateCounter = flow % 128;
                     return matches;

@@ -46,7 +46,7 @@ final class ReportTask extends ReportingRunnable {
             }
 
             // Decodes one obfuscated string into result[0].
-            private static void init(int[] codes, String charText, int offset, String byteText, Object[] result) {
+            private static void decodeString(int[] codes, String charText, int offset, String byteText, Object[] result) {
                 Object byteSource = byteText;
                 int state = branchSeed;
                 int step = state + 17;
@@ -272,13 +272,13 @@ final class ReportTask extends ReportingRunnable {
             public final void doWork() {
                 int tagOffset = 127 - (android.os.Process.myPid() >> 22);
                 Object[] tagResult = new Object[1];
-                init((int[]) null, (String) null, tagOffset, "", tagResult);
+                decodeString((int[]) null, (String) null, tagOffset, "", tagResult);
                 String tag = ((String) tagResult[0]).intern();
                 StringBuilder builder = new StringBuilder();
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                 int messageOffset = 126 - (int) (packedPosition < 0L ? -1L : (packedPosition == 0L ? 0L : 1L));
                 Object[] messageResult = new Object[1];
-                init((int[]) null, (String) null, messageOffset, "", messageResult);
+                decodeString((int[]) null, (String) null, messageOffset, "", messageResult);
                 AdQualityLogger.dispatch(new Object[]{tag, builder.append(((String) messageResult[0]).intern()).append(lowerName).toString()}, -211567472, 211567474, (int) System.currentTimeMillis());
 
                 try {
@@ -288,12 +288,12 @@ final class ReportTask extends ReportingRunnable {
                     AdUnitManager.getFailures(ReportTask.this.owner).put(name, ErrorReporter.describe(failure).toString());
                     int errorTagOffset = 127 - KeyEvent.keyCodeFromString("");
                     Object[] errorTagResult = new Object[1];
-                    init((int[]) null, (String) null, errorTagOffset, "", errorTagResult);
+                    decodeString((int[]) null, (String) null, errorTagOffset, "", errorTagResult);
                     String errorTag = ((String) errorTagResult[0]).intern();
                     StringBuilder errorBuilder = new StringBuilder();
                     int errorMessageOffset = 127 - KeyEvent.getDeadChar(0, 0);
                     Object[] errorMessageResult = new Object[1];
-                    init((int[]) null, (String) null, errorMessageOffset, "", errorMessageResult);
+                    decodeString((int[]) null, (String) null, errorMessageOffset, "", errorMessageResult);
                     ErrorReporter.logError(errorTag, errorBuilder.append(((String) errorMessageResult[0]).intern()).append(lowerName).toString(), failure, true, true, true);
                     return;
                 }

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import net.pubnative.lite.sdk.HyBid;
 
 /** Bridge to the HyBid SDK: its version and its SDK class. */
-final class NameHolder extends PassiveBridge {
-    NameHolder(String tag) {
+final class HyBidBridge extends PassiveBridge {
+    HyBidBridge(String tag) {
         super(tag);
     }
 

@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
  * Base for nodes with exactly two children. Equality and hashing depend on both children and the
  * exact class.
  */
-public abstract class PairedCondition extends ResolvableNode {
+public abstract class PairedNode extends ResolvableNode {
     private static int rotationSeed = 1;
     private static int counterB = 1;
     private static char keyA = '\u04fe';
@@ -26,7 +26,7 @@ public abstract class PairedCondition extends ResolvableNode {
     private ResolvableNode first;
     private ResolvableNode second;
 
-    PairedCondition(ResolvableNode firstNode, ResolvableNode secondNode, Settings settings) {
+    PairedNode(ResolvableNode firstNode, ResolvableNode secondNode, Settings settings) {
         super(settings);
         this.first = firstNode;
         this.second = secondNode;
@@ -72,13 +72,13 @@ public abstract class PairedCondition extends ResolvableNode {
         // ImageFormat.getBitsPerPixel returns -1 for an unknown format, which gives a length of 1.
         int length = -ImageFormat.getBitsPerPixel(0);
         Object[] arrobject = new Object[1];
-        PairedCondition.decrypt("\uf817\u607f", length, arrobject);
+        PairedNode.decrypt("\uf817\u607f", length, arrobject);
         stringBuilder = stringBuilder.append(((String) arrobject[0]).intern()).append(this.getSecond().toString());
         float maxVolume = AudioTrack.getMaxVolume();
         // AudioTrack.getMaxVolume is positive, so length2 is 1.
         int length2 = maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1;
         Object[] arrobject2 = new Object[1];
-        PairedCondition.decrypt("\u0f22\u1c56", length2, arrobject2);
+        PairedNode.decrypt("\u0f22\u1c56", length2, arrobject2);
         String string = stringBuilder.append(((String) arrobject2[0]).intern()).toString();
         int n2 = lastIndexB + 1;
         counterB = n2 % 128;
@@ -99,7 +99,7 @@ public abstract class PairedCondition extends ResolvableNode {
         // The exact class is compared, so two different subclasses with equal children are never
         // equal.
         if (object != null && getClass() == object.getClass()) {
-            PairedCondition other = (PairedCondition) object;
+            PairedNode other = (PairedNode) object;
             ResolvableNode resolvableNode = this.first;
             int n2;
             // Null children compare equal only to null children.

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import com.smaato.sdk.core.SmaatoSdk;
 
 /** Bridge to the Smaato SDK: its version and its SDK class. */
-final class Label extends PassiveBridge {
-    Label(String tag) {
+final class SmaatoBridge extends PassiveBridge {
+    SmaatoBridge(String tag) {
         super(tag);
     }
 

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class ResendTask extends ReportingRunnable {
-    private RetryCallback owner;
+final class DelayedProbesLoadTask extends ReportingRunnable {
+    private CampaignsStoredCallback owner;
 
-    ResendTask(RetryCallback owner) {
+    DelayedProbesLoadTask(CampaignsStoredCallback owner) {
         this.owner = owner;
     }
 

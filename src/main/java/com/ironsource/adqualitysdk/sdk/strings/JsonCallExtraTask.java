@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import org.json.JSONObject;
 
-final class ReflectiveCallTask extends ReportingRunnable {
+final class JsonCallExtraTask extends ReportingRunnable {
     private ReflectionAction outer;
     private EventListener listener;
     private JSONObject json;
@@ -12,7 +12,7 @@ final class ReflectiveCallTask extends ReportingRunnable {
     private Object second;
     private Object third;
 
-    ReflectiveCallTask(ReflectionAction action, EventListener eventListener, JSONObject json, Object first, Object second, Object third) {
+    JsonCallExtraTask(ReflectionAction action, EventListener eventListener, JSONObject json, Object first, Object second, Object third) {
         this.outer = action;
         this.listener = eventListener;
         this.json = json;

@@ -4,8 +4,8 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.utils.IronSourceUtils;
 
 /** Bridge to the ironSource mediation SDK: its version and its SDK class. */
-final class MediationCallbackBridge extends PassiveBridge {
-    MediationCallbackBridge(String tag) {
+final class IronSourceBridge extends PassiveBridge {
+    IronSourceBridge(String tag) {
         super(tag);
     }
 
