@@ -88,7 +88,7 @@ final class ActivityEventReporter {
     }
 
     /** Keeps one reported event: its name and data. */
-    synchronized void sendEvent(String name, JSONObject data) {
+    synchronized void recordEvent(String name, JSONObject data) {
         JSONObject event = new JSONObject();
         try {
             event.put(KEY_NAME, name);
@@ -109,7 +109,7 @@ final class ActivityEventReporter {
         if (target != null) {
             target.onEvent(EVENT_FINISHED);
         }
-        sendEvent(EVENT_FINISHED, ActivityTracker.activityToJson(activity));
+        recordEvent(EVENT_FINISHED, ActivityTracker.activityToJson(activity));
     }
 
     /** The sink bound to the reporter. */

@@ -7,17 +7,17 @@ import java.util.Collections;
 final class ActivityEventTask implements Runnable {
 
     private String name;
-    private ActivityWatcher outerWatcher3;
+    private ActivityWatcher watcher;
     private Activity target;
 
     ActivityEventTask(ActivityWatcher activityWatcher, String str, Activity activity) {
-        this.outerWatcher3 = activityWatcher;
+        this.watcher = activityWatcher;
         this.name = str;
         this.target = activity;
     }
 
     @Override
     public final void run() {
-        BridgeRequest.fire(this.outerWatcher3.outer, name, false, false, Collections.singletonList(target));
+        BridgeRequest.fire(this.watcher.outer, name, false, false, Collections.singletonList(target));
     }
 }

@@ -148,7 +148,7 @@ final class ActivityPausedTask extends ReportingRunnable {
         int nameSeed = 63463 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1);
         Object[] nameOut = new Object[1];
         decryptString("", nameSeed, nameOut);
-        reporter.sendEvent(((String) nameOut[0]).intern(), ActivityTracker.activityToJson(this.activity));
+        reporter.recordEvent(((String) nameOut[0]).intern(), ActivityTracker.activityToJson(this.activity));
         int next = nextIndex + 51;
         lastIndex = next % 128;
         if (next % 2 != 0) {

@@ -137,7 +137,7 @@ final class ActivityResumedTask extends ReportingRunnable {
         int nameSeed = 27361 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
         Object[] nameOut = new Object[1];
         decryptString("", nameSeed, nameOut);
-        reporter.sendEvent(((String) nameOut[0]).intern(), ActivityTracker.activityToJson(this.activity));
+        reporter.recordEvent(((String) nameOut[0]).intern(), ActivityTracker.activityToJson(this.activity));
         int next = nextIndex + 87;
         lastIndex = next % 128;
         if (next % 2 != 0) {

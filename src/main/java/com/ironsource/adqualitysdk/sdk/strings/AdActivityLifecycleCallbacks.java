@@ -30,7 +30,7 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
     private static int cipherKeyInt = -179637512;
     private static long cipherKeyLong = -6926466254108001595L;
     private static char cipherKeyChar = '\uf2f8';
-    private BridgeRequest outerTracker;
+    private BridgeRequest request;
     private List trackedActivities;
 
     // Picks one of the two destroy handlers from a bitwise checksum of the three numbers.
@@ -44,7 +44,7 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
             int counter = stateIndexAlt + 47;
             stateIndex = counter % 128;
             int parity = counter % 2;
-            BridgeRequest tracker = callbacks.outerTracker;
+            BridgeRequest request = callbacks.request;
             if (BridgeRequest.isListedActivity(activity, callbacks.trackedActivities)) {
                 char seed = (char) (TextUtils.indexOf("", '0') + 34616);
                 int shift = 706267373 - TextUtils.indexOf("", "");
@@ -372,7 +372,7 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
     }
 
     AdActivityLifecycleCallbacks(BridgeRequest bridgeRequest, List list) {
-        this.outerTracker = bridgeRequest;
+        this.request = bridgeRequest;
         this.trackedActivities = list;
     }
 
@@ -587,7 +587,7 @@ final class AdActivityLifecycleCallbacks extends BaseActivityCallbacks {
     }
 
     final void forwardEvent(String str, boolean z, List<Object> list) {
-        BridgeRequest bridgeRequest = outerTracker;
+        BridgeRequest bridgeRequest = request;
         StringBuilder builder = new StringBuilder();
         char seed = (char) (AndroidCharacter.getMirror('0') + 26173);
         int shift = android.os.Process.getThreadPriority(0) + 20 >> 6;

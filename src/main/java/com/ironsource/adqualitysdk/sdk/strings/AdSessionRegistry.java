@@ -45,7 +45,7 @@ public final class AdSessionRegistry {
                 + (mask | ~(notEvent | ~offset) | neither) * -880 + neither * 880 != 1) {
             return postTrackerUpdate(argumentArray);
         } else {
-            return postHandlerUpdate(argumentArray);
+            return postSessionUpdate(argumentArray);
         }
     }
 
@@ -110,17 +110,17 @@ public final class AdSessionRegistry {
             final JSONObject object = (JSONObject) argumentArray[1];
             final EventSender sink = (EventSender) argumentArray[2];
             final BaseActivityCallbacks observer = (BaseActivityCallbacks) argumentArray[3];
-            final DataSource tracker = (DataSource) argumentArray[4];
+            final DataSource dataSource = (DataSource) argumentArray[4];
             Scheduler.post(new ReportingRunnable() {
                 @Override
                 public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
                     String key = buildKey(object);
                     ActivityEventReporter entry = manager.trackers.get(key);
                     if (entry == null) {
-                        entry = new ActivityEventReporter(object, tracker);
+                        entry = new ActivityEventReporter(object, dataSource);
                         manager.trackers.put(key, entry);
                     } else {
-                        entry.setDataSource(tracker);
+                        entry.setDataSource(dataSource);
                         entry.update(object);
                     }
 
@@ -224,7 +224,7 @@ public final class AdSessionRegistry {
         dispatch(new Object[]{this, jsonObject, sessionCallback, sessionListener}, -96192264, 96192265, Integer.valueOf(System.identityHashCode(this)).intValue());
     }
 
-    private static Object postHandlerUpdate(Object[] argumentArray) {
+    private static Object postSessionUpdate(Object[] argumentArray) {
         final AdSessionRegistry manager = (AdSessionRegistry) argumentArray[0];
         final JSONObject object = (JSONObject) argumentArray[1];
         final SessionCallback sessionCallback = (SessionCallback) argumentArray[2];

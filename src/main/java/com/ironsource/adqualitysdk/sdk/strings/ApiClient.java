@@ -284,7 +284,7 @@ public class ApiClient {
         return string;
     }
 
-    public final void putWithResult(String key, long maxAge, ResultCallback resultCallback) throws ClassNotFoundException,
+    public final void checkStaleAsync(String key, long maxAge, ResultCallback resultCallback) throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         dispatch(new Object[]{this, key, Long.valueOf(maxAge), resultCallback}, 371849806, -371849806,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
@@ -305,7 +305,7 @@ public class ApiClient {
         int parity = next % 2;
     }
 
-    public final void putTimed(String key, String value) throws ClassNotFoundException, IllegalAccessException,
+    public final void putTimedAsync(String key, String value) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         dispatch(new Object[]{this, key, value}, 435036314, -435036313,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
@@ -333,7 +333,7 @@ public class ApiClient {
         ApiClient apiClient = (ApiClient) args[0];
         String key = (String) args[1];
         String value = (String) args[2];
-        getWorkerHandler().post(new RemoveTimedTask(apiClient, key, value, null));
+        getWorkerHandler().post(new PutTimedTask(apiClient, key, value, null));
         int next = opIndex + 79;
         opCounter = next % 128;
         if (next % 2 != 0) {
@@ -377,7 +377,7 @@ public class ApiClient {
         int afterParity = after % 2;
     }
 
-    public final void putWithDelay(String key, String value) throws ClassNotFoundException, IllegalAccessException,
+    public final void putTimed(String key, String value) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         dispatch(new Object[]{this, key, value}, 1442195393, -1442195391,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)

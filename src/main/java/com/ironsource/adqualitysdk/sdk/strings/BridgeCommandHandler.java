@@ -151,11 +151,11 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
     }
 
     private BridgeRequest owner;
-    private boolean reportOnly;
+    private boolean immediate;
 
     BridgeCommandHandler(BridgeRequest bridgeRequest, boolean z) {
         this.owner = bridgeRequest;
-        this.reportOnly = z;
+        this.immediate = z;
     }
 
     private static Object invokeBridge(Object[] args) {
@@ -367,7 +367,7 @@ final class BridgeCommandHandler extends com.ironsource.adqualitysdk.sdk.strings
         StringBuilder builder = new StringBuilder();
         Object[] prefix = new Object[1];
         decodeString("", ViewConfiguration.getScrollBarFadeDuration() >> 16, prefix);
-        BridgeRequest.fire(bridgeRequest, builder.append(((String) prefix[0]).intern()).append(name).toString(), this.reportOnly, false,
+        BridgeRequest.fire(bridgeRequest, builder.append(((String) prefix[0]).intern()).append(name).toString(), this.immediate, false,
                 Arrays.asList(dat, webView, stage, activity));
         int int3 = stateSlot + 57;
         stateIndex = int3 % 128;

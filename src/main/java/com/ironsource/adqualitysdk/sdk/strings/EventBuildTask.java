@@ -19,16 +19,16 @@ final class EventBuildTask extends ReportingRunnable {
     private EventFactory instance;
     private String name;
     private JSONObject params;
-    private JSONObject params2;
+    private JSONObject extraParams;
     private boolean withTimings;
     final EventFactory.EventListener callback;
 
-    EventBuildTask(EventFactory instance, String name, JSONObject params, JSONObject params2, boolean withTimings,
+    EventBuildTask(EventFactory instance, String name, JSONObject params, JSONObject extraParams, boolean withTimings,
             EventFactory.EventListener callback) {
         this.instance = instance;
         this.name = name;
         this.params = params;
-        this.params2 = params2;
+        this.extraParams = extraParams;
         this.withTimings = withTimings;
         this.callback = callback;
     }
@@ -65,17 +65,17 @@ final class EventBuildTask extends ReportingRunnable {
         Object[] statusOut = new Object[1];
         decode("", true, statusKey, statusOut);
         String status = ((String) statusOut[0]).intern();
-        JSONObject extra = params2;
+        JSONObject extra = extraParams;
         if (extra != null) {
             int step = flowStepB + 115;
             flowStepA = step % 128;
             if (step % 2 == 0) {
                 status = extra.optString(EventKeys.status);
-                object.put(EventKeys.threat, params2.optString(EventKeys.threat, null));
+                object.put(EventKeys.threat, extraParams.optString(EventKeys.threat, null));
                 int trap = 66 / 0;
             } else {
                 status = extra.optString(EventKeys.status);
-                object.put(EventKeys.threat, params2.optString(EventKeys.threat, null));
+                object.put(EventKeys.threat, extraParams.optString(EventKeys.threat, null));
             }
         }
         if (TextUtils.isEmpty(status)) {
@@ -88,13 +88,13 @@ final class EventBuildTask extends ReportingRunnable {
         if (!object.has(EventKeys.fallbackResult)) {
             object.put(EventKeys.fallbackResult, status);
         }
-        EventFactory dispatcher = instance;
+        EventFactory factory = instance;
         boolean timings = withTimings;
         String currentName = name;
         int[] compareKey = {};
         Object[] compareOut = new Object[1];
         decode("", false, compareKey, compareOut);
-        JSONObject prepared = dispatcher.appendTimings(object, timings, true,
+        JSONObject prepared = factory.appendTimings(object, timings, true,
                 currentName.equals(((String) compareOut[0]).intern()));
         Scheduler.schedule(new EventDeliveryTask(this, prepared));
     }

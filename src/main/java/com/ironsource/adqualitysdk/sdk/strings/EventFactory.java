@@ -36,16 +36,16 @@ final class EventFactory {
     }
 
     /** Starts a new session: numbering restarts. */
-    static void resetNumber(EventFactory dispatcher) {
-        synchronized (dispatcher) {
-            dispatcher.number = 0;
+    static void resetNumber(EventFactory factory) {
+        synchronized (factory) {
+            factory.number = 0;
         }
     }
 
     /** Stamps the time of the latest event. */
-    static void stampLastEventTime(EventFactory dispatcher) {
-        synchronized (dispatcher) {
-            dispatcher.lastEventMillis = System.currentTimeMillis();
+    static void stampLastEventTime(EventFactory factory) {
+        synchronized (factory) {
+            factory.lastEventMillis = System.currentTimeMillis();
         }
     }
 
@@ -54,9 +54,9 @@ final class EventFactory {
         if (key != NEXT_NUMBER) {
             throw new IllegalArgumentException(String.valueOf(key));
         }
-        EventFactory dispatcher = (EventFactory) args[0];
-        synchronized (dispatcher) {
-            return ++dispatcher.number;
+        EventFactory factory = (EventFactory) args[0];
+        synchronized (factory) {
+            return ++factory.number;
         }
     }
 

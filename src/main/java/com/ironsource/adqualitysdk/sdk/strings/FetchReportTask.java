@@ -172,7 +172,7 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                 int step = flowState + 25;
                 flowStateAlt = step % 128;
                 int parity = step % 2;
-                requestFallback(token, callback2);
+                retryWhenConnected(token, callback2);
                 return;
             }
             Exception failure;
@@ -287,7 +287,7 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                 flowState = step % 128;
                 int parity = step % 2;
                 try {
-                    requestFallback(token, callback2);
+                    retryWhenConnected(token, callback2);
                     return;
                 } catch (Exception e) {
                     failure = e;
@@ -297,7 +297,7 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
             if (!((NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{lastProvider}, -60117400, 60117400,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, lastProvider)).intValue())).isConnected()) {
-                requestFallback(token, callback2);
+                retryWhenConnected(token, callback2);
                 return;
             }
             int[] tagParameters = {};
@@ -315,7 +315,7 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
         }
     }
 
-    private static void decodeChars(String source, boolean increasing, int[] parameters, Object[] args) {
+    private static void decodeChars(String source, boolean reverse, int[] parameters, Object[] args) {
         try {
             Object sourceBytes = source;
             if (source != null) {
@@ -450,7 +450,7 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                     System.arraycopy(copy, 0, chars, split, rotation);
                     System.arraycopy(copy, rotation, chars, 0, split);
                 }
-                if (increasing) {
+                if (reverse) {
                     int reverseStep = decoderState + 29;
                     decoderStateAlt = reverseStep % 128;
                     int reverseParity = reverseStep % 2;
@@ -516,7 +516,7 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
         return CryptoTimeUtils.decryptAes(encryptedValue, DeferredRequestSender.getAesPassword(), secondValue, thirdValue);
     }
 
-    private void requestFallback(Request token, ResponseCallback callback2) {
+    private void retryWhenConnected(Request token, ResponseCallback callback2) {
         try {
             SessionListener provider = DeferredRequestSender.getListener(this.responseTask.owner);
             ((NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{provider}, -60117400, 60117400,

@@ -6,18 +6,18 @@ final class ListenerDispatchTask implements Runnable {
 
     private List params;
     private String name;
-    private EventCallbackListener outerListener4;
-    private boolean buy;
+    private EventCallbackListener listener;
+    private boolean mainThread;
 
     @Override
     public final void run() {
-        BridgeRequest.fire(this.outerListener4.request, this.name, false, this.buy, this.params);
+        BridgeRequest.fire(this.listener.request, this.name, false, this.mainThread, this.params);
     }
 
     ListenerDispatchTask(EventCallbackListener eventCallbackListener, String str, boolean z, List list) {
-        this.outerListener4 = eventCallbackListener;
+        this.listener = eventCallbackListener;
         this.name = str;
-        this.buy = z;
+        this.mainThread = z;
         this.params = list;
     }
 }

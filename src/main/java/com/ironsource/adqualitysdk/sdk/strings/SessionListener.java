@@ -35,7 +35,7 @@ public final class SessionListener {
      * Set only by stop(). Once true, runOrQueue logs and drops every new request instead of
      * handing it on.
      */
-    private boolean started = false;
+    private boolean stopped = false;
     NetworkChangeReceiver connector;
 
     static {
@@ -121,7 +121,7 @@ public final class SessionListener {
 
     /** Starts over for a new user: requests waiting for the network are let go now if it is up. */
     public final void reset() {
-        if (!started) {
+        if (!stopped) {
             connector.notifyIfConnected();
         }
     }
@@ -153,27 +153,27 @@ public final class SessionListener {
         opIndexPrev = step % 128;
         int stepParity = step % 2;
         connector.unregister();
-        started = true;
+        stopped = true;
         int next = opIndex + 125;
         opIndexPrev = next % 128;
         int nextParity = next % 2;
     }
 
     /**
-     * Sends body as a POST using payload, through runOrQueue. A null or empty payload sends
+     * Sends body as a POST to url, through runOrQueue. A null or empty url sends
      * nothing and only writes a verbose log line.
      */
-    public final void dispatch(final String payload, final JSONObject body, ResponseListener callback) {
+    public final void dispatch(final String url, final JSONObject body, ResponseListener callback) {
         int step = opIndex + 113;
         opIndexPrev = step % 128;
         int stepParity = step % 2;
-        if (!TextUtils.isEmpty(payload)) {
+        if (!TextUtils.isEmpty(url)) {
             // The request is wrapped lazily, so HttpSender.sendPost runs only if and when the
             // queued task calls resolve(), not here.
             runOrQueue(callback, new ResultSupplier() {
                 @Override
                 public final NetworkResponse resolve() {
-                    return HttpSender.sendPost(body, payload);
+                    return HttpSender.sendPost(body, url);
                 }
             });
             int next = opIndexPrev + 79;
@@ -198,11 +198,11 @@ public final class SessionListener {
     }
 
     /**
-     * Accepted only while not started. After stop(), the callback is never invoked, and the only
+     * Accepted only while not stopped. After stop(), the callback is never invoked, and the only
      * trace is an error log entry.
      */
     final void runOrQueue(ResponseListener callback, ResultSupplier supplier) {
-        if (started) {
+        if (stopped) {
             int step = opIndexPrev + 101;
             opIndex = step % 128;
             int stepParity = step % 2;

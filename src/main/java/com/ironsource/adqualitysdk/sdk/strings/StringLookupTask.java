@@ -27,9 +27,9 @@ final class StringLookupTask extends ReportingRunnable {
             '\u6a44', '\u4227', '\uba2c', '\u92fe', '\ucac2', '\u22ad'};
     private static long xorKey = 2291001305511166771L;
     final AdQualityManager outer;
-    final boolean sdkFlag;
+    final boolean explicitChange;
     final String keyName;
-    final boolean secondFlag;
+    final boolean foreground;
 
     // Decodes a string from encodedChars through reflectively resolved helper methods.
     private static void decodeChars(char seed, int length, int offset, Object[] results) {
@@ -203,16 +203,16 @@ final class StringLookupTask extends ReportingRunnable {
     }
 
 
-    StringLookupTask(AdQualityManager outer, boolean sdkContextFlag, String keyName, boolean sdkContextCallback) {
+    StringLookupTask(AdQualityManager outer, boolean explicitChange, String keyName, boolean foreground) {
         this.outer = outer;
-        this.sdkFlag = sdkContextFlag;
+        this.explicitChange = explicitChange;
         this.keyName = keyName;
-        this.secondFlag = sdkContextCallback;
+        this.foreground = foreground;
     }
 
     @Override
     public final void doWork() {
-        ApiClient initializer = AdQualityManager.getKeyValueCache(this.outer);
+        ApiClient store = AdQualityManager.getKeyValueCache(this.outer);
         // The seed comes from a platform timeout shifted right 16 bits. It is nonzero only if that
         // timeout is at least 65536 ms.
         char seed = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
@@ -227,8 +227,8 @@ final class StringLookupTask extends ReportingRunnable {
         decodeChars(seed, length, offset, strings);
         // Interning makes equal keys share one String instance.
         String key = ((String) strings[0]).intern();
-        // InitCallback receives this task and so can reach outer, sdkFlag, keyName and secondFlag.
-        initializer.remove(key, new InitCallback(this));
+        // InitCallback receives this task and so can reach outer, explicitChange, keyName and foreground.
+        store.remove(key, new InitCallback(this));
         // Only the counters change after the removal. parity is computed and never used.
         int counter = tempIndex + 5;
         seedIndex = counter % 128;

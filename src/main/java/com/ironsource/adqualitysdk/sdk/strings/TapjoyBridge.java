@@ -87,7 +87,7 @@ public final class TapjoyBridge extends ScriptBridge {
         Object result;
         if (key != 1) {
             if (key != 2) {
-                result = invokeFunction(regs);
+                result = readTapjoyVersion(regs);
             } else {
                 TapjoyBridge bridge = (TapjoyBridge) regs[0];
                 String name = (String) regs[1];
@@ -764,7 +764,7 @@ public final class TapjoyBridge extends ScriptBridge {
         }
     }
 
-    private static Object invokeFunction(Object[] regs) {
+    private static Object readTapjoyVersion(Object[] regs) {
         TapjoyBridge bridge = (TapjoyBridge) regs[0];
         int step = seqB + 69;
         seqA = step % 128;

@@ -24,7 +24,7 @@ public final class ViewVisibilityTracker {
     /**
      * Per-frame scratch list that holds the candidates for hiding. It is empty between frames.
      */
-    private List<View> visibleViews = new ArrayList<>();
+    private List<View> hideCandidates = new ArrayList<>();
     private DeferredCall callback;
 
     static {
@@ -68,15 +68,15 @@ public final class ViewVisibilityTracker {
         int i5 = i4 % 2;
     }
 
-    static List getVisibleViews(ViewVisibilityTracker viewVisibilityTracker) {
+    static List getHideCandidates(ViewVisibilityTracker viewVisibilityTracker) {
         int i2 = stateSlot + 9;
         int i3 = stateIndex = i2 % 128;
         int i4 = i2 % 2;
-        List<View> visibleViews = viewVisibilityTracker.visibleViews;
+        List<View> hideCandidates = viewVisibilityTracker.hideCandidates;
         int i5 = i3 + 43;
         stateSlot = i5 % 128;
         int i6 = i5 % 2;
-        return visibleViews;
+        return hideCandidates;
     }
 
     static List getViews(ViewVisibilityTracker viewVisibilityTracker) {
@@ -98,11 +98,11 @@ public final class ViewVisibilityTracker {
             @Override
             public final void run() {
                 List<View> list = VideoPlayerAccess.getViews();
-                tracker.visibleViews.clear();
-                tracker.visibleViews.addAll(tracker.views);
+                tracker.hideCandidates.clear();
+                tracker.hideCandidates.addAll(tracker.views);
                 for (int i = 0; i < list.size(); i++) {
                     View view = list.get(i);
-                    tracker.visibleViews.remove(view);
+                    tracker.hideCandidates.remove(view);
                     // Only views not already shown are reported, so a view that stays visible
                     // across frames gets onViewShown once.
                     if (!tracker.views.contains(view)) {
@@ -112,12 +112,12 @@ public final class ViewVisibilityTracker {
                 }
                 // These views were shown earlier but are absent now: each one is dropped from
                 // views and reported hidden.
-                for (int i2 = 0; i2 < tracker.visibleViews.size(); i2++) {
-                    View view2 = tracker.visibleViews.get(i2);
+                for (int i2 = 0; i2 < tracker.hideCandidates.size(); i2++) {
+                    View view2 = tracker.hideCandidates.get(i2);
                     tracker.views.remove(view2);
                     tracker.notifyHidden(view2);
                 }
-                tracker.visibleViews.clear();
+                tracker.hideCandidates.clear();
             }
         };
     }
