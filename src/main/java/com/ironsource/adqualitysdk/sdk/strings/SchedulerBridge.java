@@ -109,7 +109,7 @@ public final class SchedulerBridge extends ReflectArgs {
      * unchanged. Otherwise index 0 must be a CachedResult, and the remaining arguments start at
      * index 2 when there are more than two entries, else at index 1.
      */
-    public final ReportingRunnable createCallback(final BridgeRequest bridgeRequest, final List<Object> list, final Scope bridgeCallback) {
+    public final ReportingRunnable createCallback(final BridgeRequest bridgeRequest, final List<Object> list, final Scope scope) {
         int i1 = stateIndex + 119;
         stateToken = i1 % 128;
         try {
@@ -134,7 +134,7 @@ public final class SchedulerBridge extends ReflectArgs {
                     // refer to the running callback, then takes itself off again so the next run
                     // starts from the same list.
                     list3.add(0, this);
-                    cachedResult.evaluate(bridgeCallback, bridgeRequest, list3);
+                    cachedResult.evaluate(scope, bridgeRequest, list3);
                     argList.remove(0);
                 }
             };
@@ -156,9 +156,9 @@ public final class SchedulerBridge extends ReflectArgs {
     /**
      * Queues the callback on Scheduler.post and returns null to the script.
      */
-    public final Object post(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
+    public final Object post(BridgeRequest bridgeRequest, List<Object> list, Scope scope) {
         stateIndex = (stateToken + 35) % 128;
-        Scheduler.post(createCallback(bridgeRequest, list, bridgeCallback));
+        Scheduler.post(createCallback(bridgeRequest, list, scope));
         int i1 = stateToken + 9;
         stateIndex = i1 % 128;
         if (i1 % 2 == 0) {
@@ -170,22 +170,22 @@ public final class SchedulerBridge extends ReflectArgs {
     /**
      * Queues the callback for the main thread.
      */
-    public final Object postOnMainThread(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
+    public final Object postOnMainThread(BridgeRequest bridgeRequest, List<Object> list, Scope scope) {
         int i1 = stateIndex + 81;
         stateToken = i1 % 128;
         if (i1 % 2 != 0) {
-            Scheduler.postOnMainThread(createCallback(bridgeRequest, list, bridgeCallback));
+            Scheduler.postOnMainThread(createCallback(bridgeRequest, list, scope));
             throw null;
         }
-        Scheduler.postOnMainThread(createCallback(bridgeRequest, list, bridgeCallback));
+        Scheduler.postOnMainThread(createCallback(bridgeRequest, list, scope));
         return null;
     }
 
-    public final Object scheduleDelayed(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
+    public final Object scheduleDelayed(BridgeRequest bridgeRequest, List<Object> list, Scope scope) {
         stateToken = (stateIndex + 7) % 128;
         // Schedules the callback after the delay read by toLong. The Action and the delay travel
         // together in one Object array.
-        Scheduler.scheduleDelayed(new Object[]{createCallback(bridgeRequest, list, bridgeCallback), Long.valueOf(toLong(list))}, 362364318, -362364318, (int) System.currentTimeMillis());
+        Scheduler.scheduleDelayed(new Object[]{createCallback(bridgeRequest, list, scope), Long.valueOf(toLong(list))}, 362364318, -362364318, (int) System.currentTimeMillis());
         int i1 = stateIndex + 1;
         stateToken = i1 % 128;
         if (i1 % 2 != 0) {
@@ -198,9 +198,9 @@ public final class SchedulerBridge extends ReflectArgs {
     /**
      * Hands the callback to a background run.
      */
-    public final Object runInBackground(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
+    public final Object runInBackground(BridgeRequest bridgeRequest, List<Object> list, Scope scope) {
         stateIndex = (stateToken + 25) % 128;
-        Scheduler.runInBackground(createCallback(bridgeRequest, list, bridgeCallback));
+        Scheduler.runInBackground(createCallback(bridgeRequest, list, scope));
         stateIndex = (stateToken + 59) % 128;
         return null;
     }
@@ -208,24 +208,24 @@ public final class SchedulerBridge extends ReflectArgs {
     /**
      * Runs the callback at once through Scheduler.runNow rather than queueing it.
      */
-    public final Object runNow(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
+    public final Object runNow(BridgeRequest bridgeRequest, List<Object> list, Scope scope) {
         int i1 = stateToken + 37;
         stateIndex = i1 % 128;
         if (i1 % 2 == 0) {
-            Scheduler.runNow(createCallback(bridgeRequest, list, bridgeCallback));
+            Scheduler.runNow(createCallback(bridgeRequest, list, scope));
             ((Object) null).hashCode();
             throw null;
         }
-        Scheduler.runNow(createCallback(bridgeRequest, list, bridgeCallback));
+        Scheduler.runNow(createCallback(bridgeRequest, list, scope));
         return null;
     }
 
     /**
      * Posts the callback after the delay from toLong. A missing delay argument gives 0.
      */
-    public final Object postDelayed(BridgeRequest bridgeRequest, List<Object> list, Scope bridgeCallback) {
+    public final Object postDelayed(BridgeRequest bridgeRequest, List<Object> list, Scope scope) {
         stateIndex = (stateToken + 121) % 128;
-        Scheduler.postDelayed(createCallback(bridgeRequest, list, bridgeCallback), toLong(list));
+        Scheduler.postDelayed(createCallback(bridgeRequest, list, scope), toLong(list));
         stateToken = (stateIndex + 61) % 128;
         return null;
     }

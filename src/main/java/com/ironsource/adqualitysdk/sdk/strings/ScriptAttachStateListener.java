@@ -26,7 +26,7 @@ final class ScriptAttachStateListener
   private CachedResult attachAction;
   private CachedResult detachAction;
   private List args;
-  private boolean logFlag;
+  private boolean runDirectly;
   final Scope scope;
   final BridgeRequest request;
 
@@ -215,7 +215,7 @@ final class ScriptAttachStateListener
     attachAction = paramAttachAction;
     detachAction = paramDetachAction;
     args = paramList;
-    logFlag = paramBoolean;
+    runDirectly = paramBoolean;
     scope = paramScope;
     request = paramRequest;
   }
@@ -256,7 +256,7 @@ final class ScriptAttachStateListener
       try
       {
         localList = ListenerBridge.joinArgs(args, new Object[] { this, paramView });
-        if (!logFlag)
+        if (!runDirectly)
         {
           Scheduler.post(new AttachStateActionTask(this, paramActionRunner, localList));
           return;

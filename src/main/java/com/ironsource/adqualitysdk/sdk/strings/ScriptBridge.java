@@ -85,7 +85,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
     public static Object dispatch(Object[] objArr, int i, int i2, int i3) {
         int mask = ~i | ~i3;
         return i * -518 + i2 * -518 + (~mask | i2) * 519 + (~(mask | i2) | ~(i | i2 | i3)) * -519 + (i | ~(i2 | i3)) * 519
-                != 1 ? fallbackCall(objArr) : invokeFunction(objArr);
+                != 1 ? deliverEvent(objArr) : invokeFunction(objArr);
     }
 
     private static Object invokeFunction(Object[] objArr) {
@@ -135,7 +135,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
         return null;
     }
 
-    private static Object fallbackCall(Object[] objArr) {
+    private static Object deliverEvent(Object[] objArr) {
         ScriptBridge scriptBridge = (ScriptBridge) objArr[0];
         BridgeResult bridgeResult = (BridgeResult) objArr[1];
         CallContext callContext = (CallContext) objArr[2];
@@ -567,7 +567,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
         }
     }
 
-    public String computeName2() {
+    public String getVersion() {
         String str = this.name;
         if (str != null) {
             counterA = (counterB + 25) % 128;

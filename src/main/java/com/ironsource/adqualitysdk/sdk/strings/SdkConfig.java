@@ -80,7 +80,7 @@ public abstract class SdkConfig extends ConfigBase {
 
     public abstract void addListener(ConfigObserver listener);
 
-    public abstract void registerMetric(DeferredRequestSender sender);
+    public abstract void loadRemoteConfig(DeferredRequestSender sender);
 
     public abstract boolean isTrackingEnabled();
 
@@ -398,7 +398,7 @@ public abstract class SdkConfig extends ConfigBase {
         }
 
         static void scheduleReset(SdkConfigImpl config) {
-            config.scheduleReset();
+            config.postActivation();
         }
 
         static List getPendingListeners(SdkConfigImpl config) {
@@ -542,7 +542,7 @@ public abstract class SdkConfig extends ConfigBase {
         }
 
         @Override
-        public final void registerMetric(DeferredRequestSender deferredRequester) {
+        public final void loadRemoteConfig(DeferredRequestSender deferredRequester) {
             getRemoteConfig().loadConfig(deferredRequester);
         }
 
@@ -619,7 +619,7 @@ public abstract class SdkConfig extends ConfigBase {
         /**
          * Marks the config active on the main thread and notifies the registered observers.
          */
-        final synchronized void scheduleReset() {
+        final synchronized void postActivation() {
             Handler handler = this.handler;
             if (handler != null) {
                 final SdkConfigImpl self = this;

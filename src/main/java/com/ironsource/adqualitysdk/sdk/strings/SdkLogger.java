@@ -34,7 +34,7 @@ public final class SdkLogger {
         int i2 = i % 2;
     }
 
-    public static void logInfo(String tag, String message) {
+    public static void logErrorLine(String tag, String message) {
         StringBuilder sb = new StringBuilder();
         Object[] objArr = new Object[1];
         decryptString((char) (16725 - MotionEvent.axisFromString("")), "", "", Color.green(0), "", objArr);
@@ -70,9 +70,9 @@ public final class SdkLogger {
         logError(tag, message, throwable);
     }
 
-    /** Same as logInfo. */
+    /** Same as logErrorLine. */
     public static void log(String tag, String message) {
-        logInfo(tag, message);
+        logErrorLine(tag, message);
     }
 
     private static void logErrorDetails(String tag, String message, Throwable throwable) {

@@ -56,7 +56,7 @@ final class SdkStartTask extends ReportingRunnable {
         sdkConfig.initialize(context, tracker, new StringDecoder(), new SdkConfig.ConfigCallback() {
             @Override
             public void onSuccess() {
-                sdkConfig.registerMetric(sender);
+                sdkConfig.loadRemoteConfig(sender);
                 AdQualityManager.markInitialized(manager);
                 AdQualityManager.notifyInitSuccess(manager);
                 Scheduler.execute(new ProbesLoadTask(units, context));

@@ -117,7 +117,7 @@ public final class SettingsReader extends ConfigBase {
         bindRemoteConfig(remoteConfig);
     }
 
-    public final int getRetryLimit() {
+    public final int getTimeoutMillis() {
         int localTemp;
         localTemp = stateIndexA + 27;
         stateIndexB = localTemp % 128;

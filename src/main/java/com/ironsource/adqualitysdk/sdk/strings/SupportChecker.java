@@ -67,7 +67,7 @@ public final class SupportChecker {
         Object[] lastIndexOut = new Object[1];
         decodeCharPairs("", lastIndexLen, lastIndexOut);
         map.put(((String) lastIndexOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new SdkClassProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new OguryProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int childPosLen = ExpandableListView.getPackedPositionChild(0L) + 10;
         Object[] childPosOut = new Object[1];
         decodeCharPairs("", childPosLen, childPosOut);
@@ -90,7 +90,7 @@ public final class SupportChecker {
         Object[] repeatTimeoutOut = new Object[1];
         decodeIntBlocks(repeatTimeoutData, repeatTimeoutLen, repeatTimeoutOut);
         map.put(((String) repeatTimeoutOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new SdkInfoProvider()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new YahooAdsProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] realtimeData = {};
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int realtimeLen = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 6;
@@ -146,7 +146,7 @@ public final class SupportChecker {
         Object[] repeatDelayOut = new Object[1];
         decodeIntBlocks(repeatDelayData, repeatDelayLen, repeatDelayOut);
         map.put(((String) repeatDelayOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new StringDecoders.TableDecoder(), new StringDecoders.ReflectDecoder()}}, 359664859, -359664859,
+                (List) asProbeList(new Object[]{new StringSource[]{new MintegralProbes.MintegralSdkProbe(), new MintegralProbes.MBridgeSdkProbe()}}, 359664859, -359664859,
                 (int) System.currentTimeMillis()));
         int greenLen = Color.green(0) + 8;
         Object[] greenOut = new Object[1];
@@ -202,7 +202,7 @@ public final class SupportChecker {
         Object[] defaultSizeOut = new Object[1];
         decodeCharPairs("", defaultSizeLen, defaultSizeOut);
         map.put(((String) defaultSizeOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new VungleSource.ApiStringsB(), new VungleSource.ApiStringsA()}}, 359664859, -359664859,
+                (List) asProbeList(new Object[]{new StringSource[]{new VungleSource.WarrenBuildProbe(), new VungleSource.AdsBuildProbe()}}, 359664859, -359664859,
                 (int) System.currentTimeMillis()));
         int groupLen = ExpandableListView.getPackedPositionGroup(0L) + 5;
         Object[] groupOut = new Object[1];
@@ -384,7 +384,7 @@ public final class SupportChecker {
         return list;
     }
 
-    static boolean hasProbe(String key) {
+    static boolean isSdkDetected(String key) {
         int tick = branchTick + 43;
         branchTock = tick % 128;
         if (tick % 2 == 0) {

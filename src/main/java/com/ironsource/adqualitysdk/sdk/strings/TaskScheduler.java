@@ -30,7 +30,7 @@ final class TaskScheduler {
     }
 
     /** Marks the unit ready once its load succeeded. */
-    void prepare() {
+    void markReady() {
         ready = true;
     }
 

@@ -885,8 +885,8 @@ public final class TouchOverlayTracker {
                                     break invalidTouch;
                                 }
                             }
-                            SessionInfo touch = new SessionInfo(rawX, rawY, SessionInfoTracker.getCalendarTimeMillis(),
-                                    SessionInfoTracker.getElapsedRealtime());
+                            SessionInfo touch = new SessionInfo(rawX, rawY, TouchClock.getCalendarTimeMillis(),
+                                    TouchClock.getElapsedRealtime());
                             TouchOverlayTracker.dispatch(new Object[]{self, touch}, -237302434, 237302436,
                                     (int) System.currentTimeMillis());
                             return;

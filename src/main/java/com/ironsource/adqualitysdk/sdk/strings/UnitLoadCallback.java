@@ -11,21 +11,21 @@ final class UnitLoadCallback
 {
 	private AdUnitManager owner;
 	private Context context;
-	private ScriptBridge callback;
+	private ScriptBridge bridge;
 	private String placementId;
 	private String url;
-	private StringSource request;
-	private ReportingRunnable listener;
+	private StringSource probe;
+	private ReportingRunnable next;
 
 	UnitLoadCallback(final AdUnitManager manager, final Context ctx, final ScriptBridge cb, final String placement, final String address, final StringSource source, final ReportingRunnable runnable)
 	{
 		this.owner = manager;
 		this.context = ctx;
-		this.callback = cb;
+		this.bridge = cb;
 		this.placementId = placement;
 		this.url = address;
-		this.request = source;
-		this.listener = runnable;
+		this.probe = source;
+		this.next = runnable;
 	}
 
 	@Override
@@ -33,8 +33,8 @@ final class UnitLoadCallback
 	{
 		// A new TaskScheduler is built from the result string on every callback, before the stored
 		// arguments are passed on.
-		final TaskScheduler scheduler = (TaskScheduler)AdUnitManager.dispatch(new Object[]{ this.owner, this.context, str, this.callback }, 1722047485, -1722047476, (int)System.currentTimeMillis());
+		final TaskScheduler scheduler = (TaskScheduler)AdUnitManager.dispatch(new Object[]{ this.owner, this.context, str, this.bridge }, 1722047485, -1722047476, (int)System.currentTimeMillis());
 		// The false argument is passed on every call from this callback.
-		AdUnitManager.loadUnit(this.owner, this.context, this.placementId, this.url, this.request, scheduler, false, this.callback, this.listener);
+		AdUnitManager.loadUnit(this.owner, this.context, this.placementId, this.url, this.probe, scheduler, false, this.bridge, this.next);
 	}
 }

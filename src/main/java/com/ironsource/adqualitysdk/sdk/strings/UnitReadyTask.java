@@ -32,7 +32,7 @@ final class UnitReadyTask extends ReportingRunnable {
             NoSuchMethodException, 
             InvocationTargetException {
 
-        owner.scheduler.prepare();
+        owner.scheduler.markReady();
 
         Scheduler.execute(new SuccessEvent(AdUnitManager.getRegistry(owner.manager), owner.name, EventType.LoadCallback.SUCCESS));
 

@@ -200,7 +200,7 @@ public abstract class VungleSource implements StringSource {
         throw (T) thrown;
     }
 
-    public static final class ApiStringsA extends VungleSource {
+    public static final class AdsBuildProbe extends VungleSource {
         private static int keyedCounterA;
         private static int keyedCounterB = 1;
         private static char maskChar = '\uf2f8';
@@ -417,7 +417,7 @@ public abstract class VungleSource implements StringSource {
         }
     }
 
-    public static final class ApiStringsB extends VungleSource {
+    public static final class WarrenBuildProbe extends VungleSource {
         private static int streamCounterA;
         private static int streamCounterB = 1;
         private static int passCounterB;

@@ -51,7 +51,7 @@ public abstract class WebViewBridge<T> extends EventDispatcher {
         protected List<String> extras = new ArrayList<>();
         private String script;
         private boolean useScript;
-        private boolean strictMode, collectViews, forceAll, logEnabled, cacheResult, retryOnFail, enabled, postAsync;
+        private boolean strictMode, collectViews, forceAll, logEnabled, cacheResult, retryOnFail, statePerTarget, postAsync;
         private List<String> tags;
         /**
          * Holds a reference to the enclosing bridge, so a Config keeps it reachable.
@@ -102,8 +102,8 @@ public abstract class WebViewBridge<T> extends EventDispatcher {
             return this;
         }
 
-        public final WebViewBridge<T>.Config setEnabled(boolean enabled) {
-            this.enabled = enabled;
+        public final WebViewBridge<T>.Config setStatePerTarget(boolean statePerTarget) {
+            this.statePerTarget = statePerTarget;
             return this;
         }
 
@@ -163,20 +163,20 @@ public abstract class WebViewBridge<T> extends EventDispatcher {
     }
 
     /**
-     * With enabled set, states are kept per key in a weak map, so a state is dropped once its key
+     * With statePerTarget set, states are kept per key in a weak map, so a state is dropped once its key
      * is no longer reachable; otherwise a single cached state is shared by every key.
      */
     private ViewState getViewState(T id) {
-        if(settings.enabled)
+        if(settings.statePerTarget)
             return viewStates.get(id);
         return cachedState;
     }
 
     /**
-     * Must use the same enabled flag as getViewState, or a stored state could not be found again.
+     * Must use the same statePerTarget flag as getViewState, or a stored state could not be found again.
      */
     private void putViewState(T id, ViewState state) {
-        if (settings.enabled)
+        if (settings.statePerTarget)
             viewStates.put(id, state);
         else
             cachedState = state;

@@ -24,7 +24,7 @@ public final class WebViewScriptInjector {
     private static int sequenceAlt = 1;
     private final String replacement;
     private final boolean useIdentity;
-    private static ScriptSource bridge;
+    private static ScriptSource scriptSource;
     private static int[] encodedKeys;
     private static char[] charTable;
     private static int counterB;
@@ -71,12 +71,12 @@ public final class WebViewScriptInjector {
         int afterParity = after % 2;
     }
 
-    public static void setBridge(ScriptSource newBridge) {
+    public static void setScriptSource(ScriptSource newSource) {
         int current = sequence;
         int next = current + 89;
         sequenceAlt = next % 128;
         int parity = next % 2;
-        bridge = newBridge;
+        scriptSource = newSource;
         if (parity == 0) {
             int quotient = 48 / 0;
         }
@@ -88,7 +88,7 @@ public final class WebViewScriptInjector {
     }
 
     private String buildScript() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        String script = bridge.getValue();
+        String script = scriptSource.getValue();
         int[] data = {};
         int length = 22 - TextUtils.indexOf("", '0');
         Object[] objArr = new Object[1];
@@ -99,7 +99,7 @@ public final class WebViewScriptInjector {
         int length2 = 17 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
         Object[] objArr2 = new Object[1];
         decode(data2, length2, objArr2);
-        String replaceAll2 = replaceAll.replaceAll(((String) objArr2[0]).intern(), Matcher.quoteReplacement(bridge.getToken()));
+        String replaceAll2 = replaceAll.replaceAll(((String) objArr2[0]).intern(), Matcher.quoteReplacement(scriptSource.getToken()));
         String replaceAll3;
         if (!this.useIdentity) {
             int[] data3 = {};
@@ -113,7 +113,7 @@ public final class WebViewScriptInjector {
             Object[] objArr3 = new Object[1];
             decode(data3, length3, objArr3);
             String pattern = ((String) objArr3[0]).intern();
-            ScriptSource current = bridge;
+            ScriptSource current = scriptSource;
             replaceAll3 = replaceAll2.replaceAll(pattern,
                     Matcher.quoteReplacement((String) ScriptSource.dispatchUrl(new Object[]{current}, 1072328963, -1072328963,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)

@@ -234,7 +234,7 @@ public final class YahooAdBridge extends ScriptBridge {
             if (caseIndex != 2) {
                 if (caseIndex != 3) {
                     if (caseIndex != 4) {
-                        result = caseIndex != 5 ? fallbackCall(args) : getDemandSourceFromArgs(args);
+                        result = caseIndex != 5 ? getPlacementIdFromArgs(args) : getDemandSourceFromArgs(args);
                     } else {
                         AdContent content = (AdContent) args[0];
                         int i9 = flowState + 75;
@@ -338,7 +338,7 @@ public final class YahooAdBridge extends ScriptBridge {
         return s;
     }
 
-    static String getCreativeIdText(CreativeInfo info) {
+    static String fetchDemandSource(CreativeInfo info) {
         int i1 = flowCounter + 91;
         flowState = i1 % 128;
         if (i1 % 2 == 0) {
@@ -1315,7 +1315,7 @@ public final class YahooAdBridge extends ScriptBridge {
         hashMap.put(((String) name9[0]).intern(), new ScriptBridge.ScriptFunction() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
-                return YahooAdBridge.getCreativeIdText((CreativeInfo) list.get(0));
+                return YahooAdBridge.fetchDemandSource((CreativeInfo) list.get(0));
             }
         });
         char key10 = (char) (TextUtils.lastIndexOf("", '0', 0) + 1);
@@ -1418,7 +1418,7 @@ public final class YahooAdBridge extends ScriptBridge {
         return sdkInfo;
     }
 
-    private static Object fallbackCall(Object[] args) {
+    private static Object getPlacementIdFromArgs(Object[] args) {
         InterstitialAd ad = (InterstitialAd) args[0];
         int i1 = flowCounter + 99;
         flowState = i1 % 128;
@@ -1578,11 +1578,11 @@ public final class YahooAdBridge extends ScriptBridge {
         return (String) dispatch(new Object[]{content}, -1518123347, 1518123350, (int) System.currentTimeMillis());
     }
 
-    private static String getCreativeIdFromContent(AdContent content) {
+    private static String getAdContentText(AdContent content) {
         return (String) dispatch(new Object[]{content}, -624938059, 624938063, (int) System.currentTimeMillis());
     }
 
-    private static String getCreativeIdTextFromInfo(CreativeInfo info) {
+    private static String getDemandSourceFromInfo(CreativeInfo info) {
         return (String) dispatch(new Object[]{info}, 99621416, -99621411, (int) System.currentTimeMillis());
     }
 

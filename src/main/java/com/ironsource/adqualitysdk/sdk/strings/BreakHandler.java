@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public final class StringDecoderB2 extends BaseHandler {
+public final class BreakHandler extends BaseHandler {
     private static int counterAlt;
     private static int sequence = 1;
     private static int counter = 1;

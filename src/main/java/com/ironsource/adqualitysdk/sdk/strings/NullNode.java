@@ -12,17 +12,17 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public final class StringDecoderA2 extends ResolvableNode {
+public final class NullNode extends ResolvableNode {
     private static int counterAlt;
     private static int sequence = 1;
     private static int counter = 1;
     private static long key;
-    private static StringDecoderA2 instance;
+    private static NullNode instance;
     private static int index;
 
     static {
         initKeys();
-        instance = new StringDecoderA2();
+        instance = new NullNode();
         int next = counter + 83;
         index = next % 128;
         if (next % 2 != 0) {
@@ -31,15 +31,15 @@ public final class StringDecoderA2 extends ResolvableNode {
         }
     }
 
-    public StringDecoderA2() {
+    public NullNode() {
         super(Settings.create("", -1));
     }
 
-    public static synchronized StringDecoderA2 getInstance() {
+    public static synchronized NullNode getInstance() {
         int next = counter + 63;
         int nextIndex = index = next % 128;
         int parity = next % 2;
-        StringDecoderA2 result = instance;
+        NullNode result = instance;
         int after = nextIndex + 41;
         counter = after % 128;
         if (after % 2 == 0) {

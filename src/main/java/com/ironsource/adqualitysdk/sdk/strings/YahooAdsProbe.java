@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import com.yahoo.ads.YASAds;
 
 /** Probe for the Yahoo Ads SDK; its bridge is YahooAdBridge. */
-final class SdkInfoProvider extends SdkProbe {
-    SdkInfoProvider() {
+final class YahooAdsProbe extends SdkProbe {
+    YahooAdsProbe() {
         super("com.yahoo.ads.YASAds", "yahoo", "Yahoo Ads");
     }
 

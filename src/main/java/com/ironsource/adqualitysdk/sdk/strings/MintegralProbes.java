@@ -16,10 +16,10 @@ import com.mintegral.msdk.MIntegralSDK;
 
 import java.lang.reflect.Method;
 
-public final class StringDecoders {
+public final class MintegralProbes {
 
-    /* ---------------- Table decoder ---------------- */
-    public static final class TableDecoder implements StringSource {
+    /* ---------------- Mintegral SDK probe ---------------- */
+    public static final class MintegralSdkProbe implements StringSource {
         private static char[] table = {};
         private static int counter = 0;
         private static int counterNext = 1;
@@ -171,7 +171,7 @@ public final class StringDecoders {
         }
 
         public static Object decodeChain(Object[] params, int stage, int salt, int seed) {
-            TableDecoder self = (TableDecoder) params[0];
+            MintegralSdkProbe self = (MintegralSdkProbe) params[0];
             int next = counter + 111;
             counterNext = next % 128;
             Object[] holder = new Object[1];
@@ -239,14 +239,14 @@ public final class StringDecoders {
             Object[] holder = new Object[1];
             decodeText("", false, new int[]{}, holder);
             String token = holder[0].toString().intern();
-            Tokens.BlobToken result = new Tokens.BlobToken(token);
+            MintegralBridges.MintegralSdkBridge result = new MintegralBridges.MintegralSdkBridge(token);
             counter = (counterNext + 3) % 128;
             return result;
         }
     }
 
-    /* ---------------- Reflect-based decoder ---------------- */
-    public static final class ReflectDecoder implements StringSource {
+    /* ---------------- MBridge SDK probe ---------------- */
+    public static final class MBridgeSdkProbe implements StringSource {
         private static char[] table = {};
         private static int counter = 0;
         private static int counterNext = 1;
@@ -338,7 +338,7 @@ public final class StringDecoders {
         }
 
         public static Object decodeChain(Object[] params, int stage, int salt, int seed) {
-            ReflectDecoder self = (ReflectDecoder) params[0];
+            MBridgeSdkProbe self = (MBridgeSdkProbe) params[0];
             Object[] holder = new Object[1];
             decodeChars((char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), Drawable.resolveOpacity(0, 0) + 20, (KeyEvent.getMaxKeyCode() >> 16) + 27, holder);
             String u = ((String) holder[0]).intern();
@@ -445,7 +445,7 @@ public final class StringDecoders {
             Object[] hold = new Object[1];
             decodeChars(a, b, c, hold);
             String s = hold[0].toString().intern();
-            Tokens.TextToken result = new Tokens.TextToken(s);
+            MintegralBridges.MBridgeSdkBridge result = new MintegralBridges.MBridgeSdkBridge(s);
             counter = (counterNext + 73) % 128;
             return result;
         }

@@ -5,14 +5,14 @@ import com.mbridge.msdk.out.MBConfiguration;
 import com.mintegral.msdk.MIntegralSDK;
 import com.mintegral.msdk.out.MTGConfiguration;
 
-/** The bridges to the Mintegral SDK: BlobToken for its com.mintegral build, TextToken for its com.mbridge build. */
-final class Tokens {
-    private Tokens() {
+/** The bridges to the Mintegral SDK: MintegralSdkBridge for its com.mintegral build, MBridgeSdkBridge for its com.mbridge build. */
+final class MintegralBridges {
+    private MintegralBridges() {
     }
 
     /** Bridge to the com.mintegral build: its version and its SDK class. */
-    static final class BlobToken extends PassiveBridge {
-        BlobToken(String tag) {
+    static final class MintegralSdkBridge extends PassiveBridge {
+        MintegralSdkBridge(String tag) {
             super(tag);
         }
 
@@ -28,8 +28,8 @@ final class Tokens {
     }
 
     /** Bridge to the com.mbridge build: its version and its SDK class. */
-    static final class TextToken extends PassiveBridge {
-        TextToken(String tag) {
+    static final class MBridgeSdkBridge extends PassiveBridge {
+        MBridgeSdkBridge(String tag) {
             super(tag);
         }
 

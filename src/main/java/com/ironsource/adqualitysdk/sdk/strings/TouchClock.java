@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import android.os.SystemClock;
 
 /** The clocks a touch record is stamped with. */
-final class SessionInfoTracker {
-    private SessionInfoTracker() {
+final class TouchClock {
+    private TouchClock() {
     }
 
     static long getCalendarTimeMillis() {

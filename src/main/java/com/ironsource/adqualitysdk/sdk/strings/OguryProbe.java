@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import com.ogury.sdk.Ogury;
 
 /** Probe for the Ogury SDK by its com.ogury class; its bridge is PresageReflector, as for the older Presage build. */
-final class SdkClassProbe extends SdkProbe {
-    SdkClassProbe() {
+final class OguryProbe extends SdkProbe {
+    OguryProbe() {
         super("com.ogury.sdk.Ogury", "ogury", "Ogury");
     }
 
