@@ -11,7 +11,7 @@ import com.mitaria.dict.english.student.synonyms.R;
 public class ExtendedCheckBoxListView extends LinearLayout {
     private TextView mText;
     private TextView mText2;
-    private ExtendedCheckBox mCheckBoxText;
+    private ExtendedCheckBox mItem;
     private CheckBox mCheckBox;
     protected LinearLayout mLl;
 
@@ -23,7 +23,7 @@ public class ExtendedCheckBoxListView extends LinearLayout {
         super(context);
 
         this.setOrientation(HORIZONTAL);
-        this.mCheckBoxText = extendCheckBox;
+        this.mItem = extendCheckBox;
 
         mCheckBox = new CheckBox(context);
         mCheckBox.setButtonDrawable(R.drawable.checkbox_star);
@@ -34,11 +34,11 @@ public class ExtendedCheckBoxListView extends LinearLayout {
             public void onClick(View view) {
                 // Reads the box state after the click has toggled it, then mirrors it into the
                 // item and adds or removes the favorite.
-                mCheckBoxText.setChecked(getCheckBoxState());
-                if (mCheckBoxText.getChecked()) {
-                    FavoritesManager.addToFavorites(mCheckBoxText);
+                mItem.setChecked(getCheckBoxState());
+                if (mItem.getChecked()) {
+                    FavoritesManager.addToFavorites(mItem);
                 } else {
-                    FavoritesManager.removeFromFavorites(mCheckBoxText);
+                    FavoritesManager.removeFromFavorites(mItem);
                 }
             }
         });
@@ -109,7 +109,7 @@ public class ExtendedCheckBoxListView extends LinearLayout {
      */
     public void setCheckBoxState(boolean isChecked) {
         mCheckBox.setChecked(isChecked);
-        mCheckBoxText.setChecked(isChecked);
+        mItem.setChecked(isChecked);
     }
 
     public boolean getCheckBoxState() {

@@ -14,16 +14,16 @@ public class HistoryManager {
      */
     public static Set<String> HISTORY = new HashSet<String>();
 
-    public static void setHistoryFromSting(String favoritesString) {
+    public static void setHistoryFromSting(String historyString) {
         HISTORY = new HashSet<String>();
-        if (favoritesString == null || favoritesString.length() == 0) {
+        if (historyString == null || historyString.length() == 0) {
             return;
         }
         // Trailing empty pieces are dropped by split, but an empty piece between separators is
         // kept as an empty entry.
-        String[] favsTemp = favoritesString.split(SEP);
-        for (int i = 0; i < favsTemp.length; i++) {
-            HISTORY.add(favsTemp[i]);
+        String[] entries = historyString.split(SEP);
+        for (int i = 0; i < entries.length; i++) {
+            HISTORY.add(entries[i]);
         }
     }
 

@@ -67,12 +67,12 @@ public class DBAdapter {
 		if (queryType == DBConstants.QUERY_TYPE_WORD_START || queryType == DBConstants.QUERY_TYPE_EXACT_MATCH) {
 			// Without a column prefix the FTS match runs against every column, so the definitions
 			// are searched as well; "term:" limits it to the words.
-			final String definitionsPart = searchDefinitions ? "" : COLUMN_WORDS + ":";
+			final String columnPrefix = searchDefinitions ? "" : COLUMN_WORDS + ":";
 			// The trailing "*" makes an FTS prefix query, so "hap" also finds "happy"; without it
 			// only whole tokens match.
 			final String wherePart = queryType ==  QUERY_TYPE_WORD_START
-											? definitionsPart + escapedConstraint + "*"
-											: definitionsPart + escapedConstraint;
+											? columnPrefix + escapedConstraint + "*"
+											: columnPrefix + escapedConstraint;
 			whereClause = TABLE_DICT + " MATCH '" + wherePart + "'";
 		} else {
 			// Any other query type falls through to a LIKE scan with wildcards on both sides,

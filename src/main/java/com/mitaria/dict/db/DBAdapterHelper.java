@@ -103,8 +103,8 @@ public class DBAdapterHelper extends SQLiteOpenHelper {
 	 * */
 	private void copyDataBase() throws IOException {
 		// The asset is copied as raw bytes with no unzipping, so it must be a plain SQLite file
-		// despite the constant's name.
-		InputStream inputStream = this.ctx.getAssets().open(DB_ZIP_FILE);
+		// and not a zip.
+		InputStream inputStream = this.ctx.getAssets().open(DB_ASSET_FILE);
 		InputStream is = new BufferedInputStream(inputStream);
 		byte[] buf = new byte[16384];
 		OutputStream myOutput = new FileOutputStream(DB_PATH);

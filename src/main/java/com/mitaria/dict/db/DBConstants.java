@@ -17,7 +17,7 @@ public interface DBConstants {
 	 * database.
 	 */
 	int DB_VERSION = 1;
-	String DB_ZIP_FILE = DB_NAME;
+	String DB_ASSET_FILE = DB_NAME;
 
 	String TABLE_DICT = "dict";
 	String COLUMN_WORDS = "term";

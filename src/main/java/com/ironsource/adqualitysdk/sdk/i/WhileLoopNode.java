@@ -28,12 +28,12 @@ public final class WhileLoopNode extends BaseHandler {
     private static int[] ﾒ = {1478422596, -721093469, -518601500, 1591701153, -2095054741, -215996436, 773788462,
             1336048380, 1589966358, 2126519144, 1190894043, -1650315035, 2109768851, 1660744862, -380889484, 117529125,
             -1023242427, 1901260406};
-    private ResolvableNode ｋ;
-    private BaseHandler ﻛ;
+    private ResolvableNode condition;
+    private BaseHandler body;
 
     public WhileLoopNode(ResolvableNode condition, BaseHandler body) {
-        this.ｋ = condition;
-        ﻛ = body;
+        this.condition = condition;
+        this.body = body;
     }
 
     /**
@@ -44,21 +44,21 @@ public final class WhileLoopNode extends BaseHandler {
     public final Result handle(Scope scope, BridgeRequest context) {
         // The condition is evaluated again before every pass with the same context and scope, and
         // the loop ends as soon as its asBoolean() is false.
-        while (ｋ.resolveChain(scope, context).asBoolean()) {
+        while (condition.resolveChain(scope, context).asBoolean()) {
             // The shared static counters ﾇ and ﻐ are reduced with % 128, so they stay in 0..127.
             // All instances update them.
             int counter = ﾇ + 3;
             ﻐ = counter % 128;
             Result result;
             if (counter % 2 != 0) {
-                result = ﻛ.handle(scope, context);
+                result = body.handle(scope, context);
                 boolean stop = result.isFlagC();
                 int trap = 16 / 0;
                 if (stop) {
                     break;
                 }
             } else {
-                result = ﻛ.handle(scope, context);
+                result = body.handle(scope, context);
                 if (result.isFlagC()) {
                     break;
                 }
@@ -87,13 +87,13 @@ public final class WhileLoopNode extends BaseHandler {
         a(firstData, firstLength, firstOut);
         // The output is the first decoded text, the condition's toString, the second decoded text,
         // then the body.
-        StringBuilder withCondition = builder.append(((String) firstOut[0]).intern()).append(ｋ);
+        StringBuilder withCondition = builder.append(((String) firstOut[0]).intern()).append(condition);
         int[] secondData = {2072841940, -698784694};
         // resolveSizeAndState(0, 0, 0) yields 0, so the second decoded text takes 2 chars.
         int secondLength = 2 - View.resolveSizeAndState(0, 0, 0);
         Object[] secondOut = new Object[1];
         a(secondData, secondLength, secondOut);
-        String text = withCondition.append(((String) secondOut[0]).intern()).append(ﻛ).toString();
+        String text = withCondition.append(((String) secondOut[0]).intern()).append(body).toString();
         int counter = ﾇ + 51;
         ﻐ = counter % 128;
         if (counter % 2 != 0) {
@@ -127,13 +127,13 @@ public final class WhileLoopNode extends BaseHandler {
             }
             // The cast cannot fail because the classes were just checked to be identical.
             WhileLoopNode other = (WhileLoopNode) o;
-            ResolvableNode condition = this.ｋ;
+            ResolvableNode condition = this.condition;
             // Two null conditions count as equal. A null on only one side makes the nodes unequal.
-            if (condition != null ? !condition.equals(other.ｋ) : other.ｋ != null) {
+            if (condition != null ? !condition.equals(other.condition) : other.condition != null) {
                 return false;
             }
-            BaseHandler body = ﻛ;
-            BaseHandler otherBody = other.ﻛ;
+            BaseHandler body = this.body;
+            BaseHandler otherBody = other.body;
             if (body != null) {
                 boolean equals = body.equals(otherBody);
                 int next = ﻐ + 35;
@@ -160,7 +160,7 @@ public final class WhileLoopNode extends BaseHandler {
         int state = counter % 128;
         ﻐ = state;
         int parity = counter % 2;
-        ResolvableNode condition = this.ｋ;
+        ResolvableNode condition = this.condition;
         int bodyHash = 0;
         int conditionHash;
         if (condition != null) {
@@ -178,7 +178,7 @@ public final class WhileLoopNode extends BaseHandler {
         // example, a condition hash of 2 and a body hash of 5 give 67. This uses the same two
         // fields as equals, so equal nodes hash alike.
         int result = conditionHash * 31;
-        BaseHandler body = ﻛ;
+        BaseHandler body = this.body;
         if (body != null) {
             int next = ﻐ + 89;
             ﾇ = next % 128;

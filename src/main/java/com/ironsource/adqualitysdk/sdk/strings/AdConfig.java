@@ -116,7 +116,7 @@ public final class AdConfig {
         throw null;
     }
 
-    public final void isEnabled(boolean z) {
+    public final void setEnabled(boolean z) {
         int i2 = stepIndex;
         lastStepIndex = (i2 + 9) % 128;
         int i3 = (i2 + 9) % 2;

@@ -810,7 +810,7 @@ public final class AdEventDispatcher {
                 .invoke(null, this)).intValue());
     }
 
-    public final void sendAdStatus(JSONObject object) throws ClassNotFoundException, IllegalAccessException,
+    public final void notifyAdDisplayed(JSONObject object) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         dispatchCall(new Object[]{this, object}, 1377202076, -1377202075,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)

@@ -75,7 +75,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
         int inverted = ~marker;
         int seq = index * -559 + phase * 561 + ~(inverted | index) * -560 + ~(marker | (~phase | index)) * -560
                 + (~(~index | phase) | ~(phase | inverted)) * 560;
-        return seq != 1 ? seq != 2 ? seq != 3 ? getNameOf(args) : getMeta(args) : putNote(args) : invokeAction(args);
+        return seq != 1 ? seq != 2 ? seq != 3 ? getNameOf(args) : getMeta(args) : putDataName(args) : invokeAction(args);
     }
 
     private static Object getNameOf(Object[] args) {
@@ -369,7 +369,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
         }
     }
 
-    private String getNote() {
+    private String getDataName() {
         int step = modCounter + 113;
         flagIndex = step % 128;
         int parity = step % 2;
@@ -381,7 +381,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
         return values.optString(JsonKeys.NAME);
     }
 
-    private static Object putNote(Object[] args) {
+    private static Object putDataName(Object[] args) {
         AdPayload instance = (AdPayload) args[0];
         String value = (String) args[1];
         int step = flagIndex + 125;
@@ -404,7 +404,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
         return null;
     }
 
-    private String getDescription() {
+    private String getDataTitle() {
         int step = modCounter + 99;
         flagIndex = step % 128;
         int parity = step % 2;
@@ -417,7 +417,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
         return result;
     }
 
-    private void setDescription(String value) {
+    private void setDataTitle(String value) {
         int step = flagIndex + 123;
         modCounter = step % 128;
         int parity = step % 2;
@@ -433,7 +433,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
         }
     }
 
-    private Object getLabel() {
+    private Object getDataUrl() {
         int step = flagIndex + 17;
         modCounter = step % 128;
         int parity = step % 2;
@@ -444,7 +444,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
         return result;
     }
 
-    private void setLabel(String value) {
+    private void setDataUrl(String value) {
         int step = modCounter + 117;
         flagIndex = step % 128;
         int parity = step % 2;
@@ -463,7 +463,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
         }
     }
 
-    private String getCategory() {
+    private String getDataTags() {
         int step = modCounter + 63;
         flagIndex = step % 128;
         int parity = step % 2;
@@ -475,7 +475,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
         return values.optString(JsonKeys.TAGS);
     }
 
-    private void setCategory(String value) {
+    private void setDataTags(String value) {
         int step = modCounter + 95;
         flagIndex = step % 128;
         int parity = step % 2;
@@ -1111,26 +1111,26 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                     instance.addAllTags(getArg(args, 0, List.class));
                     break;
                 case 11:
-                    return instance.getNote();
+                    return instance.getDataName();
                 case 12:
                     dispatch(new Object[]{instance, getArg(args, 0, String.class)}, -896637401, 896637403,
                             ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                             .invoke(null, instance)).intValue());
                     break;
                 case 13:
-                    return instance.getDescription();
+                    return instance.getDataTitle();
                 case 14:
-                    instance.setDescription(getArg(args, 0, String.class));
+                    instance.setDataTitle(getArg(args, 0, String.class));
                     break;
                 case 15:
-                    return instance.getLabel();
+                    return instance.getDataUrl();
                 case 16:
-                    instance.setLabel(getArg(args, 0, String.class));
+                    instance.setDataUrl(getArg(args, 0, String.class));
                     break;
                 case 17:
-                    return instance.getCategory();
+                    return instance.getDataTags();
                 case 18:
-                    instance.setCategory(getArg(args, 0, String.class));
+                    instance.setDataTags(getArg(args, 0, String.class));
                     break;
                 case 19:
                     return instance.getData();
@@ -1160,7 +1160,7 @@ public class AdPayload extends ReflectArgs implements ConfigDispatcher {
                 .invoke(null, this)).intValue());
     }
 
-    private void putNoteValue(String value) throws ClassNotFoundException, IllegalAccessException,
+    private void putDataNameValue(String value) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         dispatch(new Object[]{this, value}, -896637401, 896637403,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)

@@ -169,7 +169,7 @@ public final class AdQualityConfig {
      * Returns the label field, not the token field; callers get the value read with the first
      * decoded key.
      */
-    public final String getToken() {
+    public final String getLabel() {
         int state = branchState;
         int branch = state + 119;
         branchSeed = branch % 128;
@@ -237,7 +237,7 @@ public final class AdQualityConfig {
     /**
      * Returns the content field, not the label field.
      */
-    public final String getLabel() {
+    public final String getContent() {
         int branch = branchSeed + 19;
         branchState = branch % 128;
         int parity = branch % 2;
@@ -251,7 +251,7 @@ public final class AdQualityConfig {
     /**
      * Returns the token field, not the content field.
      */
-    public final String getContent() {
+    public final String getToken() {
         int branch = branchState + 43;
         int state = branchSeed = branch % 128;
         int parity = branch % 2;

@@ -21,11 +21,11 @@ public final class AddExpression
     }
     
     @Override
-    public final Result resolveNode(final Scope bridgeCallback, final BridgeRequest bridgeRequest) {
+    public final Result resolveNode(final Scope scope, final BridgeRequest bridgeRequest) {
         // Both operands are always resolved, left first, before the type checks. Side effects of
         // either side happen even when the result is a string.
-        final Result resolve = this.getFirst().resolveChain(bridgeCallback, bridgeRequest);
-        final Result resolve2 = this.getSecond().resolveChain(bridgeCallback, bridgeRequest);
+        final Result resolve = this.getFirst().resolveChain(scope, bridgeRequest);
+        final Result resolve2 = this.getSecond().resolveChain(scope, bridgeRequest);
         // Leaving this block by break concat falls through to string concatenation at the bottom.
         concat: {
             if (!(resolve.getValue() instanceof String)) {

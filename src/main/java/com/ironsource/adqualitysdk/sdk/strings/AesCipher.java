@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.strings;
 public final class AesCipher {
     private static byte[] sBox = new byte[256];
     static final byte[] invSBox = new byte[256];
-    static final int[] te0 = new int[256];
-    static final int[] te1 = new int[256];
-    static final int[] te2 = new int[256];
-    static final int[] te3 = new int[256];
+    static final int[] td0 = new int[256];
+    static final int[] td1 = new int[256];
+    static final int[] td2 = new int[256];
+    static final int[] td3 = new int[256];
     private static int[] roundConstants = new int[10];
 
     static {
@@ -52,12 +52,12 @@ public final class AesCipher {
             // Packs the multiples 14, 9, 13 and 11 of the value, which are the InvMixColumns
             // coefficients.
             int column = (times2 ^ (times4 ^ times8)) << 24 | times9 << 16 | (times9 ^ times4) << 8 | times9 ^ times2;
-            te0[substituted] = column;
-            // te1 to te3 are te0 rotated by one, two and three bytes, so a single lookup serves
+            td0[substituted] = column;
+            // td1 to td3 are td0 rotated by one, two and three bytes, so a single lookup serves
             // each row.
-            te1[substituted] = column >>> 8 | column << 24;
-            te2[substituted] = column >>> 16 | column << 16;
-            te3[substituted] = column << 8 | column >>> 24;
+            td1[substituted] = column >>> 8 | column << 24;
+            td2[substituted] = column >>> 16 | column << 16;
+            td3[substituted] = column << 8 | column >>> 24;
         }
         roundConstants[0] = 16777216;
         int rcon = 1;
@@ -131,17 +131,17 @@ public final class AesCipher {
         // equivalent decryption schedule needs.
         for (int round = 1; round < rounds; round++) {
             int w0 = words[source];
-            decryptWords[out] = te0[sBox[w0 >>> 24] & 0xff] ^ te1[sBox[w0 >>> 16 & 0xff] & 0xff]
-                    ^ te2[sBox[w0 >>> 8 & 0xff] & 0xff] ^ te3[sBox[w0 & 0xff] & 0xff];
+            decryptWords[out] = td0[sBox[w0 >>> 24] & 0xff] ^ td1[sBox[w0 >>> 16 & 0xff] & 0xff]
+                    ^ td2[sBox[w0 >>> 8 & 0xff] & 0xff] ^ td3[sBox[w0 & 0xff] & 0xff];
             int w1 = words[source + 1];
-            decryptWords[out + 1] = te0[sBox[w1 >>> 24] & 0xff] ^ te1[sBox[w1 >>> 16 & 0xff] & 0xff]
-                    ^ te2[sBox[w1 >>> 8 & 0xff] & 0xff] ^ te3[sBox[w1 & 0xff] & 0xff];
+            decryptWords[out + 1] = td0[sBox[w1 >>> 24] & 0xff] ^ td1[sBox[w1 >>> 16 & 0xff] & 0xff]
+                    ^ td2[sBox[w1 >>> 8 & 0xff] & 0xff] ^ td3[sBox[w1 & 0xff] & 0xff];
             int w2 = words[source + 2];
-            decryptWords[out + 2] = te0[sBox[w2 >>> 24] & 0xff] ^ te1[sBox[w2 >>> 16 & 0xff] & 0xff]
-                    ^ te2[sBox[w2 >>> 8 & 0xff] & 0xff] ^ te3[sBox[w2 & 0xff] & 0xff];
+            decryptWords[out + 2] = td0[sBox[w2 >>> 24] & 0xff] ^ td1[sBox[w2 >>> 16 & 0xff] & 0xff]
+                    ^ td2[sBox[w2 >>> 8 & 0xff] & 0xff] ^ td3[sBox[w2 & 0xff] & 0xff];
             int w3 = words[source + 3];
-            decryptWords[out + 3] = te0[sBox[w3 >>> 24] & 0xff] ^ te1[sBox[w3 >>> 16 & 0xff] & 0xff]
-                    ^ te2[sBox[w3 >>> 8 & 0xff] & 0xff] ^ te3[sBox[w3 & 0xff] & 0xff];
+            decryptWords[out + 3] = td0[sBox[w3 >>> 24] & 0xff] ^ td1[sBox[w3 >>> 16 & 0xff] & 0xff]
+                    ^ td2[sBox[w3 >>> 8 & 0xff] & 0xff] ^ td3[sBox[w3 & 0xff] & 0xff];
             out += 4;
             source -= 4;
         }

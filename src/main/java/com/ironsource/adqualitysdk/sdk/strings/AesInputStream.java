@@ -11,10 +11,10 @@ import java.io.InputStream;
  */
 public final class AesInputStream extends FilterInputStream {
    private static final byte[] sbox = AesCipher.invSBox;
-   private static final int[] t0 = AesCipher.te0;
-   private static final int[] t1 = AesCipher.te1;
-   private static final int[] t2 = AesCipher.te2;
-   private static final int[] t3 = AesCipher.te3;
+   private static final int[] t0 = AesCipher.td0;
+   private static final int[] t1 = AesCipher.td1;
+   private static final int[] t2 = AesCipher.td2;
+   private static final int[] t3 = AesCipher.td3;
    private final int[] state;
    private final byte[] inputBlock;
    private final byte[] outputBlock;

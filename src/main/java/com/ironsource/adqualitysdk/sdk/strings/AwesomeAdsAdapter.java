@@ -215,7 +215,7 @@ public final class AwesomeAdsAdapter implements StringSource {
         Object[] result = new Object[1];
         decryptString(keyChar, "\u0000\u0000\u0000\u0000", "", offset, "", result);
         String value = ((String) result[0]).intern();
-        AdapterInfoImpl info = new AdapterInfoImpl(value);
+        AwesomeAdsBridge info = new AwesomeAdsBridge(value);
         int step = counter + 95;
         slot = step % 128;
         if (step % 2 == 0) {

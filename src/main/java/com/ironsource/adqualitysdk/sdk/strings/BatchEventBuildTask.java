@@ -19,9 +19,9 @@ final class BatchEventBuildTask extends ReportingRunnable {
     private static int cipherStepB = 1;
     private static int flowStepA = 1;
     private static int flowStepB;
-    private static int state = -1759209835;
-    private static char id = '\uf2f8';
-    private static long size = 1069180598616781560L;
+    private static int keyInt = -1759209835;
+    private static char keyChar = '\uf2f8';
+    private static long keyLong = 1069180598616781560L;
     private EventFactory instance;
     private boolean withTimings;
     private JSONArray events;
@@ -149,8 +149,8 @@ final class BatchEventBuildTask extends ReportingRunnable {
                     key[secondIndex] = cursor.value;
                     int target = cursor.position;
                     char dataChar = dataChars[cursor.position];
-                    decoded[target] = (char) (int) (key[secondIndex] ^ dataChar ^ (size ^ 0xed67e16f54af2f8L)
-                            ^ (int) (state ^ 0xed67e16f54af2f8L) ^ (char) (int) (id ^ 0xed67e16f54af2f8L));
+                    decoded[target] = (char) (int) (key[secondIndex] ^ dataChar ^ (keyLong ^ 0xed67e16f54af2f8L)
+                            ^ (int) (keyInt ^ 0xed67e16f54af2f8L) ^ (char) (int) (keyChar ^ 0xed67e16f54af2f8L));
                     cursor.position++;
                     continue;
                 }

@@ -79,7 +79,7 @@ public class CachedResult {
             Object[] eventsKey = new Object[1];
             decode(eventsLength, eventsOffset, "", eventsKey);
             List<ConfigEvent> events = EventParser.tokenize(tag, name, result.optString(((String) eventsKey[0]).intern()));
-            this.handler = new ConfigSerializer(tag, name).serialize(events);
+            this.handler = new ScriptParser(tag, name).parse(events);
             return;
         } catch (Throwable t) {
             StringBuilder builder = new StringBuilder();
@@ -94,14 +94,14 @@ public class CachedResult {
         }
     }
 
-    public final Result evaluate(Scope callback, BridgeRequest request, List<Object> actionValues) {
-        callback = new Scope(zipToMap(request, actionValues, Arrays.asList(names)), callback.getRoot());
+    public final Result evaluate(Scope scope, BridgeRequest request, List<Object> actionValues) {
+        scope = new Scope(zipToMap(request, actionValues, Arrays.asList(names)), scope.getRoot());
         BaseHandler current = handler;
         if (current != null) {
             int step = flowB + 67;
             flowA = step % 128;
             int parity = step % 2;
-            Result evaluated = current.handle(callback, request);
+            Result evaluated = current.handle(scope, request);
             int next = flowB + 85;
             flowA = next % 128;
             if (next % 2 != 0) {
@@ -169,7 +169,7 @@ public class CachedResult {
     }
 
     // Decodes an obfuscated string into out[0].
-    private static void decode(int initialCapacity, byte ReturnOnFailure, String str, Object[] out) {
+    private static void decode(int size, byte shift, String str, Object[] out) {
         try {
             int step = decodeFlowB + 15;
             int flow = decodeFlowA = step % 128;
@@ -231,13 +231,13 @@ public class CachedResult {
                     failure = t;
                     break decoding;
                 }
-                char[] output = new char[initialCapacity];
+                char[] output = new char[size];
                 int pairLength;
-                if (initialCapacity % 2 != 0) {
-                    pairLength = initialCapacity - 1;
-                    output[pairLength] = (char) (input[pairLength] - ReturnOnFailure);
+                if (size % 2 != 0) {
+                    pairLength = size - 1;
+                    output[pairLength] = (char) (input[pairLength] - shift);
                 } else {
-                    pairLength = initialCapacity;
+                    pairLength = size;
                 }
                 if (pairLength > 1) {
                     state.position = 0;
@@ -245,8 +245,8 @@ public class CachedResult {
                         state.charA = input[state.position];
                         state.charB = input[state.position + 1];
                         if (state.charA == state.charB) {
-                            output[state.position] = (char) (state.charA - ReturnOnFailure);
-                            output[state.position + 1] = (char) (state.charB - ReturnOnFailure);
+                            output[state.position] = (char) (state.charA - shift);
+                            output[state.position + 1] = (char) (state.charB - shift);
                         } else {
                             int first;
                             try {
@@ -355,7 +355,7 @@ public class CachedResult {
                         state.position += 2;
                     }
                 }
-                for (int index = 0; index < initialCapacity; index++) {
+                for (int index = 0; index < size; index++) {
                     output[index] ^= 0x359a;
                 }
                 out[0] = new String(output);

@@ -32,12 +32,12 @@ public final class ChainedRef extends ResolvableNode {
     }
 
     @Override
-    public final Result resolveNode(Scope bridgeCallback, BridgeRequest bridgeRequest) {
+    public final Result resolveNode(Scope scope, BridgeRequest bridgeRequest) {
         int counter = indexA + 43;
         indexB = counter % 128;
         int parity = counter % 2;
-        Result evaluate = node.resolveChain(bridgeCallback, bridgeRequest);
-        bridgeCallback.define(key.getUrl(), evaluate.getValue());
+        Result evaluate = node.resolveChain(scope, bridgeRequest);
+        scope.define(key.getUrl(), evaluate.getValue());
         int counter2 = indexA + 73;
         indexB = counter2 % 128;
         if (counter2 % 2 == 0) {

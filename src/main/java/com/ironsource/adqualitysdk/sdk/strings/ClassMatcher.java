@@ -55,7 +55,7 @@ public final class ClassMatcher {
             type = cls;
         }
 
-        final Class getType2() {
+        final Class getType() {
             return type;
         }
 
@@ -69,7 +69,7 @@ public final class ClassMatcher {
 
         @Override
         public final boolean matches(ReflectiveResult result) {
-            return getType2().equals(result.getField().getType());
+            return getType().equals(result.getField().getType());
         }
     }
 
@@ -80,7 +80,7 @@ public final class ClassMatcher {
 
         @Override
         public final boolean matches(ReflectiveResult result) {
-            return getType2().isAssignableFrom(result.getField().getType());
+            return getType().isAssignableFrom(result.getField().getType());
         }
     }
 
@@ -91,7 +91,7 @@ public final class ClassMatcher {
 
         @Override
         final boolean matches(ReflectiveResult result) {
-            return getType2().isInstance(result.getTarget());
+            return getType().isInstance(result.getTarget());
         }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 /**
- * A condition that holds only when both child nodes match, using the same callback and request for
+ * A condition that holds only when both child nodes match, using the same scope and request for
  * each.
  */
 public final class CombinedCondition extends BinaryResolver {
@@ -29,10 +29,10 @@ public final class CombinedCondition extends BinaryResolver {
     }
 
     @Override
-    public final Result resolveNode(Scope bridgeCallback, BridgeRequest bridgeRequest) {
+    public final Result resolveNode(Scope scope, BridgeRequest bridgeRequest) {
         // The && stops early, so getFirst's check is not run at all when getSecond's check does
         // not match.
-        return new Result(this.getSecond().resolveChain(bridgeCallback, bridgeRequest).asBoolean() && this.getFirst().resolveChain(bridgeCallback, bridgeRequest).asBoolean());
+        return new Result(this.getSecond().resolveChain(scope, bridgeRequest).asBoolean() && this.getFirst().resolveChain(scope, bridgeRequest).asBoolean());
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import tv.superawesome.sdk.publisher.AwesomeAds;
 
 /** Bridge to the SuperAwesome SDK: its version and its SDK class. */
-final class AdapterInfoImpl extends PassiveBridge {
-    AdapterInfoImpl(String tag) {
+final class AwesomeAdsBridge extends PassiveBridge {
+    AwesomeAdsBridge(String tag) {
         super(tag);
     }
 

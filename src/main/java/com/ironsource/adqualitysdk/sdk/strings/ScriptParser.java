@@ -10,19 +10,19 @@ import java.util.Map;
  * blocks, expression statements and expressions. Keywords are told apart only by EventParser's
  * stripped tables, so a KEYWORD token is reported as an error here rather than guessed.
  */
-final class ConfigSerializer {
+final class ScriptParser {
     private final String tag;
     private final String name;
     private List<ConfigEvent> tokens;
     private int position;
 
-    ConfigSerializer(String tag, String name) {
+    ScriptParser(String tag, String name) {
         this.tag = tag;
         this.name = name;
     }
 
     /** The whole token list as one block; a token that does not fit throws. */
-    BaseHandler serialize(List<ConfigEvent> events) {
+    BaseHandler parse(List<ConfigEvent> events) {
         tokens = events;
         position = 0;
         List<BaseHandler> statements = new ArrayList<BaseHandler>();
@@ -114,7 +114,7 @@ final class ConfigSerializer {
             } else if (operator.equals(">")) {
                 left = new StringDecoderTwo(left, right, settings);
             } else if (operator.equals("<=")) {
-                left = new CharCipherStringDecoder(left, right, settings);
+                left = new LessOrEqualExpression(left, right, settings);
             } else {
                 left = new StringDecryptorA(left, right, settings);
             }

@@ -11,9 +11,9 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 /**
- * Character-buffer node whose decode step rebuilds a stored string with a rolling key and table.
+ * The "<=" comparison node: two numbers match when the first is at most the second.
  */
-public final class CharCipherStringDecoder
+public final class LessOrEqualExpression
   extends StringDecoderB
 {
   private static int cipherState;
@@ -24,7 +24,7 @@ public final class CharCipherStringDecoder
   private static int flowState;
   private static char charKey = '\uf2f8';
   
-  public CharCipherStringDecoder(ResolvableNode left, ResolvableNode right, Settings settings)
+  public LessOrEqualExpression(ResolvableNode left, ResolvableNode right, Settings settings)
   {
     super(left, right, settings);
   }
