@@ -43,18 +43,18 @@ public final class ActionChain extends BaseHandler {
             phase = counter % 128;
             int parity = counter % 2;
             for (ResolvableNode item : items) {
-                Endpoint holder;
-                if (!(item instanceof Endpoint)) {
-                    if (item instanceof ChainedRef) {
+                VariableReference holder;
+                if (!(item instanceof VariableReference)) {
+                    if (item instanceof AssignmentNode) {
                         int step = phase + 13;
                         tickMarker = step % 128;
                         int stepParity = step % 2;
-                        holder = ((ChainedRef) item).getKey();
+                        holder = ((AssignmentNode) item).getKey();
                     } else {
                         holder = null;
                     }
                 } else {
-                    holder = (Endpoint) item;
+                    holder = (VariableReference) item;
                 }
                 if (holder != null) {
                     Scope.declareAll(new Object[]{scope, Arrays.asList(new String[]{holder.getUrl()})}, 2097338147, -2097338147,

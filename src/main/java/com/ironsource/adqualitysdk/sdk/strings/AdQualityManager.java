@@ -41,14 +41,14 @@ public class AdQualityManager extends IronSourceAdQuality {
     private static long seedValue;
     private static AdQualityManager instance;
     static int stateB;
-    private SegmentReporter segmentReporter;
+    private SegmentHolder segmentReporter;
     RuntimeState runtimeState;
-    ApiClient keyValueCache;
+    KeyValueStore keyValueCache;
     private ISAdQualityInitListener initListener;
     MediationRevenueReporter revenueReporter;
     ConfigRepository configRepository;
     ISAdQualityAdListener adListener;
-    SessionListener eventTracker;
+    JsonPostSender eventTracker;
     DeferredRequestSender requestSender;
     Context appContext;
     private boolean initialized = false;
@@ -59,7 +59,7 @@ public class AdQualityManager extends IronSourceAdQuality {
     private boolean defaultLogEnabled = true;
     private ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.INFO;
     private AdConfig userSettings = new AdConfig();
-    SessionInfo sessionInfo = new SessionInfo();
+    TouchRecord sessionInfo = new TouchRecord();
 
     static {
         loadEncodedChars();
@@ -193,11 +193,11 @@ public class AdQualityManager extends IronSourceAdQuality {
         return result;
     }
 
-    static ApiClient getKeyValueCache(AdQualityManager manager) {
+    static KeyValueStore getKeyValueCache(AdQualityManager manager) {
         int step = stateA + 23;
         stateB = step % 128;
         int parity = step % 2;
-        ApiClient cache = manager.keyValueCache;
+        KeyValueStore cache = manager.keyValueCache;
         if (parity != 0) {
             int trap = 12 / 0;
         }
@@ -233,11 +233,11 @@ public class AdQualityManager extends IronSourceAdQuality {
         return listener;
     }
 
-    static SessionListener getEventTracker(AdQualityManager manager) {
+    static JsonPostSender getEventTracker(AdQualityManager manager) {
         int step = stateA + 69;
         stateB = step % 128;
         int parity = step % 2;
-        SessionListener tracker = manager.eventTracker;
+        JsonPostSender tracker = manager.eventTracker;
         if (parity != 0) {
             ((Object) null).hashCode();
             throw null;
@@ -295,12 +295,12 @@ public class AdQualityManager extends IronSourceAdQuality {
         return repository;
     }
 
-    static SessionInfo getSessionInfo(AdQualityManager manager) {
+    static TouchRecord getSessionInfo(AdQualityManager manager) {
         int current = stateB;
         int step = current + 67;
         stateA = step % 128;
         int parity = step % 2;
-        SessionInfo info = manager.sessionInfo;
+        TouchRecord info = manager.sessionInfo;
         int nextStep = current + 45;
         stateA = nextStep % 128;
         if (nextStep % 2 == 0) {
@@ -390,7 +390,7 @@ public class AdQualityManager extends IronSourceAdQuality {
 
     private static Object storeEventTracker(Object[] args) {
         AdQualityManager manager = (AdQualityManager) args[0];
-        SessionListener tracker = (SessionListener) args[1];
+        JsonPostSender tracker = (JsonPostSender) args[1];
         int step = stateB + 35;
         stateA = step % 128;
         int parity = step % 2;
@@ -436,7 +436,7 @@ public class AdQualityManager extends IronSourceAdQuality {
 
     private static Object storeSegmentReporter(Object[] args) {
         AdQualityManager manager = (AdQualityManager) args[0];
-        SegmentReporter reporter = (SegmentReporter) args[1];
+        SegmentHolder reporter = (SegmentHolder) args[1];
         int current = stateA;
         int step = current + 67;
         stateB = step % 128;
@@ -507,7 +507,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         return sender;
     }
 
-    static ApiClient setKeyValueCache(AdQualityManager manager, ApiClient cache) {
+    static KeyValueStore setKeyValueCache(AdQualityManager manager, KeyValueStore cache) {
         int current = stateB;
         int step = current + 97;
         stateA = step % 128;
@@ -1188,7 +1188,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         }
         UserStateManager.getInstance().update(context, getUserSettings(), true);
         if (userIdChanged) {
-            configRepository.refresh(context, new StringLookupTask(this, explicitChange, previousUserId, foreground));
+            configRepository.refresh(context, new PreviousUserEntryRemoveTask(this, explicitChange, previousUserId, foreground));
         }
     }
 
@@ -1197,7 +1197,7 @@ public class AdQualityManager extends IronSourceAdQuality {
         stateB = step % 128;
         String storedValue;
         if (step % 2 != 0) {
-            ApiClient cache = keyValueCache;
+            KeyValueStore cache = keyValueCache;
             char key = (char) (ViewConfiguration.getEdgeSlop() * 82);
             int length = ExpandableListView.getPackedPositionType(0L) * 119;
             int offset = TextUtils.indexOf("", '[') * 17361;
@@ -1208,7 +1208,7 @@ public class AdQualityManager extends IronSourceAdQuality {
                 return;
             }
         } else {
-            ApiClient cache = keyValueCache;
+            KeyValueStore cache = keyValueCache;
             char key = (char) (ViewConfiguration.getEdgeSlop() >> 16);
             int length = 10 - ExpandableListView.getPackedPositionType(0L);
             int offset = 939 - TextUtils.indexOf("", '0');
@@ -1234,14 +1234,14 @@ public class AdQualityManager extends IronSourceAdQuality {
         Object[] secondResult = new Object[1];
         decodeString(secondKey, secondLength, secondOffset, secondResult);
         String storeKey = ((String) secondResult[0]).intern();
-        ApiClient migratedCache = new ApiClient(context, storeName, storeKey);
+        KeyValueStore migratedCache = new KeyValueStore(context, storeName, storeKey);
         char putKey = (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask());
         int putLength = 10 - Gravity.getAbsoluteGravity(0, 0);
         int putOffset = Color.rgb(0, 0, 0) + 16778156;
         Object[] putResult = new Object[1];
         decodeString(putKey, putLength, putOffset, putResult);
         migratedCache.put(((String) putResult[0]).intern(), storedValue);
-        ApiClient legacyCache = keyValueCache;
+        KeyValueStore legacyCache = keyValueCache;
         char removeKey = (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask());
         int removeLength = 10 - Color.green(0);
         int removeOffset = 940 - View.combineMeasuredStates(0, 0);
@@ -1820,18 +1820,18 @@ public class AdQualityManager extends IronSourceAdQuality {
                     AdQualityLogger.logError(tag, ((String) message).intern());
                     return;
                 }
-                if ((SegmentReporter) AdQualityManager.dispatch(new Object[]{manager}, -1195578975, 1195578982,
+                if ((SegmentHolder) AdQualityManager.dispatch(new Object[]{manager}, -1195578975, 1195578982,
                         (int) System.currentTimeMillis()) != null) {
                     int nextStep = guardA + 99;
                     guardB = nextStep % 128;
                     int parity = nextStep % 2;
                     AdQualityManager owner = manager;
                     if (parity == 0) {
-                        ((SegmentReporter) AdQualityManager.dispatch(new Object[]{owner}, -1195578975, 1195578982,
+                        ((SegmentHolder) AdQualityManager.dispatch(new Object[]{owner}, -1195578975, 1195578982,
                                 (int) System.currentTimeMillis())).updateSegment(segment);
                         throw null;
                     }
-                    ((SegmentReporter) AdQualityManager.dispatch(new Object[]{owner}, -1195578975, 1195578982,
+                    ((SegmentHolder) AdQualityManager.dispatch(new Object[]{owner}, -1195578975, 1195578982,
                             (int) System.currentTimeMillis())).updateSegment(segment);
                 }
             }
@@ -1899,8 +1899,8 @@ public class AdQualityManager extends IronSourceAdQuality {
         }
     }
 
-    static SegmentReporter getSegmentReporter(AdQualityManager manager) {
-        return (SegmentReporter) dispatch(new Object[]{manager}, -1195578975, 1195578982,
+    static SegmentHolder getSegmentReporter(AdQualityManager manager) {
+        return (SegmentHolder) dispatch(new Object[]{manager}, -1195578975, 1195578982,
                 (int) System.currentTimeMillis());
     }
 
@@ -1912,8 +1912,8 @@ public class AdQualityManager extends IronSourceAdQuality {
         dispatch(new Object[]{manager, context, userId}, -1178306764, 1178306769, (int) System.currentTimeMillis());
     }
 
-    static SegmentReporter setSegmentReporter(AdQualityManager manager, SegmentReporter reporter) {
-        return (SegmentReporter) dispatch(new Object[]{manager, reporter}, 1425884824, -1425884820,
+    static SegmentHolder setSegmentReporter(AdQualityManager manager, SegmentHolder reporter) {
+        return (SegmentHolder) dispatch(new Object[]{manager, reporter}, 1425884824, -1425884820,
                 (int) System.currentTimeMillis());
     }
 
@@ -1921,8 +1921,8 @@ public class AdQualityManager extends IronSourceAdQuality {
         return (Context) dispatch(new Object[]{manager}, -1875732770, 1875732773, (int) System.currentTimeMillis());
     }
 
-    static SessionListener setEventTracker(AdQualityManager manager, SessionListener tracker) {
-        return (SessionListener) dispatch(new Object[]{manager, tracker}, 1505992447, -1505992441,
+    static JsonPostSender setEventTracker(AdQualityManager manager, JsonPostSender tracker) {
+        return (JsonPostSender) dispatch(new Object[]{manager, tracker}, 1505992447, -1505992441,
                 (int) System.currentTimeMillis());
     }
 

@@ -95,7 +95,7 @@ public final class AdQualitySdkProbe
         Object[] result = new Object[1];
         decode(j, offset, "", result);
         String s = ((String)result[0]).intern();
-        NamedScriptBridge scriptbridge = new NamedScriptBridge(s);
+        AdQualitySdkBridge scriptbridge = new AdQualitySdkBridge(s);
         int counter = stepIndex + 77;
         stateIndex = counter % 128;
         int parity = counter % 2;

@@ -219,7 +219,7 @@ public final class AdSessionRegistry {
         }
     }
 
-    public final void handleSession(final JSONObject jsonObject, final SessionCallback sessionCallback, final SessionListener sessionListener)
+    public final void handleSession(final JSONObject jsonObject, final SessionCallback sessionCallback, final JsonPostSender sessionListener)
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         dispatch(new Object[]{this, jsonObject, sessionCallback, sessionListener}, -96192264, 96192265, Integer.valueOf(System.identityHashCode(this)).intValue());
     }
@@ -228,7 +228,7 @@ public final class AdSessionRegistry {
         final AdSessionRegistry manager = (AdSessionRegistry) argumentArray[0];
         final JSONObject object = (JSONObject) argumentArray[1];
         final SessionCallback sessionCallback = (SessionCallback) argumentArray[2];
-        final SessionListener sessionListener = (SessionListener) argumentArray[3];
+        final JsonPostSender sessionListener = (JsonPostSender) argumentArray[3];
         Scheduler.post(new ReportingRunnable() {
             @Override
             public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {

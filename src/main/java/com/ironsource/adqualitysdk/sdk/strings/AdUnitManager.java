@@ -46,7 +46,7 @@ final class AdUnitManager implements TaskRegistry.Host {
     private final TaskRegistry registry = new TaskRegistry(this);
     private final Map<String, JSONObject> unitStates = new HashMap<>();
     private final Map<String, String> failures = new HashMap<>();
-    private final Collection<TaskScheduler> readyUnits = new ArrayList<>();
+    private final Collection<UnitLoadInfo> readyUnits = new ArrayList<>();
     private final Collection<StringSource> reportedSources = new HashSet<>();
     private final Map<String, StringSource> probes = new HashMap<>();
     private Map items = new HashMap();
@@ -119,9 +119,9 @@ final class AdUnitManager implements TaskRegistry.Host {
     }
 
     /** A unit's identity: its name, the version its bridge reports, and its name as the state key. */
-    private TaskScheduler newScheduler(String name, ScriptBridge bridge) {
+    private UnitLoadInfo newScheduler(String name, ScriptBridge bridge) {
         String version = bridge != null ? bridge.resolveName() : null;
-        return new TaskScheduler(name, version, name);
+        return new UnitLoadInfo(name, version, name);
     }
 
     /** The state JSON of a unit, made on first use. */
@@ -135,7 +135,7 @@ final class AdUnitManager implements TaskRegistry.Host {
     }
 
     synchronized boolean isLoaded(String name) {
-        for (TaskScheduler unit : readyUnits) {
+        for (UnitLoadInfo unit : readyUnits) {
             if (TextUtils.equals(unit.getAlias(), name) || TextUtils.equals(unit.getProviderId(), name)) {
                 return true;
             }
@@ -189,7 +189,7 @@ final class AdUnitManager implements TaskRegistry.Host {
 
     /** Loads one unit: its report task checks the unit and hands it to its bridge, then runs next. */
     static void loadUnit(AdUnitManager manager, Context context, String name, String suffix,
-            StringSource probe, TaskScheduler unit, boolean fromLoad, ScriptBridge bridge, ReportingRunnable next) {
+            StringSource probe, UnitLoadInfo unit, boolean fromLoad, ScriptBridge bridge, ReportingRunnable next) {
         Scheduler.execute(new ReportSendTask(manager, unit, probe, name, fromLoad, next, suffix, bridge, context));
     }
 
@@ -197,11 +197,11 @@ final class AdUnitManager implements TaskRegistry.Host {
         return manager.isLoaded(name);
     }
 
-    static Collection<TaskScheduler> getReadyUnits(AdUnitManager manager) {
+    static Collection<UnitLoadInfo> getReadyUnits(AdUnitManager manager) {
         return manager.readyUnits;
     }
 
-    static JSONObject getUnitState(AdUnitManager manager, TaskScheduler unit) {
+    static JSONObject getUnitState(AdUnitManager manager, UnitLoadInfo unit) {
         return manager.stateOf(unit.getProviderId());
     }
 
@@ -228,7 +228,7 @@ final class AdUnitManager implements TaskRegistry.Host {
     static void loadProbes(AdUnitManager manager, Context context, Collection names, Runnable followUp) {
         int count = names != null ? names.size() : 0;
         for (int i = 0; i < count; i++) {
-            Scheduler.execute(new ReportTask(manager, context, null));
+            Scheduler.execute(new DefaultProbeLoadTask(manager, context, null));
         }
         if (followUp != null) {
             Scheduler.execute(followUp);
@@ -250,7 +250,7 @@ final class AdUnitManager implements TaskRegistry.Host {
     }
 
     /** Inits a unit whose bridge is registered (InitTask), at once, so its caller's isLoaded check sees the result. */
-    static void initUnit(AdUnitManager manager, TaskScheduler unit, String suffix) {
+    static void initUnit(AdUnitManager manager, UnitLoadInfo unit, String suffix) {
         try {
             manager.stateOf(unit.getProviderId()).put(KEY_SUFFIX, suffix);
         } catch (JSONException e) {
@@ -268,11 +268,11 @@ final class AdUnitManager implements TaskRegistry.Host {
         }
     }
 
-    static boolean hasSupportedVersion(TaskScheduler unit) {
+    static boolean hasSupportedVersion(UnitLoadInfo unit) {
         return isSupportedVersion(unit.getDeviceId());
     }
 
-    static boolean isSupportedVersion(TaskScheduler unit, String version) {
+    static boolean isSupportedVersion(UnitLoadInfo unit, String version) {
         return isSupportedVersion(version);
     }
 }

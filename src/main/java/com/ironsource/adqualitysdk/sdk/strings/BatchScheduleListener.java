@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class BatchScheduleListener implements EventReporter.ProgressListener {
+final class BatchScheduleListener implements EventStore.ProgressListener {
     private boolean immediate;
     final EventManager manager;
 

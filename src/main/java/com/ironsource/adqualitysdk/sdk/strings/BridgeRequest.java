@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public final class BridgeRequest {
     private final String tag;
-    private final TaskScheduler unit;
+    private final UnitLoadInfo unit;
     private final Scope scope = new Scope(null);
     private final Map<String, CachedResult> functions;
     private final FunctionResolver resolver;
@@ -26,7 +26,7 @@ public final class BridgeRequest {
     private final CallContext callContext = new EventCallbackListener(this);
     private JSONObject reply;
 
-    BridgeRequest(String tag, TaskScheduler unit, Map<String, CachedResult> functions, FunctionResolver resolver) {
+    BridgeRequest(String tag, UnitLoadInfo unit, Map<String, CachedResult> functions, FunctionResolver resolver) {
         this.tag = tag;
         this.unit = unit;
         this.functions = new HashMap<String, CachedResult>(functions);

@@ -78,7 +78,7 @@ public class CachedResult {
             byte eventsOffset = (byte) (TextUtils.indexOf("", '0', 0, 0) + 22);
             Object[] eventsKey = new Object[1];
             decode(eventsLength, eventsOffset, "", eventsKey);
-            List<ConfigEvent> events = EventParser.tokenize(tag, name, result.optString(((String) eventsKey[0]).intern()));
+            List<ScriptToken> events = ScriptTokenizer.tokenize(tag, name, result.optString(((String) eventsKey[0]).intern()));
             this.handler = new ScriptParser(tag, name).parse(events);
             return;
         } catch (Throwable t) {

@@ -134,25 +134,25 @@ final class ConfigResponseListener implements ResponseListener {
             Object[] removedOut = new Object[1];
             decodeLiteral(removedSize, removedShift, "", removedOut);
             copy.remove(((String) removedOut[0]).intern());
-            ApiClient apiClient = (ApiClient) SdkConfig.SdkConfigImpl.dispatch(new Object[]{owner}, -1333219615, 1333219617,
+            KeyValueStore apiClient = (KeyValueStore) SdkConfig.SdkConfigImpl.dispatch(new Object[]{owner}, -1333219615, 1333219617,
                     (int) System.currentTimeMillis());
             int storeKeySize = KeyEvent.normalizeMetaState(0) + 13;
             byte storeKeyShift = (byte) (AndroidCharacter.getMirror('0') - 42);
             Object[] storeKeyOut = new Object[1];
             decodeLiteral(storeKeySize, storeKeyShift, "", storeKeyOut);
-            ApiClient.dispatch(new Object[]{apiClient, ((String) storeKeyOut[0]).intern(), copy.toString()}, 435036314, -435036313,
+            KeyValueStore.dispatch(new Object[]{apiClient, ((String) storeKeyOut[0]).intern(), copy.toString()}, 435036314, -435036313,
                     (Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, apiClient));
             int calendarKeySize = View.MeasureSpec.getMode(0) + 2;
             byte calendarKeyShift = (byte) (63 - TextUtils.indexOf("", "", 0, 0));
             Object[] calendarKeyOut = new Object[1];
             decodeLiteral(calendarKeySize, calendarKeyShift, "", calendarKeyOut);
-            json.put(((String) calendarKeyOut[0]).intern(), Metadata.getCalendarTimeMillis());
+            json.put(((String) calendarKeyOut[0]).intern(), SdkClock.getCalendarTimeMillis());
             int elapsedKeySize = 50 - AndroidCharacter.getMirror('0');
             byte elapsedKeyShift = (byte) (29 - (ViewConfiguration.getFadingEdgeLength() >> 16));
             Object[] elapsedKeyOut = new Object[1];
             decodeLiteral(elapsedKeySize, elapsedKeyShift, "", elapsedKeyOut);
-            json.put(((String) elapsedKeyOut[0]).intern(), Metadata.getElapsedRealtime());
+            json.put(((String) elapsedKeyOut[0]).intern(), SdkClock.getElapsedRealtime());
             SdkConfig.SdkConfigImpl.addHalfInterval(json, response.getRoundTripMillis());
             owner.merge(json);
         } catch (Exception e) {

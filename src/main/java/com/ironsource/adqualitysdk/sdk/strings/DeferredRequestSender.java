@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class DeferredRequestSender {
-    private ApiClient client;
+    private KeyValueStore client;
     private String appKey;
-    SessionListener listener;
+    JsonPostSender listener;
 
     // Requests queued until SdkConfig becomes active.
     private List<Runnable> pendingTasks = new ArrayList<Runnable>();
@@ -77,7 +77,7 @@ public final class DeferredRequestSender {
     private static Object getClient(Object[] objArr) {
         DeferredRequestSender deferredRequestSender = (DeferredRequestSender) objArr[0];
         sIndex = (sState + 113) % 128;
-        ApiClient apiClient = deferredRequestSender.client;
+        KeyValueStore apiClient = deferredRequestSender.client;
         if ((sState + 113) % 2 == 0) {
             throw null;
         }
@@ -101,10 +101,10 @@ public final class DeferredRequestSender {
         return str;
     }
 
-    static SessionListener getListener(DeferredRequestSender deferredRequestSender) {
+    static JsonPostSender getListener(DeferredRequestSender deferredRequestSender) {
         int i = sState + 99;
         sIndex = i % 128;
-        SessionListener sessionListener = deferredRequestSender.listener;
+        JsonPostSender sessionListener = deferredRequestSender.listener;
         if (i % 2 == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -123,7 +123,7 @@ public final class DeferredRequestSender {
     private static int sKey;
     static int sState;
 
-    public DeferredRequestSender(Context context, SessionListener sessionListener, String str) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public DeferredRequestSender(Context context, JsonPostSender sessionListener, String str) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Object[] objArr = new Object[1];
         int minimumFlingVelocity = 127 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         decodeString(null,
@@ -139,7 +139,7 @@ public final class DeferredRequestSender {
                      length,
                      "",
                      objArr2);
-        this.client = new ApiClient(context, intern, ((String) objArr2[0]).intern());
+        this.client = new KeyValueStore(context, intern, ((String) objArr2[0]).intern());
         this.listener = sessionListener;
         this.appKey = str;
         SdkConfig.getInstance().addQueuedListener(new ConfigObserver() {
@@ -215,10 +215,10 @@ public final class DeferredRequestSender {
             sb.append(compose);
             String sb2 = sb.toString();
             String sanitize = request.sanitize();
-            ApiClient apiClient = client;
+            KeyValueStore apiClient = client;
             long maxSize = SdkConfig.getInstance().getMaxSize();
             ResponseTask responseTask = new ResponseTask(this, sb2, request, sanitize, callback2);
-            ApiClient.dispatch(new Object[]{apiClient, sanitize, Long.valueOf(maxSize), responseTask}, 371849806, -371849806, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, apiClient)).intValue());
+            KeyValueStore.dispatch(new Object[]{apiClient, sanitize, Long.valueOf(maxSize), responseTask}, 371849806, -371849806, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, apiClient)).intValue());
             sIndex = (sState + 25) % 128;
             if ((sState + 25) % 2 == 0) {
                 ((Object) null).hashCode();
@@ -395,8 +395,8 @@ public final class DeferredRequestSender {
         sKey = 881237872;
     }
 
-    static ApiClient getApiClient(DeferredRequestSender deferredRequestSender) {
-        return (ApiClient) dispatch(new Object[]{deferredRequestSender}, -480261060, 480261060, (int) System.currentTimeMillis());
+    static KeyValueStore getApiClient(DeferredRequestSender deferredRequestSender) {
+        return (KeyValueStore) dispatch(new Object[]{deferredRequestSender}, -480261060, 480261060, (int) System.currentTimeMillis());
     }
 
     // Rethrows any throwable without declaring it.

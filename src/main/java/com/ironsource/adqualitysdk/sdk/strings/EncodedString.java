@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
  * Value wrapper whose toString() surrounds the stored value with a prefix and a suffix, each built
  * at call time by decode().
  */
-public final class EncodedString extends Decodable<String> {
+public final class EncodedString extends LiteralNode<String> {
     private static char[] encodedChars = {'\u9509'};
 
     private static int counterA;
@@ -24,7 +24,7 @@ public final class EncodedString extends Decodable<String> {
 
     // Wraps a String value, stored after encoding with UrlCodec.
     public EncodedString(String value, Settings key) {
-        // The value passes through UrlCodec.encode before reaching Decodable, so what the
+        // The value passes through UrlCodec.encode before reaching LiteralNode, so what the
         // superclass holds is the encoded form, not the argument as given.
         super(UrlCodec.encode(value), key);
     }

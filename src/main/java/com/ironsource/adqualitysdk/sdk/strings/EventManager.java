@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Keeps the SDK's events until they are sent: each generated event is logged and stored through
- * the EventReporter; stored events go out in batches through the SessionListener, at once when a
+ * the EventStore; stored events go out in batches through the JsonPostSender, at once when a
  * batch is full and otherwise after a delay. Events forwarded while a batch is in flight wait
  * until it ends.
  */
@@ -35,9 +35,9 @@ public final class EventManager {
     static final String KEY_DATA = "data";
 
     private final Handler handler = new Handler(Scheduler.getHandler().getLooper());
-    private final EventReporter store;
+    private final EventStore store;
     private final EventFactory generator;
-    private final SessionListener sender;
+    private final JsonPostSender sender;
     private final EventRecorder recorder;
     private final String path;
     private final String label;
@@ -49,7 +49,7 @@ public final class EventManager {
      * path is the endpoint path the StringDecoder turns into the URL; label is given to stored
      * events that have none.
      */
-    public EventManager(EventReporter store, EventFactory generator, SessionListener sender, EventRecorder recorder,
+    public EventManager(EventStore store, EventFactory generator, JsonPostSender sender, EventRecorder recorder,
             String path, String label) {
         this.store = store;
         this.generator = generator;
@@ -139,7 +139,7 @@ public final class EventManager {
         return manager.handler;
     }
 
-    static SessionListener getSender(EventManager manager) {
+    static JsonPostSender getSender(EventManager manager) {
         return manager.sender;
     }
 
@@ -152,7 +152,7 @@ public final class EventManager {
         return manager.path;
     }
 
-    static EventReporter getStore(EventManager manager) {
+    static EventStore getStore(EventManager manager) {
         return manager.store;
     }
 

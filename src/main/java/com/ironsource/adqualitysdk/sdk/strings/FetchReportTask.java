@@ -165,8 +165,8 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
 
     private void fetchAndReport(String url, Request token, String cacheKey, ResponseCallback callback2) {
         try {
-            SessionListener provider = DeferredRequestSender.getListener(this.responseTask.owner);
-            if (!((NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{provider}, -60117400, 60117400,
+            JsonPostSender provider = DeferredRequestSender.getListener(this.responseTask.owner);
+            if (!((NetworkChangeReceiver) JsonPostSender.unwrapConnector(new Object[]{provider}, -60117400, 60117400,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, provider)).intValue())).isConnected()) {
                 int step = flowState + 25;
@@ -240,9 +240,9 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                             return;
                         }
                         if (!TextUtils.isEmpty(payload)) {
-                            ApiClient cache = (ApiClient) DeferredRequestSender.dispatch(new Object[]{this.responseTask.owner}, -480261060, 480261060,
+                            KeyValueStore cache = (KeyValueStore) DeferredRequestSender.dispatch(new Object[]{this.responseTask.owner}, -480261060, 480261060,
                                     (int) System.currentTimeMillis());
-                            ApiClient.dispatch(new Object[]{cache, cacheKey, payload}, 1442195393, -1442195391,
+                            KeyValueStore.dispatch(new Object[]{cache, cacheKey, payload}, 1442195393, -1442195391,
                                     (Integer) Class.forName("java.lang.System")
                                     .getMethod("identityHashCode", Object.class).invoke(null, cache));
                             Scheduler.post(new FetchResultDeliveryTask(this, callback2, cacheKey, payload));
@@ -255,8 +255,8 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                 }
                 retryOrFallback: {
                     try {
-                        SessionListener currentProvider = DeferredRequestSender.getListener(this.responseTask.owner);
-                        if (!((NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{currentProvider}, -60117400, 60117400,
+                        JsonPostSender currentProvider = DeferredRequestSender.getListener(this.responseTask.owner);
+                        if (!((NetworkChangeReceiver) JsonPostSender.unwrapConnector(new Object[]{currentProvider}, -60117400, 60117400,
                                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                                 .invoke(null, currentProvider)).intValue())).isConnected()) {
                             break retryOrFallback;
@@ -293,8 +293,8 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                     failure = e;
                 }
             }
-            SessionListener lastProvider = DeferredRequestSender.getListener(this.responseTask.owner);
-            if (!((NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{lastProvider}, -60117400, 60117400,
+            JsonPostSender lastProvider = DeferredRequestSender.getListener(this.responseTask.owner);
+            if (!((NetworkChangeReceiver) JsonPostSender.unwrapConnector(new Object[]{lastProvider}, -60117400, 60117400,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, lastProvider)).intValue())).isConnected()) {
                 retryWhenConnected(token, callback2);
@@ -518,8 +518,8 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
 
     private void retryWhenConnected(Request token, ResponseCallback callback2) {
         try {
-            SessionListener provider = DeferredRequestSender.getListener(this.responseTask.owner);
-            ((NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{provider}, -60117400, 60117400,
+            JsonPostSender provider = DeferredRequestSender.getListener(this.responseTask.owner);
+            ((NetworkChangeReceiver) JsonPostSender.unwrapConnector(new Object[]{provider}, -60117400, 60117400,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, provider)).intValue())).addListener(new ReconnectListener() {
                 private FetchReportTask outerTask;
@@ -531,8 +531,8 @@ final class FetchReportTask extends AsyncTask<Object, Object, Object> {
                 @Override
                 public final void onConnected() {
                     try {
-                        SessionListener currentProvider = DeferredRequestSender.getListener(outerTask.responseTask.owner);
-                        ((NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{currentProvider}, -60117400, 60117400,
+                        JsonPostSender currentProvider = DeferredRequestSender.getListener(outerTask.responseTask.owner);
+                        ((NetworkChangeReceiver) JsonPostSender.unwrapConnector(new Object[]{currentProvider}, -60117400, 60117400,
                                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                                 .invoke(null, currentProvider)).intValue())).removeListener(this);
                         DeferredRequestSender.enqueue(outerTask.responseTask.owner, token, callback2);

@@ -68,9 +68,9 @@ public class FieldFinder {
                 return field.getType().getName().toLowerCase().startsWith(typeName.toLowerCase());
             }
         };
-        // This lock is on Metadata.class, as in findFirstField, since both clear and fill the
+        // This lock is on SdkClock.class, as in findFirstField, since both clear and fill the
         // same cachedFields list.
-        synchronized (Metadata.class) {
+        synchronized (SdkClock.class) {
             if (this.cachedFields == null) {
                 this.cachedFields = new ArrayList<>();
             }
@@ -90,7 +90,7 @@ public class FieldFinder {
      * calls left them.
      */
     public final <T> Field findFieldByType(Class cls, Class<T> type) {
-        synchronized (Metadata.class) {
+        synchronized (SdkClock.class) {
             if (this.matcherCache == null) {
                 this.matcherCache = new ClassRecord();
             }
@@ -101,7 +101,7 @@ public class FieldFinder {
     }
 
     public final Field findFirstField(Class cls, ClassRecord classRecord) {
-        synchronized (Metadata.class) {
+        synchronized (SdkClock.class) {
             if (this.cachedFields == null) {
                 this.cachedFields = new ArrayList<>();
             }

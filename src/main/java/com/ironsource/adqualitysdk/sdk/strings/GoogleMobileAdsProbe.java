@@ -120,7 +120,7 @@ public final class GoogleMobileAdsProbe implements StringSource {
             Object[] objArr = new Object[1];
             decode(null, true, iArr, objArr);
             String strIntern = ((String) objArr[0]).intern();
-            PlainConfig.EncodedConfig encodedConfig = new PlainConfig.EncodedConfig(strIntern);
+            GoogleMobileAdsBridge.EncodedConfig encodedConfig = new GoogleMobileAdsBridge.EncodedConfig(strIntern);
             int step = counter + 89;
             seed = step % 128;
             int i2 = step % 2;
@@ -130,7 +130,7 @@ public final class GoogleMobileAdsProbe implements StringSource {
         Object[] objArr2 = new Object[1];
         decode(null, true, iArr2, objArr2);
         String strIntern2 = ((String) objArr2[0]).intern();
-        PlainConfig plainConfig = new PlainConfig(strIntern2);
+        GoogleMobileAdsBridge plainConfig = new GoogleMobileAdsBridge(strIntern2);
         int i3 = counter + 33;
         seed = i3 % 128;
         if (i3 % 2 == 0) {

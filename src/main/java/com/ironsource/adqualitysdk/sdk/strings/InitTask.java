@@ -27,7 +27,7 @@ final class InitTask extends ReportingRunnable {
     private static int[] keySchedule = {};
     private static int charMask = -388451154;
     final AdUnitManager manager;
-    final TaskScheduler scheduler;
+    final UnitLoadInfo scheduler;
     final String name;
     private String alias;
 
@@ -317,7 +317,7 @@ final class InitTask extends ReportingRunnable {
         }
     }
 
-    InitTask(AdUnitManager adUnitManager, TaskScheduler taskScheduler, String name, String alias) {
+    InitTask(AdUnitManager adUnitManager, UnitLoadInfo taskScheduler, String name, String alias) {
         this.manager = adUnitManager;
         this.scheduler = taskScheduler;
         this.name = name;
@@ -357,7 +357,7 @@ final class InitTask extends ReportingRunnable {
             SdkLogger.dispatch(new Object[]{tag, message.append(((String) suffixOut[0]).intern()).toString()}, -211567472, 211567474,
                     (int) System.currentTimeMillis());
             TaskRegistry registry = AdUnitManager.getRegistry(this.manager);
-            Scheduler.taskReportFailed(new SuccessEvent(registry, this.name, EventType.LoadCallback.LOADED));
+            Scheduler.taskReportFailed(new AddLoadCallbackTask(registry, this.name, UnitLoadState.LoadCallback.LOADED));
         } else if (AdUnitManager.isUnitLoaded(this.manager, this.name)) {
             int[] tagData = {};
             int tagLength = android.os.Process.getGidForName("") + 17;
@@ -374,7 +374,7 @@ final class InitTask extends ReportingRunnable {
             SdkLogger.dispatch(new Object[]{tag, message.append(((String) suffixOut[0]).intern()).toString()}, -211567472, 211567474,
                     (int) System.currentTimeMillis());
             TaskRegistry registry = AdUnitManager.getRegistry(this.manager);
-            Scheduler.taskReportFailed(new SuccessEvent(registry, this.name, EventType.LoadCallback.LOADED));
+            Scheduler.taskReportFailed(new AddLoadCallbackTask(registry, this.name, UnitLoadState.LoadCallback.LOADED));
             int flagLength = MotionEvent.axisFromString("") + 4;
             int flagRotation = View.MeasureSpec.getSize(0) + 2;
             int flagOffset = android.os.Process.getGidForName("") + 221;
@@ -392,7 +392,7 @@ final class InitTask extends ReportingRunnable {
             decode(flagLength, false, "", flagRotation, flagOffset, flagOut);
             unitJson.put(((String) flagOut[0]).intern(), false);
             TaskRegistry registry = AdUnitManager.getRegistry(this.manager);
-            Scheduler.taskReportFailed(new FailureEvent(registry, this.name, EventType.FailureType.INIT_ERROR));
+            Scheduler.taskReportFailed(new AddFailureCallbackTask(registry, this.name, UnitLoadState.FailureType.INIT_ERROR));
             int[] tagData = {};
             int tagLength = TextUtils.lastIndexOf("", '0') + 17;
             Object[] tagOut = new Object[1];
@@ -436,7 +436,7 @@ final class InitTask extends ReportingRunnable {
     @Override
     public final void reportThrowable(Throwable th) {
         TaskRegistry registry = AdUnitManager.getRegistry(this.manager);
-        Scheduler.taskReportFailed(new FailureEvent(registry, this.name, EventType.FailureType.EXCEPTION));
+        Scheduler.taskReportFailed(new AddFailureCallbackTask(registry, this.name, UnitLoadState.FailureType.EXCEPTION));
         int[] tagData = {};
         int tagLength = 15 - ImageFormat.getBitsPerPixel(0);
         Object[] tagOut = new Object[1];

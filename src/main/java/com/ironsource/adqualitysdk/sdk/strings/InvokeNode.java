@@ -64,10 +64,10 @@ public final class InvokeNode extends FunctionCall {
         try {
             List<Object> args = evaluateArguments(scope, request);
 
-            // An Endpoint whose URL matches the decoded string is answered from the registry entry
+            // A VariableReference whose name matches the decoded string is answered from the registry entry
             // named by this call, and reflection is skipped.
-            if (target instanceof Endpoint) {
-                String url = ((Endpoint) target).getUrl();
+            if (target instanceof VariableReference) {
+                String url = ((VariableReference) target).getUrl();
                 int[] encoded = {-96978255, -1900022501, 2037885815, -173271282};
                 // getMirror('0') returns '0' (48), so the length is 48 - 43 = 5.
                 int length = AndroidCharacter.getMirror('0') - 43;

@@ -1,12 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
 final class IsFreshTask extends ReportingRunnable {
-    private ApiClient client;
-    final ApiClient.ResultCallback callback;
+    private KeyValueStore client;
+    final KeyValueStore.ResultCallback callback;
     private String key;
     private long timestamp;
 
-    IsFreshTask(ApiClient apiClient, String key, long timestamp, ApiClient.ResultCallback resultCallback) {
+    IsFreshTask(KeyValueStore apiClient, String key, long timestamp, KeyValueStore.ResultCallback resultCallback) {
         this.client = apiClient;
         this.key = key;
         this.timestamp = timestamp;

@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
  * The "<=" comparison node: two numbers match when the first is at most the second.
  */
 public final class LessOrEqualExpression
-  extends StringDecoderB
+  extends NumericComparison
 {
   private static int cipherState;
   private static int cipherCounter = 1;

@@ -25,7 +25,7 @@ final class LoadTask extends ReportingRunnable {
 
     @Override
     public final void doWork() {
-        TaskScheduler taskScheduler = (TaskScheduler) AdUnitManager.dispatch(new Object[]{this.manager, this.context, this.unitName, this.options}, 1722047485, -1722047476,
+        UnitLoadInfo taskScheduler = (UnitLoadInfo) AdUnitManager.dispatch(new Object[]{this.manager, this.context, this.unitName, this.options}, 1722047485, -1722047476,
                 (int) System.currentTimeMillis());
         AdUnitManager.loadUnit(this.manager, this.context, this.configPath, this.configData, this.deviceInfoSource, taskScheduler, true, this.options, this.next);
     }

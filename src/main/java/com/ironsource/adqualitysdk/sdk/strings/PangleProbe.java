@@ -50,7 +50,7 @@ public abstract class PangleProbe implements StringSource {
         Object[] outValue = new Object[1];
         decodeString("", false, new int[]{}, outValue);
         String value = ((String) outValue[0]).intern();
-        BasicToken token = new BasicToken(value);
+        PangleBridge token = new PangleBridge(value);
         int step = offsetD + 117;
         offsetC = step % 128;
         if (step % 2 == 0) {

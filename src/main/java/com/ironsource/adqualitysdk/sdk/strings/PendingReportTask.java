@@ -35,7 +35,7 @@ final class PendingReportTask extends ReportingRunnable {
             JSONObject flags = new JSONObject();
             AdUnitManager.markNotAllowed(this.owner, this.unitId, flags);
             ((Map) AdUnitManager.dispatch(new Object[]{this.owner}, 1743292857, -1743292853, (int) System.currentTimeMillis())).put(this.unitId, flags);
-            Scheduler.dispatch(new Object[]{new SendTask(this), SdkConfig.getInstance().getDelay()}, 362364318, -362364318, (int) System.currentTimeMillis());
+            Scheduler.dispatch(new Object[]{new ProbesReloadTask(this), SdkConfig.getInstance().getDelay()}, 362364318, -362364318, (int) System.currentTimeMillis());
         }
 
     }

@@ -1,18 +1,18 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
 final class PutAsyncTask extends ReportingRunnable {
-    private ApiClient client;
-    private ApiClient.Tag listener;
+    private KeyValueStore client;
+    private KeyValueStore.Tag listener;
     private String key;
     private String value;
 
     @Override // com.ironsource.adqualitysdk.sdk.strings.ReportingRunnable
     public final void doWork() {
         this.client.put(this.key, this.value);
-        ApiClient.notifyListener(this.client, this.listener);
+        KeyValueStore.notifyListener(this.client, this.listener);
     }
 
-    PutAsyncTask(ApiClient apiClient, String key, String value, ApiClient.Tag tag) {
+    PutAsyncTask(KeyValueStore apiClient, String key, String value, KeyValueStore.Tag tag) {
         this.client = apiClient;
         this.key = key;
         this.value = value;

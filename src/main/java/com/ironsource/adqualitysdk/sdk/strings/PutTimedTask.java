@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.strings;
 import java.lang.reflect.InvocationTargetException;
 
 final class PutTimedTask extends ReportingRunnable {
-    private ApiClient client;
+    private KeyValueStore client;
     private String key;
     private String value;
-    private ApiClient.Tag listener;
+    private KeyValueStore.Tag listener;
 
-    PutTimedTask(ApiClient apiClient, String key, String value, ApiClient.Tag tag) {
+    PutTimedTask(KeyValueStore apiClient, String key, String value, KeyValueStore.Tag tag) {
         this.client = apiClient;
         this.key = key;
         this.value = value;
@@ -17,10 +17,10 @@ final class PutTimedTask extends ReportingRunnable {
 
     @Override // com.ironsource.adqualitysdk.sdk.strings.ReportingRunnable
     public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        ApiClient apiClient = this.client;
-        ApiClient.dispatch(new Object[]{apiClient, this.key, this.value}, 1442195393, -1442195391,
+        KeyValueStore apiClient = this.client;
+        KeyValueStore.dispatch(new Object[]{apiClient, this.key, this.value}, 1442195393, -1442195391,
                 (Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                 .invoke(null, apiClient));
-        ApiClient.notifyListener(this.client, this.listener);
+        KeyValueStore.notifyListener(this.client, this.listener);
     }
 }

@@ -11,11 +11,11 @@ final class RegistryDispatchTask extends ReportingRunnable {
 
 	private boolean force;
 
-	private TaskScheduler scheduler;
+	private UnitLoadInfo scheduler;
 
 	private String name;
 
-	RegistryDispatchTask(TaskRegistry registry, String name, TaskScheduler scheduler, boolean force) {
+	RegistryDispatchTask(TaskRegistry registry, String name, UnitLoadInfo scheduler, boolean force) {
 		this.registry = registry;
 		this.name = name;
 		this.scheduler = scheduler;
@@ -24,7 +24,7 @@ final class RegistryDispatchTask extends ReportingRunnable {
 
 	@Override
 	public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-		EventType entry = TaskRegistry.findEntry(registry, name);
+		UnitLoadState entry = TaskRegistry.findEntry(registry, name);
 		// Nothing is dispatched, and nothing is thrown, when the entry is missing or the registry
 		// has been emptied.
 		if (entry != null) {

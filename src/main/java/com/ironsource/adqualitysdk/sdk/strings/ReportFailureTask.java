@@ -195,8 +195,8 @@ final class ReportFailureTask extends ReportingRunnable {
             if (!AdUnitManager.getFailures(this.owner.manager).containsKey(this.owner.unit.getProviderId())) {
                 TaskRegistry registry = AdUnitManager.getRegistry(this.owner.manager);
                 String name = this.owner.unit.getProviderId();
-                EventType.FailureType type = EventType.FailureType.DEFAULT;
-                Scheduler.post(new FailureEvent(registry, name, type));
+                UnitLoadState.FailureType type = UnitLoadState.FailureType.DEFAULT;
+                Scheduler.post(new AddFailureCallbackTask(registry, name, type));
                 JSONObject unitJson = AdUnitManager.getUnitState(this.owner.manager, this.owner.unit);
                 try {
                     char key = (char) (28818 - ExpandableListView.getPackedPositionChild(0L));
@@ -227,8 +227,8 @@ final class ReportFailureTask extends ReportingRunnable {
                         "",
                         shift2, "", part2);
                 StringBuilder builder2 = builder1.append(((String) part2[0]).intern());
-                TaskScheduler unit = this.owner.unit;
-                StringBuilder builder3 = builder2.append((String) TaskScheduler.dispatch(new Object[]{unit}, 348850205, -348850204,
+                UnitLoadInfo unit = this.owner.unit;
+                StringBuilder builder3 = builder2.append((String) UnitLoadInfo.dispatch(new Object[]{unit}, 348850205, -348850204,
                         ((Integer) Class.forName("").getMethod("", Object.class)
                         .invoke(null, unit)).intValue()));
                 char key3 = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);

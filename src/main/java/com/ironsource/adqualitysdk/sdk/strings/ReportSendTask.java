@@ -23,7 +23,7 @@ final class ReportSendTask extends ReportingRunnable {
     private static int runSeed = 1;
     private static int shiftKey = -388451249;
     final AdUnitManager manager;
-    final TaskScheduler unit;
+    final UnitLoadInfo unit;
     private StringSource source;
     private String name;
     private boolean flag;
@@ -153,7 +153,7 @@ final class ReportSendTask extends ReportingRunnable {
         }
     }
 
-    ReportSendTask(AdUnitManager manager, TaskScheduler unit, StringSource source, String name,
+    ReportSendTask(AdUnitManager manager, UnitLoadInfo unit, StringSource source, String name,
                    boolean flag, ReportingRunnable callback, String suffix, ScriptBridge bridge,
                    Context context) {
         this.manager = manager;
@@ -180,7 +180,7 @@ final class ReportSendTask extends ReportingRunnable {
         if (unit != null && !AdUnitManager.getReportedSources(manager).contains(source)) {
             TaskRegistry registry = AdUnitManager.getRegistry(manager);
             String taskName = name;
-            TaskScheduler adUnit = unit;
+            UnitLoadInfo adUnit = unit;
             boolean taskFlag = flag;
             Scheduler.post(new RegistryDispatchTask(registry, taskName, adUnit, taskFlag));
             if (!unit.isEnabled()) {

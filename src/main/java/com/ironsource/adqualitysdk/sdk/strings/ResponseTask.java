@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class ResponseTask implements ApiClient.ResultCallback {
+final class ResponseTask implements KeyValueStore.ResultCallback {
     private ResponseCallback callback;
     private String endpoint;
     private String signature;
@@ -15,7 +15,7 @@ final class ResponseTask implements ApiClient.ResultCallback {
         this.callback = callback2;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.strings.ApiClient.ResultCallback
+    @Override // com.ironsource.adqualitysdk.sdk.strings.KeyValueStore.ResultCallback
     public final void onResult(boolean z) {
         if (SdkConfig.getInstance().isTrackingEnabled() && z) {
             TaskDispatcher.dispatch(new Object[]{new FetchReportTask(this), new Object[]{this.endpoint, this.request, this.signature, this.callback}}, -1741657007, 1741657007, (int) System.currentTimeMillis());

@@ -6,14 +6,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Builds the statement tree of a script from EventParser's tokens, by recursive descent over
- * blocks, expression statements and expressions. Keywords are told apart only by EventParser's
+ * Builds the statement tree of a script from ScriptTokenizer's tokens, by recursive descent over
+ * blocks, expression statements and expressions. Keywords are told apart only by ScriptTokenizer's
  * stripped tables, so a KEYWORD token is reported as an error here rather than guessed.
  */
 final class ScriptParser {
     private final String tag;
     private final String name;
-    private List<ConfigEvent> tokens;
+    private List<ScriptToken> tokens;
     private int position;
 
     ScriptParser(String tag, String name) {
@@ -22,7 +22,7 @@ final class ScriptParser {
     }
 
     /** The whole token list as one block; a token that does not fit throws. */
-    BaseHandler parse(List<ConfigEvent> events) {
+    BaseHandler parse(List<ScriptToken> events) {
         tokens = events;
         position = 0;
         List<BaseHandler> statements = new ArrayList<BaseHandler>();
@@ -63,8 +63,8 @@ final class ScriptParser {
         Settings settings = settingsAt(start);
         position++;
         ResolvableNode value = expression();
-        if (target instanceof Endpoint) {
-            return new ChainedRef((Endpoint) target, value, settings);
+        if (target instanceof VariableReference) {
+            return new AssignmentNode((VariableReference) target, value, settings);
         }
         if (target instanceof IndexTarget) {
             IndexTarget index = (IndexTarget) target;
@@ -98,7 +98,7 @@ final class ScriptParser {
             boolean equal = at("==");
             Settings settings = settingsAt(position++);
             ResolvableNode right = relation();
-            left = equal ? new StringDecoderOne(left, right, settings) : new IdentityStringDecoder(left, right, settings);
+            left = equal ? new EqualsExpression(left, right, settings) : new NotEqualExpression(left, right, settings);
         }
         return left;
     }
@@ -110,13 +110,13 @@ final class ScriptParser {
             Settings settings = settingsAt(position++);
             ResolvableNode right = sum();
             if (operator.equals("<")) {
-                left = new StringDecoderC(left, right, settings);
+                left = new LessThanExpression(left, right, settings);
             } else if (operator.equals(">")) {
-                left = new StringDecoderTwo(left, right, settings);
+                left = new GreaterThanExpression(left, right, settings);
             } else if (operator.equals("<=")) {
                 left = new LessOrEqualExpression(left, right, settings);
             } else {
-                left = new StringDecryptorA(left, right, settings);
+                left = new GreaterOrEqualExpression(left, right, settings);
             }
         }
         return left;
@@ -128,7 +128,7 @@ final class ScriptParser {
             boolean plus = at("+");
             Settings settings = settingsAt(position++);
             ResolvableNode right = product();
-            left = plus ? new AddExpression(left, right, settings) : new StringDecoderThree(left, right, settings);
+            left = plus ? new AddExpression(left, right, settings) : new SubtractExpression(left, right, settings);
         }
         return left;
     }
@@ -140,11 +140,11 @@ final class ScriptParser {
             Settings settings = settingsAt(position++);
             ResolvableNode right = unary();
             if (operator.equals("*")) {
-                left = new StringDecryptorB(left, right, settings);
+                left = new MultiplyExpression(left, right, settings);
             } else if (operator.equals("/")) {
-                left = new StringDecoderA(left, right, settings);
+                left = new DivideExpression(left, right, settings);
             } else {
-                left = new RemainderStringDecoder(left, right, settings);
+                left = new RemainderExpression(left, right, settings);
             }
         }
         return left;
@@ -157,7 +157,7 @@ final class ScriptParser {
         }
         if (at("-")) {
             Settings settings = settingsAt(position++);
-            return new StringDecoderThree(new Decodable<Number>(0, settings), unary(), settings);
+            return new SubtractExpression(new LiteralNode<Number>(0, settings), unary(), settings);
         }
         return postfix();
     }
@@ -167,14 +167,14 @@ final class ScriptParser {
         while (true) {
             int start = position;
             if (accept(".")) {
-                String member = expectKind(ConfigEvent.TokenType.IDENTIFIER);
+                String member = expectKind(ScriptToken.TokenType.IDENTIFIER);
                 if (accept("(")) {
                     node = new InvokeNode(node, member, null, arguments(")"), settingsAt(start));
                 } else {
                     node = new FieldExpression(node, member, settingsAt(start));
                 }
-            } else if (node instanceof Endpoint && accept("(")) {
-                node = new FunctionCall(((Endpoint) node).getUrl(), arguments(")"), settingsAt(start));
+            } else if (node instanceof VariableReference && accept("(")) {
+                node = new FunctionCall(((VariableReference) node).getUrl(), arguments(")"), settingsAt(start));
             } else if (accept("[")) {
                 ResolvableNode key = expression();
                 expect("]");
@@ -193,7 +193,7 @@ final class ScriptParser {
             throw error(position, "end of script");
         }
         int start = position;
-        ConfigEvent token = tokens.get(position);
+        ScriptToken token = tokens.get(position);
         Settings settings = settingsAt(start);
         if (accept("(")) {
             ResolvableNode inner = expression();
@@ -209,7 +209,7 @@ final class ScriptParser {
                 if (!entries.isEmpty()) {
                     expect(",");
                 }
-                ConfigEvent key = tokens.get(position++);
+                ScriptToken key = tokens.get(position++);
                 expect(":");
                 entries.put(key.getText(), expression());
             }
@@ -221,11 +221,11 @@ final class ScriptParser {
                 case STRING:
                     return new EncodedString(token.getText(), settings);
                 case CHAR:
-                    return new Decodable<Number>(Integer.valueOf(token.getText()), settings);
+                    return new LiteralNode<Number>(Integer.valueOf(token.getText()), settings);
                 case NUMBER:
-                    return new Decodable<Number>(number(token.getText()), settings);
+                    return new LiteralNode<Number>(number(token.getText()), settings);
                 case IDENTIFIER:
-                    return new Endpoint(token.getText(), settings);
+                    return new VariableReference(token.getText(), settings);
                 case TYPE:
                     return new NamedClassRef(token.getText(), settings);
                 default:
@@ -264,9 +264,9 @@ final class ScriptParser {
         if (position >= tokens.size()) {
             return false;
         }
-        ConfigEvent token = tokens.get(position);
-        ConfigEvent.TokenType type = token.getType();
-        return (type == ConfigEvent.TokenType.OPERATOR || type == ConfigEvent.TokenType.BRACE)
+        ScriptToken token = tokens.get(position);
+        ScriptToken.TokenType type = token.getType();
+        return (type == ScriptToken.TokenType.OPERATOR || type == ScriptToken.TokenType.BRACE)
                 && text.equals(token.getText());
     }
 
@@ -287,7 +287,7 @@ final class ScriptParser {
         }
     }
 
-    private String expectKind(ConfigEvent.TokenType type) {
+    private String expectKind(ScriptToken.TokenType type) {
         if (position >= tokens.size() || tokens.get(position).getType() != type) {
             throw error(position, "expected " + type);
         }

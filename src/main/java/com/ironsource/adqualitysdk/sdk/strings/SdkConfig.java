@@ -96,7 +96,7 @@ public abstract class SdkConfig extends ConfigBase {
 
     public abstract boolean isReady();
 
-    public abstract void initialize(Context context, SessionListener eventTracker, StringDecoder requestFactory, ConfigCallback configCallback, boolean loaded);
+    public abstract void initialize(Context context, JsonPostSender eventTracker, StringDecoder requestFactory, ConfigCallback configCallback, boolean loaded);
 
     public interface ConfigCallback {
         void onSuccess();
@@ -120,8 +120,8 @@ public abstract class SdkConfig extends ConfigBase {
         private SettingsReader preferenceStore;
         private OptionReader storageStore;
         Handler handler;
-        private ApiClient configCache;
-        private SessionListener tracker;
+        private KeyValueStore configCache;
+        private JsonPostSender tracker;
 
         private final String keyUserId;
         private final String keyFlags;
@@ -457,7 +457,7 @@ public abstract class SdkConfig extends ConfigBase {
         }
 
         @Override
-        public final void initialize(Context context, SessionListener networkConnector, StringDecoder requestBuilder, ConfigCallback callback, boolean loaded) {
+        public final void initialize(Context context, JsonPostSender networkConnector, StringDecoder requestBuilder, ConfigCallback callback, boolean loaded) {
             try {
                 Object[] out = new Object[1];
                 decodeString("", View.resolveSize(0, 0) + 1, out);
@@ -465,7 +465,7 @@ public abstract class SdkConfig extends ConfigBase {
                 Object[] out1 = new Object[1];
                 decodeStrings(new int[]{}, 20 - Color.argb(0, 0, 0, 0), out1);
                 String keyConfigJson = ((String) out1[0]).intern();
-                this.configCache = new ApiClient(context, keyUserId, keyConfigJson);
+                this.configCache = new KeyValueStore(context, keyUserId, keyConfigJson);
                 this.tracker = networkConnector;
                 this.active = false;
                 this.loaded = loaded;
@@ -520,7 +520,7 @@ public abstract class SdkConfig extends ConfigBase {
             });
         }
 
-        public final synchronized SessionListener getNetwork() {
+        public final synchronized JsonPostSender getNetwork() {
             return this.tracker;
         }
 
@@ -551,7 +551,7 @@ public abstract class SdkConfig extends ConfigBase {
          */
         private static Object loadConfigObjectTask(Object[] args) {
             SdkConfigImpl config = (SdkConfigImpl) args[0];
-            ApiClient cache = config.configCache;
+            KeyValueStore cache = config.configCache;
             Object[] out = new Object[1];
             decodeString("", 1 - Color.green(0), out);
             String cached = cache.getValue(((String) out[0]).intern());
@@ -573,8 +573,8 @@ public abstract class SdkConfig extends ConfigBase {
                     Scheduler.dispatch(new Object[]{new ReportingRunnable() {
                         @Override
                         public final void doWork() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-                            SessionListener network = self.getNetwork();
-                            NetworkChangeReceiver networkReceiver = (NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{network}, -60117400, 60117400, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, network)).intValue());
+                            JsonPostSender network = self.getNetwork();
+                            NetworkChangeReceiver networkReceiver = (NetworkChangeReceiver) JsonPostSender.unwrapConnector(new Object[]{network}, -60117400, 60117400, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, network)).intValue());
                             if (!networkReceiver.isConnected()) {
                                 self.callback.onFailure();
                                 return;
@@ -592,9 +592,9 @@ public abstract class SdkConfig extends ConfigBase {
                 try {
                     EventFactory fetchEventSender = new EventFactory(context, deviceIdInfo);
                     JSONObject requestData = new JSONObject();
-                    SessionListener network = getNetwork();
+                    JsonPostSender network = getNetwork();
                     postData = fetchEventSender.appendTimings(requestData,
-                            ((NetworkChangeReceiver) SessionListener.unwrapConnector(new Object[]{network}, -60117400, 60117400, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, network)).intValue())).isConnected(),
+                            ((NetworkChangeReceiver) JsonPostSender.unwrapConnector(new Object[]{network}, -60117400, 60117400, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, network)).intValue())).isConnected(),
                             true, false);
                 } catch (JSONException e) {
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -606,7 +606,7 @@ public abstract class SdkConfig extends ConfigBase {
                     AdQualityLogger.logErrorQuietWithThrowable(tag, ((String) out1[0]).intern(), e);
                 }
 
-                SessionListener network = getNetwork();
+                JsonPostSender network = getNetwork();
                 StringDecoder decoder = requestFactory;
                 Object[] out = new Object[1];
                 decodeStrings(new int[]{}, 6 - Drawable.resolveOpacity(0, 0), out);
@@ -911,8 +911,8 @@ public abstract class SdkConfig extends ConfigBase {
             charKey = 2321863155476972036L;
         }
 
-        static ApiClient getConfigCache(SdkConfigImpl config) {
-            return (ApiClient) dispatch(new Object[]{config}, -1333219615, 1333219617, (int) System.currentTimeMillis());
+        static KeyValueStore getConfigCache(SdkConfigImpl config) {
+            return (KeyValueStore) dispatch(new Object[]{config}, -1333219615, 1333219617, (int) System.currentTimeMillis());
         }
 
         @Override

@@ -34,9 +34,9 @@ final class SdkStartTask extends ReportingRunnable {
         AdQualityManager.setAppContext(manager, context);
         AdQualityManager.setLogLevel(manager, config.getLogLevel());
         AdQualityManager.setTestMode(manager, config.isTestMode());
-        AdQualityManager.setKeyValueCache(manager, new ApiClient(context, LocalStorage.SDK_STORE, STORE_KEY));
+        AdQualityManager.setKeyValueCache(manager, new KeyValueStore(context, LocalStorage.SDK_STORE, STORE_KEY));
         AdQualityManager.migrateLegacyValue(manager, context);
-        SessionListener tracker = new SessionListener(context);
+        JsonPostSender tracker = new JsonPostSender(context);
         AdQualityManager.setEventTracker(manager, tracker);
         DeferredRequestSender sender = new DeferredRequestSender(context, tracker, appKey);
         AdQualityManager.setRequestSender(manager, sender);
@@ -46,7 +46,7 @@ final class SdkStartTask extends ReportingRunnable {
         SdkConfig sdkConfig = SdkConfig.getInstance();
         AdConfig userSettings = AdQualityManager.getUserSettings(manager);
         AdQualityManager.setConfigRepository(manager, new ConfigRepository(sdkConfig, userSettings));
-        AdQualityManager.setSegmentReporter(manager, new SegmentReporter());
+        AdQualityManager.setSegmentReporter(manager, new SegmentHolder());
         AdQualityManager.setRevenueReporter(manager, new MediationRevenueReporter());
         if (config.isUserIdSet()) {
             userSettings.setUserId(config.getUserId());

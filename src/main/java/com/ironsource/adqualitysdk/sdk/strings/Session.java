@@ -12,16 +12,16 @@ import java.util.List;
 final class Session {
     private final List<Object> items = new ArrayList<>();
     private JSONObject json;
-    private SessionListener sender;
+    private JsonPostSender sender;
     private SessionCallback callback;
     private boolean released;
 
-    Session(JSONObject json, SessionListener sender) {
+    Session(JSONObject json, JsonPostSender sender) {
         this.json = json;
         this.sender = sender;
     }
 
-    synchronized void update(JSONObject json, SessionListener sender) {
+    synchronized void update(JSONObject json, JsonPostSender sender) {
         this.json = json;
         this.sender = sender;
     }

@@ -19,9 +19,9 @@ final class SessionRequestTask extends AsyncTask<Object, Object, Object> {
     private static char keyB = 21428;
     private static char keyC = 23209;
     private static char keyD = 15599;
-    final SessionListener session;
+    final JsonPostSender session;
 
-    SessionRequestTask(SessionListener sessionListener) {
+    SessionRequestTask(JsonPostSender sessionListener) {
         this.session = sessionListener;
     }
 
@@ -29,7 +29,7 @@ final class SessionRequestTask extends AsyncTask<Object, Object, Object> {
     protected final Object doInBackground(Object... params) {
         int next = pendingCount + 77;
         counterIndex = next % 128;
-        runLoad((ResponseListener) params[0], (SessionListener.ResultSupplier) params[1]);
+        runLoad((ResponseListener) params[0], (JsonPostSender.ResultSupplier) params[1]);
         next = pendingCount + 81;
         counterIndex = next % 128;
         return null;
@@ -156,10 +156,10 @@ final class SessionRequestTask extends AsyncTask<Object, Object, Object> {
         }
     }
 
-    private void runLoad(ResponseListener listener, SessionListener.ResultSupplier result) {
+    private void runLoad(ResponseListener listener, JsonPostSender.ResultSupplier result) {
         int next = pendingCount + 29;
         counterIndex = next % 128;
-        if (!SessionListener.getConnector(this.session).isConnected()) {
+        if (!JsonPostSender.getConnector(this.session).isConnected()) {
             int flag = counterIndex + 115;
             pendingCount = flag % 128;
             if (flag % 2 != 0) {
@@ -173,7 +173,7 @@ final class SessionRequestTask extends AsyncTask<Object, Object, Object> {
             NetworkResponse response = result.resolve();
             if (response != null) {
                 String m = HttpSender.getBody(response);
-                String a = SessionListener.getLogTag();
+                String a = JsonPostSender.getLogTag();
                 StringBuilder stringBuilder = new StringBuilder();
                 int length = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 46;
                 Object[] stringBuilder2 = new Object[1];
@@ -194,14 +194,14 @@ final class SessionRequestTask extends AsyncTask<Object, Object, Object> {
     }
 
     // waits for the session to become ready, then hands the request back to it
-    private void registerListener(ResponseListener listener, SessionListener.ResultSupplier result) {
-        SessionListener.getConnector(this.session).addListener(new ReconnectListener() {
+    private void registerListener(ResponseListener listener, JsonPostSender.ResultSupplier result) {
+        JsonPostSender.getConnector(this.session).addListener(new ReconnectListener() {
             private SessionRequestTask owner = SessionRequestTask.this;
 
             @Override
             public final void onConnected() {
-                SessionListener.getConnector(this.owner.session).removeListener(this);
-                SessionListener.runOrQueue(this.owner.session, listener, result);
+                JsonPostSender.getConnector(this.owner.session).removeListener(this);
+                JsonPostSender.runOrQueue(this.owner.session, listener, result);
             }
         });
         int next = pendingCount + 119;

@@ -24,10 +24,10 @@ private static char mask = '\u8ec6';
 private static int keyMix = -179637512;
 private static long keyLong = 1069180598616781560L;
 	
-private EventReporter owner;
-  final EventReporter.ProgressListener listener;
+private EventStore owner;
+  final EventStore.ProgressListener listener;
   
-  StoredCountReadTask(EventReporter reporter, EventReporter.ProgressListener progressListener)
+  StoredCountReadTask(EventStore reporter, EventStore.ProgressListener progressListener)
   {
     this.owner = reporter;
     this.listener = progressListener;
@@ -36,12 +36,12 @@ private EventReporter owner;
   @Override
   public final void doWork()
   {
-    ApiClient localApiClient = EventReporter.getClient(this.owner);
-    EventReporter localEventReporter = this.owner;
+    KeyValueStore localApiClient = EventStore.getClient(this.owner);
+    EventStore localEventReporter = this.owner;
     Object[] decrypted = new Object[1];
     // The decoded string is the key passed through invokeDispatch to select which count to read.
     decryptChars((char) (android.os.Process.getGidForName("") + 43529), "\0\0\0\0", "\ue73d", (ViewConfiguration.getMaximumFlingVelocity() >> 16) - 761323314, "\ucefe\u9f20\u08d2\u4faa", decrypted);
-	final int count = localApiClient.getCount((String)EventReporter.invokeDispatch(new Object[] { localEventReporter, ((String) decrypted[0]).intern() }, -1744721318, 1744721319, (int) System.currentTimeMillis()));
+	final int count = localApiClient.getCount((String)EventStore.invokeDispatch(new Object[] { localEventReporter, ((String) decrypted[0]).intern() }, -1744721318, 1744721319, (int) System.currentTimeMillis()));
 
     // The count is read here and then delivered by a separate task instead of being passed to the
     // listener directly.

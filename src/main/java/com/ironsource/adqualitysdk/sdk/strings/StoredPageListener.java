@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.PriorityQueue;
 
-final class StoredPageListener implements EventReporter.ResultListener {
+final class StoredPageListener implements EventStore.ResultListener {
     final EventManager manager;
 
     StoredPageListener(EventManager owner) {

@@ -30,8 +30,8 @@ final class StoredPageReadTask extends ReportingRunnable
   private static int counterA;
   private static int counterB = 1;
   private static int stateIndex;
-  private EventReporter owner;
-  final EventReporter.ResultListener listener;
+  private EventStore owner;
+  final EventStore.ResultListener listener;
   private int pageIndex;
   private static int sequence = 1;
   private static int keyOffset = -985473752;
@@ -46,7 +46,7 @@ final class StoredPageReadTask extends ReportingRunnable
 	-14, -11, 9, -76, 76, 6, -28, 11, 4, -8, 
 	-76, 91, -70, 78, -3, 15, 0, -15, -37 };
   
-  StoredPageReadTask(EventReporter reporter, int index, EventReporter.ResultListener resultListener)
+  StoredPageReadTask(EventStore reporter, int index, EventStore.ResultListener resultListener)
   {
     this.owner = reporter;
     this.pageIndex = index;
@@ -57,8 +57,8 @@ final class StoredPageReadTask extends ReportingRunnable
   public final void doWork()
   {
     List localList = new ArrayList();
-    ApiClient localApiClient = EventReporter.getClient(this.owner);
-    EventReporter localEventReporter = this.owner;
+    KeyValueStore localApiClient = EventStore.getClient(this.owner);
+    EventStore localEventReporter = this.owner;
     short first = (short) View.combineMeasuredStates(0, 0);
     float length = PointF.length(0.0F, 0.0F);
     Object[] decrypted1 = new Object[1];
@@ -68,7 +68,7 @@ final class StoredPageReadTask extends ReportingRunnable
 	decryptString(first, -1023373728 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), 391977961 + TextUtils.indexOf("", '0'), (byte) (52 - (KeyEvent.getMaxKeyCode() >> 16)), -9 - ImageFormat.getBitsPerPixel(0), decrypted1);
 	// Only the values of the returned map are read; its keys are ignored. pageIndex selects which
 	// page of entries is fetched.
-	Iterator localIterator = localApiClient.getEntries((String)EventReporter.invokeDispatch(new Object[] { localEventReporter, ((String) decrypted1[0]).intern() }, -1744721318, 1744721319, (int) System.currentTimeMillis()), this.pageIndex).values().iterator();
+	Iterator localIterator = localApiClient.getEntries((String)EventStore.invokeDispatch(new Object[] { localEventReporter, ((String) decrypted1[0]).intern() }, -1744721318, 1744721319, (int) System.currentTimeMillis()), this.pageIndex).values().iterator();
     while (localIterator.hasNext())
     {
       String str = (String)localIterator.next();
@@ -97,7 +97,7 @@ final class StoredPageReadTask extends ReportingRunnable
       }
       catch (Exception localException)
       {
-        String sessionKey = EventReporter.getTag(this.owner);
+        String sessionKey = EventStore.getTag(this.owner);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         short messageShort = (short) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 1);
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);

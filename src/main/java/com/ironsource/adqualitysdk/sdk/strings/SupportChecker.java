@@ -55,7 +55,7 @@ public final class SupportChecker {
         Object[] gidOut = new Object[1];
         decodeIntBlocks(gidData, gidLen, gidOut);
         map.put(((String) gidOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new RequestDescriptor()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new AmazonDtbProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] pointData = {};
         float pointDistance = PointF.length(0.0F, 0.0F);
         int pointLen = (pointDistance > 0.0F ? 1 : pointDistance == 0.0F ? 0 : -1) + 9;
@@ -97,20 +97,20 @@ public final class SupportChecker {
         Object[] realtimeOut = new Object[1];
         decodeIntBlocks(realtimeData, realtimeLen, realtimeOut);
         map.put(((String) realtimeOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new ObfuscatedStrings()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new FairBidProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] volumeData = {};
         float maxVolume = AudioTrack.getMaxVolume();
         int volumeLen = (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 5;
         Object[] volumeOut = new Object[1];
         decodeIntBlocks(volumeData, volumeLen, volumeOut);
         map.put(((String) volumeOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new DeviceStrings()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new FiveAdProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] fadingEdgeData = {};
         int fadingEdgeLen = (ViewConfiguration.getFadingEdgeLength() >> 16) + 5;
         Object[] fadingEdgeOut = new Object[1];
         decodeIntBlocks(fadingEdgeData, fadingEdgeLen, fadingEdgeOut);
         map.put(((String) fadingEdgeOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new OfferWallStrings()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new FyberOfferWallProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] indexData = {};
         int indexLen = 5 - TextUtils.indexOf("", '0', 0);
         Object[] indexOut = new Object[1];
@@ -128,13 +128,13 @@ public final class SupportChecker {
         Object[] cpuTimeOut = new Object[1];
         decodeCharPairs("", cpuTimeLen, cpuTimeOut);
         map.put(((String) cpuTimeOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new InneractiveStringProvider()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new InneractiveProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] redData = {};
         int redLen = 10 - Color.red(0);
         Object[] redOut = new Object[1];
         decodeIntBlocks(redData, redLen, redOut);
         map.put(((String) redOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new IronSourceStringProvider()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new IronSourceProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] priorityData = {224767002, 1431172613};
         int priorityLen = 4 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
         Object[] priorityOut = new Object[1];
@@ -152,12 +152,12 @@ public final class SupportChecker {
         Object[] greenOut = new Object[1];
         decodeCharPairs("", greenLen, greenOut);
         map.put(((String) greenOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new MyTargetAdapter()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new MyTargetProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int opacityLen = 5 - Drawable.resolveOpacity(0, 0);
         Object[] opacityOut = new Object[1];
         decodeCharPairs("", opacityLen, opacityOut);
         map.put(((String) opacityOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new ObfuscatedStringsA()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new PresageProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int actionTimeoutLen = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 8;
         Object[] actionTimeoutOut = new Object[1];
@@ -169,7 +169,7 @@ public final class SupportChecker {
         Object[] complexOut = new Object[1];
         decodeCharPairs("", complexLen, complexOut);
         map.put(((String) complexOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new ObfuscatedStringsB()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new SmaatoProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int charIndexLen = TextUtils.indexOf("", '0') + 13;
         Object[] charIndexOut = new Object[1];
         decodeCharPairs("", charIndexLen, charIndexOut);
@@ -179,18 +179,18 @@ public final class SupportChecker {
         Object[] stringIndexOut = new Object[1];
         decodeCharPairs("", stringIndexLen, stringIndexOut);
         map.put(((String) stringIndexOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new ReflectiveTargetsA()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new TapjoyProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int resolvedSizeLen = View.resolveSizeAndState(0, 0, 0) + 7;
         Object[] resolvedSizeOut = new Object[1];
         decodeCharPairs("", resolvedSizeLen, resolvedSizeOut);
         map.put(((String) resolvedSizeOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new ReflectiveTargetsB()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
+                (List) asProbeList(new Object[]{new StringSource[]{new GdtProbe()}}, 359664859, -359664859, (int) System.currentTimeMillis()));
         int[] axisData = {-1983187907, -1520925565, -1162631021, -1050926558};
         int axisLen = 7 - MotionEvent.axisFromString("");
         Object[] axisOut = new Object[1];
         decodeIntBlocks(axisData, axisLen, axisOut);
         map.put(((String) axisOut[0]).intern(),
-                (List) asProbeList(new Object[]{new StringSource[]{new DeviceInfoProvider(), new DeviceInfoProvider.FallbackDeviceInfoProvider()}}, 359664859, -359664859,
+                (List) asProbeList(new Object[]{new StringSource[]{new UnityAdsProbe(), new UnityAdsProbe.UnityAdsFallbackProbe()}}, 359664859, -359664859,
                 (int) System.currentTimeMillis()));
         int[] trimmedData = {};
         int trimmedLen = 7 - TextUtils.getTrimmedLength("");

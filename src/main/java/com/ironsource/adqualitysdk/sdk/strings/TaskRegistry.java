@@ -17,7 +17,7 @@ public final class TaskRegistry {
 
 	private TaskRegistry.Host host;
 
-	Map<String, EventType> entries;
+	Map<String, UnitLoadState> entries;
 
 	private Handler mainHandler;
 
@@ -39,7 +39,7 @@ public final class TaskRegistry {
 	 * A second registration under the same name replaces the earlier entry with a fresh one.
 	 */
 	final void register(String name) {
-		entries.put(name, new EventType(name));
+		entries.put(name, new UnitLoadState(name));
 	}
 
 	// True when no registered entry is busy.
@@ -48,7 +48,7 @@ public final class TaskRegistry {
 		// the iteration.
 		Iterator iterator = new ArrayList(entries.values()).iterator();
 		while (iterator.hasNext()) {
-			if (((EventType) iterator.next()).isBusy()) {
+			if (((UnitLoadState) iterator.next()).isBusy()) {
 				return false;
 			}
 		}
@@ -60,8 +60,8 @@ public final class TaskRegistry {
 	 * Returns the entry's own name, or null if the name is unknown or the map has been dropped.
 	 */
 	final String resolve(String name) {
-		Map<String, EventType> map = entries;
-		EventType entry;
+		Map<String, UnitLoadState> map = entries;
+		UnitLoadState entry;
 		if (map != null) {
 			entry = map.get(name);
 		} else {
@@ -78,8 +78,8 @@ public final class TaskRegistry {
 	 * Looks up an entry by name. Returns null when the map has been dropped, so callers must check
 	 * the result.
 	 */
-	static EventType findEntry(TaskRegistry registry, String name) {
-		Map<String, EventType> map = registry.entries;
+	static UnitLoadState findEntry(TaskRegistry registry, String name) {
+		Map<String, UnitLoadState> map = registry.entries;
 		if (map != null) {
 			return map.get(name);
 		}

@@ -36,7 +36,7 @@ public final class TouchOverlayTracker {
     static int sIndexC;
     private ViewEventListener viewListener;
     private Map<RelativeLayout, Object> overlays = new WeakHashMap<>();
-    private SessionInfo lastTouch = new SessionInfo(-1, -1, -1L, -1L);
+    private TouchRecord lastTouch = new TouchRecord(-1, -1, -1L, -1L);
 
     static {
         sIndexC = 1;
@@ -137,7 +137,7 @@ public final class TouchOverlayTracker {
 
     private static Object setLastTouchFromArgs(Object[] args) {
         TouchOverlayTracker tracker = (TouchOverlayTracker) args[0];
-        SessionInfo touch = (SessionInfo) args[1];
+        TouchRecord touch = (TouchRecord) args[1];
         int i1 = sIndexA + 79;
         sIndexC = i1 % 128;
         int i2 = i1 % 2;
@@ -417,7 +417,7 @@ public final class TouchOverlayTracker {
         }
     }
 
-    public final synchronized SessionInfo getLastTouch() {
+    public final synchronized TouchRecord getLastTouch() {
         int i1 = sIndexC + 15;
         sIndexA = i1 % 128;
         if (i1 % 2 == 0) {
@@ -430,7 +430,7 @@ public final class TouchOverlayTracker {
         }
     }
 
-    private synchronized void setLastTouch(SessionInfo touch) {
+    private synchronized void setLastTouch(TouchRecord touch) {
         int i1 = sIndexC + 47;
         sIndexA = i1 % 128;
         if (i1 % 2 == 0) {
@@ -885,7 +885,7 @@ public final class TouchOverlayTracker {
                                     break invalidTouch;
                                 }
                             }
-                            SessionInfo touch = new SessionInfo(rawX, rawY, TouchClock.getCalendarTimeMillis(),
+                            TouchRecord touch = new TouchRecord(rawX, rawY, TouchClock.getCalendarTimeMillis(),
                                     TouchClock.getElapsedRealtime());
                             TouchOverlayTracker.dispatch(new Object[]{self, touch}, -237302434, 237302436,
                                     (int) System.currentTimeMillis());
@@ -998,7 +998,7 @@ public final class TouchOverlayTracker {
         sKeyD = '\ucdcc';
     }
 
-    static void setLastTouch(TouchOverlayTracker tracker, SessionInfo touch) {
+    static void setLastTouch(TouchOverlayTracker tracker, TouchRecord touch) {
         dispatch(new Object[]{tracker, touch}, -237302434, 237302436, (int) System.currentTimeMillis());
     }
 

@@ -31,9 +31,9 @@ final class UnitLoadCallback
 	@Override
 	public final void onResult(final String str)
 	{
-		// A new TaskScheduler is built from the result string on every callback, before the stored
+		// A new UnitLoadInfo is built from the result string on every callback, before the stored
 		// arguments are passed on.
-		final TaskScheduler scheduler = (TaskScheduler)AdUnitManager.dispatch(new Object[]{ this.owner, this.context, str, this.bridge }, 1722047485, -1722047476, (int)System.currentTimeMillis());
+		final UnitLoadInfo scheduler = (UnitLoadInfo)AdUnitManager.dispatch(new Object[]{ this.owner, this.context, str, this.bridge }, 1722047485, -1722047476, (int)System.currentTimeMillis());
 		// The false argument is passed on every call from this callback.
 		AdUnitManager.loadUnit(this.owner, this.context, this.placementId, this.url, this.probe, scheduler, false, this.bridge, this.next);
 	}

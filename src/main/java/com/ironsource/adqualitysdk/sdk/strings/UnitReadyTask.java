@@ -34,7 +34,7 @@ final class UnitReadyTask extends ReportingRunnable {
 
         owner.scheduler.markReady();
 
-        Scheduler.execute(new SuccessEvent(AdUnitManager.getRegistry(owner.manager), owner.name, EventType.LoadCallback.SUCCESS));
+        Scheduler.execute(new AddLoadCallbackTask(AdUnitManager.getRegistry(owner.manager), owner.name, UnitLoadState.LoadCallback.SUCCESS));
 
         Object[] tagResult = new Object[1];
         decodeString((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 43947), "\0\0\0\0", "", ViewConfiguration.getScrollBarFadeDuration() >> 16, "", tagResult);
@@ -65,7 +65,7 @@ final class UnitReadyTask extends ReportingRunnable {
             decodeString((char) (38747 - Color.green(0)), "\0\0\0\0", "", View.resolveSize(0, 0), "", errorMessageResult);
             AdQualityLogger.logErrorQuietWithThrowable(errorTag, ((String) errorMessageResult[0]).intern(), e);
         }
-        Scheduler.execute(new FailureEvent(AdUnitManager.getRegistry(owner.manager), owner.name, EventType.FailureType.FAILURE));
+        Scheduler.execute(new AddFailureCallbackTask(AdUnitManager.getRegistry(owner.manager), owner.name, UnitLoadState.FailureType.FAILURE));
 
         Object[] tagResult = new Object[1];
         decodeString((char) (Color.red(0) + 43947), "\0\0\0\0", "", -1 - TextUtils.indexOf("", '0', 0), "", tagResult);

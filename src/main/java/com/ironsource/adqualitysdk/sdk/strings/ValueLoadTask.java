@@ -1,14 +1,14 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
 /**
- * Reads the stored value of key on the ApiClient worker thread and hands it to the callback.
+ * Reads the stored value of key on the KeyValueStore worker thread and hands it to the callback.
  */
 final class ValueLoadTask extends ReportingRunnable {
-    private final ApiClient client;
+    private final KeyValueStore client;
     private final String key;
-    private final ApiClient.LoadCallback callback;
+    private final KeyValueStore.LoadCallback callback;
 
-    ValueLoadTask(ApiClient client, String key, ApiClient.LoadCallback callback) {
+    ValueLoadTask(KeyValueStore client, String key, KeyValueStore.LoadCallback callback) {
         this.client = client;
         this.key = key;
         this.callback = callback;

@@ -268,7 +268,7 @@ public abstract class VungleSource implements StringSource {
             decodeKeyed(mask, "", "", offset, "",
                     result);
             String value = ((String) resultAlias[0]).intern();
-            ConfigA config = new ConfigA(value);
+            VungleBridge config = new VungleBridge(value);
             int after = stepCounterA + 61;
             stepCounterB = after % 128;
             if (after % 2 != 0) {
@@ -464,7 +464,7 @@ public abstract class VungleSource implements StringSource {
             Object[] result = new Object[1];
             decodeStream("", seed, result);
             String value = ((String) result[0]).intern();
-            ConfigB config = new ConfigB(value);
+            VungleLegacyBridge config = new VungleLegacyBridge(value);
             int after = passCounterA + 109;
             passCounterB = after % 128;
             if (after % 2 != 0) {

@@ -96,7 +96,7 @@ public class BridgesTest {
         assertEquals(Collections.emptyList(), ReflectArgs.getListArg(args(1), 0));
         assertEquals(Collections.emptyList(), ReflectArgs.getListArg(args(1), 5));
 
-        assertTrue(MathHelper.hasResult(args("s", "substring", args(1, 2))));
-        assertFalse(MathHelper.hasResult(args("s", "substring", args("x"))));
+        assertTrue(ReflectionHelper.hasResult(args("s", "substring", args(1, 2))));
+        assertFalse(ReflectionHelper.hasResult(args("s", "substring", args("x"))));
     }
 }

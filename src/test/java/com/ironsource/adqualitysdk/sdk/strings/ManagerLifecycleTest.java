@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The lifecycle watch that runs without hidden strings: ViewVisibilityTracker, polled each frame by FrameDispatcher,
  * tells its listeners which activity windows came into view and which left. The lifecycle callbacks, trackers and
- * storage of the manager decode hidden event names or keys first (or, for LocalStorage and SessionListener, in their
+ * storage of the manager decode hidden event names or keys first (or, for LocalStorage and JsonPostSender, in their
  * static initializers), so they are not here.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ public class ScriptEngineTest {
     private final BridgeRequest request = new BridgeRequest("test", null, Collections.<String, CachedResult>emptyMap(), null);
 
     private static ResolvableNode lit(Object value) {
-        return new Decodable<>(value, null);
+        return new LiteralNode<>(value, null);
     }
 
     private Object eval(ResolvableNode node, Scope scope) {
@@ -41,11 +41,11 @@ public class ScriptEngineTest {
     public void scriptAssignsComputesAndCallsMethods() {
         // x = 2 + 3; y = x * 4 - 1; "v" + (y + 1).toString().substring(1)
         Scope scope = new Scope(null);
-        ResolvableNode x = new Endpoint("x", null);
-        eval(new ChainedRef(new Endpoint("x", null), new AddExpression(lit(2), lit(3), null), null), scope);
-        eval(new ChainedRef(new Endpoint("y", null),
-                new StringDecoderThree(new StringDecryptorB(x, lit(4), null), lit(1), null), null), scope);
-        ResolvableNode text = new InvokeNode(new AddExpression(new Endpoint("y", null), lit(1), null), "toString", null,
+        ResolvableNode x = new VariableReference("x", null);
+        eval(new AssignmentNode(new VariableReference("x", null), new AddExpression(lit(2), lit(3), null), null), scope);
+        eval(new AssignmentNode(new VariableReference("y", null),
+                new SubtractExpression(new MultiplyExpression(x, lit(4), null), lit(1), null), null), scope);
+        ResolvableNode text = new InvokeNode(new AddExpression(new VariableReference("y", null), lit(1), null), "toString", null,
                 Collections.<ResolvableNode>emptyList(), null);
         ResolvableNode tail = new InvokeNode(text, "substring", null, Arrays.asList(lit(1)), null);
         assertEquals("v0", eval(new AddExpression(lit("v"), tail, null), scope));
@@ -54,8 +54,8 @@ public class ScriptEngineTest {
 
         // Assignment in an inner scope sets the name where it is held, and declares new names in the inner scope.
         Scope inner = new Scope(scope);
-        eval(new ChainedRef(new Endpoint("x", null), lit("changed"), null), inner);
-        eval(new ChainedRef(new Endpoint("z", null), lit(1), null), inner);
+        eval(new AssignmentNode(new VariableReference("x", null), lit("changed"), null), inner);
+        eval(new AssignmentNode(new VariableReference("z", null), lit(1), null), inner);
         assertEquals("changed", scope.resolve("x"));
         assertEquals(1, inner.resolve("z"));
     }
@@ -66,23 +66,23 @@ public class ScriptEngineTest {
         assertEquals(Integer.MIN_VALUE, eval(new AddExpression(lit(Integer.MAX_VALUE), lit(1), null)));
         assertEquals(5L, eval(new AddExpression(lit(2), lit(3L), null)));
         assertEquals(2.5, eval(new AddExpression(lit(2), lit(0.5), null)));
-        assertEquals(3, eval(new StringDecoderA(lit(7), lit(2), null)));
-        assertEquals(3.5, eval(new StringDecoderA(lit(7), lit(2.0), null)));
-        assertEquals(-1, eval(new RemainderStringDecoder(lit(-7), lit(3), null)));
-        assertEquals(-1.5, eval(new RemainderStringDecoder(lit(-7.5), lit(2), null)));
-        assertEquals(0, eval(new StringDecryptorB(lit(65536), lit(65536), null)));
-        assertEquals(4294967296L, eval(new StringDecryptorB(lit(65536L), lit(65536), null)));
-        assertEquals(5L, eval(new StringDecoderThree(lit(7), lit(2L), null)));
+        assertEquals(3, eval(new DivideExpression(lit(7), lit(2), null)));
+        assertEquals(3.5, eval(new DivideExpression(lit(7), lit(2.0), null)));
+        assertEquals(-1, eval(new RemainderExpression(lit(-7), lit(3), null)));
+        assertEquals(-1.5, eval(new RemainderExpression(lit(-7.5), lit(2), null)));
+        assertEquals(0, eval(new MultiplyExpression(lit(65536), lit(65536), null)));
+        assertEquals(4294967296L, eval(new MultiplyExpression(lit(65536L), lit(65536), null)));
+        assertEquals(5L, eval(new SubtractExpression(lit(7), lit(2L), null)));
     }
 
     @Test
     public void comparisonsMatchNumbersByValueAndObjectsByIdentity() {
-        assertEquals(true, eval(new StringDecoderOne(lit(2), lit(2.0), null)));
-        assertEquals(true, eval(new StringDecoderOne(lit("a"), lit(new String("a")), null)));
-        assertEquals(false, eval(new StringDecoderOne(lit(new Point(1, 1)), lit(new Point(1, 1)), null)));
-        assertEquals(true, eval(new IdentityStringDecoder(lit(1), lit(2), null)));
-        assertEquals(false, eval(new IdentityStringDecoder(lit("a"), lit("a"), null)));
-        assertEquals(true, eval(new IdentityStringDecoder(lit(new Point()), lit(new Point()), null)));
+        assertEquals(true, eval(new EqualsExpression(lit(2), lit(2.0), null)));
+        assertEquals(true, eval(new EqualsExpression(lit("a"), lit(new String("a")), null)));
+        assertEquals(false, eval(new EqualsExpression(lit(new Point(1, 1)), lit(new Point(1, 1)), null)));
+        assertEquals(true, eval(new NotEqualExpression(lit(1), lit(2), null)));
+        assertEquals(false, eval(new NotEqualExpression(lit("a"), lit("a"), null)));
+        assertEquals(true, eval(new NotEqualExpression(lit(new Point()), lit(new Point()), null)));
     }
 
     @Test
