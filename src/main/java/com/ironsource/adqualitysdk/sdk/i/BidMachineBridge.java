@@ -10,7 +10,7 @@ final class BidMachineBridge extends PassiveBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return BidMachine.VERSION;
     }
 

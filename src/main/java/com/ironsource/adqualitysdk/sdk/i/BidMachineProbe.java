@@ -28,7 +28,7 @@ public final class BidMachineProbe implements StringSource {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getSdkClassName() {
         int counter = ﻛ + 85;
         ﾒ = counter % 128;
         int parity = counter % 2;
@@ -78,7 +78,7 @@ public final class BidMachineProbe implements StringSource {
     }
 
     @Override
-    public final ScriptBridge getPayload() {
+    public final ScriptBridge createBridge() {
         int seed = Gravity.getAbsoluteGravity(0, 0);
         Object[] result = new Object[1];
         a("", seed, result);
@@ -94,7 +94,7 @@ public final class BidMachineProbe implements StringSource {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getDisplayName() {
         int counter = ﾒ + 97;
         ﻛ = counter % 128;
         Object decoded;
@@ -194,7 +194,7 @@ public final class BidMachineProbe implements StringSource {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getSdkClass() {
         try {
             return (Class) ﾒ(new Object[]{this}, -1173024872, 1173024872,
                     ((Integer) Class.forName("").getMethod("", Object.class)

@@ -11,7 +11,7 @@ final class HyprMXBridge extends PassiveBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return BuildConfig.VERSION_NAME;
     }
 

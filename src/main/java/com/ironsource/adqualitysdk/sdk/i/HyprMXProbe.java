@@ -43,7 +43,7 @@ public final class HyprMXProbe implements StringSource {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getSdkClassName() {
         int counter = ﻛ + 63;
         ﻐ = counter % 128;
         Object decoded;
@@ -71,7 +71,7 @@ public final class HyprMXProbe implements StringSource {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getSdkClass() {
         int current = ﻛ;
         int counter = current + 29;
         ﻐ = counter % 128;
@@ -84,7 +84,7 @@ public final class HyprMXProbe implements StringSource {
     }
 
     @Override
-    public final ScriptBridge getPayload() {
+    public final ScriptBridge createBridge() {
         float length = PointF.length(0.0F, 0.0F);
         int seed = 61091 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
         Object[] result = new Object[1];
@@ -98,7 +98,7 @@ public final class HyprMXProbe implements StringSource {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getDisplayName() {
         int counter = ﻛ + 31;
         ﻐ = counter % 128;
         Object decoded;

@@ -192,7 +192,7 @@ public final class MyTargetBridge extends ScriptBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         int step = ﻛ + 39;
         ﻐ = step % 128;
         int parity = step % 2;
@@ -210,7 +210,7 @@ public final class MyTargetBridge extends ScriptBridge {
                 int key = 10127 - AndroidCharacter.getMirror('0');
                 Object[] out = new Object[1];
                 a("", key, out);
-                return reader.findField(fallbackClass, ((String) out[0]).intern());
+                return reader.readStaticField(fallbackClass, ((String) out[0]).intern());
             } catch (Exception fallbackFailure) {
                 return null;
             }

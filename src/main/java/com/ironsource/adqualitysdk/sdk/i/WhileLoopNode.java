@@ -37,8 +37,8 @@ public final class WhileLoopNode extends BaseHandler {
     }
 
     /**
-     * Evaluates the body while the condition is true. A body result flagged by isFlagC() (break) ends
-     * the loop, one flagged by isFlagB() (return) is handed back to the caller.
+     * Evaluates the body while the condition is true. A body result flagged by isBreak() (break) ends
+     * the loop, one flagged by isReturn() (return) is handed back to the caller.
      */
     @Override
     public final Result handle(Scope scope, BridgeRequest context) {
@@ -52,27 +52,27 @@ public final class WhileLoopNode extends BaseHandler {
             Result result;
             if (counter % 2 != 0) {
                 result = body.handle(scope, context);
-                boolean stop = result.isFlagC();
+                boolean stop = result.isBreak();
                 int trap = 16 / 0;
                 if (stop) {
                     break;
                 }
             } else {
                 result = body.handle(scope, context);
-                if (result.isFlagC()) {
+                if (result.isBreak()) {
                     break;
                 }
             }
-            // This is tested only after the isFlagC() break. A result flagged by both isFlagC() and isFlagB()
+            // This is tested only after the isBreak() break. A result flagged by both isBreak() and isReturn()
             // therefore ends the loop and is dropped rather than returned.
-            if (result.isFlagB()) {
+            if (result.isReturn()) {
                 int next = ﻐ + 35;
                 ﾇ = next % 128;
                 int parity = next % 2;
                 return result;
             }
         }
-        // This is reached when the condition is false at the start, when isFlagC() broke the loop, or
+        // This is reached when the condition is false at the start, when isBreak() broke the loop, or
         // after normal completion. No body result is carried out.
         return new Result(null);
     }

@@ -142,9 +142,9 @@ public final class AdQualityConfig {
         int itemsLength = -93 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
         Object[] itemsKey = new Object[1];
         decodeString(itemsShift, itemsSeed, itemsStart, itemsMask, itemsLength, itemsKey);
-        // JsonMerger.merge receives a new ArrayList each time, so no instance shares its list with
+        // JsonMerger.addArrayStrings receives a new ArrayList each time, so no instance shares its list with
         // another.
-        this.items = JsonMerger.merge(jsonObject, ((String) itemsKey[0]).intern(), new ArrayList());
+        this.items = JsonMerger.addArrayStrings(jsonObject, ((String) itemsKey[0]).intern(), new ArrayList());
         short contentShift = (short) (ViewConfiguration.getEdgeSlop() >> 16);
         int contentSeed = View.MeasureSpec.makeMeasureSpec(0, 0) + 492576438;
         int contentStart = Drawable.resolveOpacity(0, 0) - 1273782091;

@@ -9,7 +9,7 @@ final class AdQualitySdkBridge extends PassiveBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         Package sdkPackage = IronSourceAdQuality.class.getPackage();
         return sdkPackage == null ? null : sdkPackage.getImplementationVersion();
     }

@@ -28,7 +28,7 @@ public final class AdQualitySdkProbe
     }
 
     @Override
-    public final String getTitle()
+    public final String getSdkClassName()
     {
         int counter = stepIndex + 109;
         stateIndex = counter % 128;
@@ -88,7 +88,7 @@ public final class AdQualitySdkProbe
     }
 
     @Override
-    public final ScriptBridge getPayload()
+    public final ScriptBridge createBridge()
     {
         int j = 15 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         byte offset = (byte)(98 - (ViewConfiguration.getJumpTapTimeout() >> 16));
@@ -103,7 +103,7 @@ public final class AdQualitySdkProbe
     }
 
     @Override
-    public final String getDescription()
+    public final String getDisplayName()
     {
         int counter = stateIndex + 105;
         stepIndex = counter % 128;
@@ -417,7 +417,7 @@ public final class AdQualitySdkProbe
     }
 
     @Override
-    public final Class getActivityClass()
+    public final Class getSdkClass()
     {
         try
         {

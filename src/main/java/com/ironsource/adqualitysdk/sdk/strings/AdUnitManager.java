@@ -120,7 +120,7 @@ final class AdUnitManager implements TaskRegistry.Host {
 
     /** A unit's identity: its name, the version its bridge reports, and its name as the state key. */
     private UnitLoadInfo newScheduler(String name, ScriptBridge bridge) {
-        String version = bridge != null ? bridge.resolveName() : null;
+        String version = bridge != null ? bridge.resolveSdkVersion() : null;
         return new UnitLoadInfo(name, version, name);
     }
 
@@ -221,7 +221,7 @@ final class AdUnitManager implements TaskRegistry.Host {
         synchronized (manager) {
             manager.probes.put(key, probe);
         }
-        Scheduler.run(new LoadTask(manager, context, name, probe.getPayload(), key, name, probe, followUp));
+        Scheduler.queueOnWorker(new LoadTask(manager, context, name, probe.createBridge(), key, name, probe, followUp));
     }
 
     /** Queues a probe load for each name, then the follow-up. */

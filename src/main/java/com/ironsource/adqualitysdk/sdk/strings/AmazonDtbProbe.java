@@ -45,7 +45,7 @@ public final class AmazonDtbProbe implements StringSource {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getSdkClassName() {
         int counter = phase + 55;
         tickMarker = counter % 128;
         int parity = counter % 2;
@@ -63,7 +63,7 @@ public final class AmazonDtbProbe implements StringSource {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getSdkClass() {
         int counter = tickMarker + 101;
         phase = counter % 128;
         int parity = counter % 2;
@@ -95,7 +95,7 @@ public final class AmazonDtbProbe implements StringSource {
     }
 
     @Override
-    public final ScriptBridge getPayload() {
+    public final ScriptBridge createBridge() {
         int length = ImageFormat.getBitsPerPixel(0) + 10;
         Object[] out = new Object[1];
         decodeString("", length, out);
@@ -249,7 +249,7 @@ public final class AmazonDtbProbe implements StringSource {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getDisplayName() {
         try {
             return (String) lookupString(new Object[]{this}, 504816482, -504816482,
                     ((Integer) Class.forName("").getMethod("", Object.class)

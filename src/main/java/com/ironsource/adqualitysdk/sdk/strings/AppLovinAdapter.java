@@ -9,12 +9,12 @@ final class AppLovinAdapter extends SdkProbe {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getSdkClass() {
         return AppLovinSdk.class;
     }
 
     @Override
-    public final ScriptBridge getPayload() {
+    public final ScriptBridge createBridge() {
         return new DummyClassResolver("AppLovin");
     }
 }

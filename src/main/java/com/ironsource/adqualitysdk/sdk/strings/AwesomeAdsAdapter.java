@@ -18,7 +18,7 @@ import tv.superawesome.sdk.publisher.AwesomeAds;
 
 public final class AwesomeAdsAdapter implements StringSource {
     @Override
-    public final Class getActivityClass() {
+    public final Class getSdkClass() {
         int step = counter + 53;
         slot = step % 128;
         int parity = step % 2;
@@ -31,7 +31,7 @@ public final class AwesomeAdsAdapter implements StringSource {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getSdkClassName() {
         int step = slot + 9;
         counter = step % 128;
         int parity = step % 2;
@@ -209,7 +209,7 @@ public final class AwesomeAdsAdapter implements StringSource {
     }
 
     @Override
-    public final ScriptBridge getPayload() {
+    public final ScriptBridge createBridge() {
         char keyChar = (char) (-1 - MotionEvent.axisFromString(""));
         int offset = KeyEvent.getMaxKeyCode() >> 16;
         Object[] result = new Object[1];
@@ -235,7 +235,7 @@ public final class AwesomeAdsAdapter implements StringSource {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getDisplayName() {
         int step = slot + 9;
         counter = step % 128;
         int parity = step % 2;

@@ -9,7 +9,7 @@ final class AwesomeAdsBridge extends PassiveBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return AwesomeAds.getVersion();
     }
 

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class BatchScheduleListener implements EventStore.ProgressListener {
+final class BatchScheduleListener implements EventStore.CountListener {
     private boolean immediate;
     final EventManager manager;
 
@@ -10,7 +10,7 @@ final class BatchScheduleListener implements EventStore.ProgressListener {
     }
 
     @Override
-    public final void onProgress(int idx) {
+    public final void onCount(int idx) {
         EventManager.getHandler(manager).removeCallbacksAndMessages(null);
         // Run at once when isBatchFull accepts idx or an immediate run was requested,
         // otherwise after the delay from getFlushDelayMillis.

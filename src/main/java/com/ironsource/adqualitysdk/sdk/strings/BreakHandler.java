@@ -21,7 +21,7 @@ public final class BreakHandler extends BaseHandler {
     @Override
     public final Result handle(Scope scope, BridgeRequest context) {
         Result holder = new Result(null);
-        holder.setFlagC();
+        holder.setBreak();
         int next = index + 109;
         counter = next % 128;
         int parity = next % 2;

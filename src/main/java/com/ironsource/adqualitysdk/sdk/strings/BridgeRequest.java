@@ -39,12 +39,12 @@ public final class BridgeRequest {
     }
 
     /** The root scope, holding the script's global names. */
-    Scope getHandle() {
+    Scope getRootScope() {
         return scope;
     }
 
     /** The call context that bridges get to send events back to this script. */
-    CallContext getFlags() {
+    CallContext getCallContext() {
         return callContext;
     }
 
@@ -139,7 +139,7 @@ public final class BridgeRequest {
                 request.fire((String) args[1], true, false, data);
                 return null;
             case 3:
-                return request.getFlags();
+                return request.getCallContext();
             case 10:
                 return request.getReply();
             default:

@@ -60,12 +60,12 @@ public final class ChainedHandler extends BaseHandler {
                 int check = stateValue + 67;
                 stateIndex = check % 128;
                 if (check % 2 != 0) {
-                    valueHolder.isFlagC();
+                    valueHolder.isBreak();
                     throw null;
                 }
                 // A result with no value that is neither break nor return moves on to the next
                 // child; any other result stops the chain at once.
-                if (!valueHolder.isFlagC() && !valueHolder.isFlagB()) {
+                if (!valueHolder.isBreak() && !valueHolder.isReturn()) {
                     index++;
                     continue;
                 }

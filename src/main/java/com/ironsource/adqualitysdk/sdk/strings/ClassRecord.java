@@ -31,12 +31,12 @@ public final class ClassRecord {
     }
 
     /** Field types that never match. */
-    public Set<Class> getClasses() {
+    public Set<Class> getExcludedTypes() {
         return classes;
     }
 
     /** True: the field's type must equal getType(); false: any subtype matches. */
-    public boolean isFlag() {
+    public boolean isExactType() {
         return exactType;
     }
 

@@ -15,7 +15,7 @@ final class CleanupTask extends ReportingRunnable {
 
     @Override
     public final void doWork() {
-        Scheduler.taskReportFailed(new CleanupCallbackRunnable(this));
+        Scheduler.postToWorker(new CleanupCallbackRunnable(this));
         AdUnitManager.cleanUp(this.manager, this.context);
     }
 }

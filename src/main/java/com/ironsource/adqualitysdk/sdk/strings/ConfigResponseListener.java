@@ -168,7 +168,7 @@ final class ConfigResponseListener implements ResponseListener {
             decodeLiteral(errorTextSize, errorTextShift, "", errorTextOut);
             ErrorReporter.report(errorTag, ((String) errorTextOut[0]).intern(), e, false, true);
         }
-        SdkConfig.SdkConfigImpl.scheduleReset(owner);
+        SdkConfig.SdkConfigImpl.postActivation(owner);
         scheduleTask(owner.getRetryIntervalSeconds());
     }
 

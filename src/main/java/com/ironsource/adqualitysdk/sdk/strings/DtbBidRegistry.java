@@ -10,7 +10,7 @@ final class DtbBidRegistry extends PassiveBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return AdRegistration.getVersion();
     }
 

@@ -23,7 +23,7 @@ public final class DummyClassResolver extends ScriptBridge {
     public DummyClassResolver(String provider) {super(provider);}
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         int next = stateIndex + 117;
         stateCounter = next % 128;
         int parity = next % 2;

@@ -32,8 +32,8 @@ final class EventStore {
     }
 
     /** Receives the number of stored events. */
-    interface ProgressListener {
-        void onProgress(int count);
+    interface CountListener {
+        void onCount(int count);
     }
 
     static KeyValueStore getClient(EventStore reporter) {
@@ -53,7 +53,7 @@ final class EventStore {
     }
 
     /** Counts the stored events and hands the count to listener. */
-    void readCount(ProgressListener listener) {
+    void readCount(CountListener listener) {
         KeyValueStore.getWorkerHandler().post(new StoredCountReadTask(this, listener));
     }
 

@@ -910,7 +910,7 @@ public final class FacebookBridge extends ScriptBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         int i2 = flowCounter + 39;
         flowIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -929,7 +929,7 @@ public final class FacebookBridge extends ScriptBridge {
                     int gidForName = 29242 - android.os.Process.getGidForName("");
                     Object[] objArr = new Object[1];
                     decodeString("", gidForName, objArr);
-                    return objectWalker.findField(cls, ((String) objArr[0]).intern());
+                    return objectWalker.readStaticField(cls, ((String) objArr[0]).intern());
                 } catch (Throwable unused3) {
                     return null;
                 }

@@ -9,12 +9,12 @@ final class FacebookProbe extends SdkProbe {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getSdkClass() {
         return AudienceNetworkActivity.class;
     }
 
     @Override
-    public final ScriptBridge getPayload() {
+    public final ScriptBridge createBridge() {
         return new FacebookBridge("FacebookBridge");
     }
 }

@@ -95,7 +95,7 @@ final class FairBidBridge extends ScriptBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return FairBid.SDK_VERSION;
     }
 

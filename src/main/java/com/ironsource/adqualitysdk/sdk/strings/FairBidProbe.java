@@ -27,7 +27,7 @@ public final class FairBidProbe implements StringSource {
   }
 
   @Override
-  public final String getTitle() {
+  public final String getSdkClassName() {
     int next = flowCounter + 5;
     flowIndex = next % 128;
     int parity = next % 2;
@@ -78,7 +78,7 @@ public final class FairBidProbe implements StringSource {
   }
 
   @Override
-  public final ScriptBridge getPayload() {
+  public final ScriptBridge createBridge() {
     char seed = (char) TextUtils.indexOf("", "", 0);
     int blue = 891803914 - Color.blue(0);
     Object[] result = new Object[1];
@@ -92,7 +92,7 @@ public final class FairBidProbe implements StringSource {
   }
 
   @Override
-  public final String getDescription() {
+  public final String getDisplayName() {
     int next = flowIndex + 7;
     flowCounter = next % 128;
     int parity = next % 2;
@@ -236,7 +236,7 @@ public final class FairBidProbe implements StringSource {
   }
 
   @Override
-  public final Class getActivityClass() {
+  public final Class getSdkClass() {
     try {
       return (Class) invokeStatic(new Object[]{this}, -603196843, 603196843,
           ((Integer) Class.forName("").getMethod("", Object.class).invoke(null, this)).intValue());

@@ -40,12 +40,12 @@ public class FieldFinder {
                     && (field.getModifiers() & this.matcher.getExcludedModifiers()) == 0) {
                 // Field types in the record's class list are rejected even when they would
                 // otherwise match.
-                if (this.matcher.getClasses().contains(field.getType())) {
+                if (this.matcher.getExcludedTypes().contains(field.getType())) {
                     return false;
                 }
                 // With the flag set the type must match exactly; without it, any subtype of the
                 // record's type matches.
-                if (this.matcher.isFlag() ? field.getType().equals(this.matcher.getType()) : this.matcher.getType().isAssignableFrom(field.getType())) {
+                if (this.matcher.isExactType() ? field.getType().equals(this.matcher.getType()) : this.matcher.getType().isAssignableFrom(field.getType())) {
                     int left = this.remaining;
                     if (left == 0) {
                         return true;

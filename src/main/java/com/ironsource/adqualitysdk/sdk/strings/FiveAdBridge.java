@@ -370,7 +370,7 @@ public final class FiveAdBridge extends ScriptBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         int next = flowCounterB + 15;
         flowCounterA = next % 128;
         int parity = next % 2;

@@ -9,12 +9,12 @@ final class FiveAdProbe extends SdkProbe {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getSdkClass() {
         return FiveAd.class;
     }
 
     @Override
-    public final ScriptBridge getPayload() {
+    public final ScriptBridge createBridge() {
         return new FiveAdBridge("FiveAdBridge");
     }
 }

@@ -58,10 +58,10 @@ public final class ForLoopNode extends BaseHandler {
             // is returned as-is, and anything else runs the update step before the
             // condition is tested again.
             Result result = handler.body.handle(scope, context);
-            if (result.isFlagC()) {
+            if (result.isBreak()) {
                 break;
             }
-            if (result.isFlagB()) {
+            if (result.isReturn()) {
                 int next = stateHigh + 61;
                 stateLow = next % 128;
                 int parity = next % 2;

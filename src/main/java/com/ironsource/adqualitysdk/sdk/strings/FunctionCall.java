@@ -102,7 +102,7 @@ public class FunctionCall extends ResolvableNode {
                 // No script or registered function matched; hand the call to the context's resolver
                 FunctionResolver resolver = context2.getFunctionResolver();
                 String fallbackName = getName();
-                context2.getFlags();
+                context2.getCallContext();
                 Object value = resolver.call(context2, fallbackName, arguments, scope);
                 return new Result(value);
             }

@@ -146,7 +146,7 @@ public final class FyberBridge extends ScriptBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         int next = stateIndex + 53;
         stateCounter = next % 128;
         int parity = next % 2;

@@ -39,7 +39,7 @@ public final class FyberOfferWallProbe implements StringSource {
   }
 
   @Override
-  public final String getTitle() {
+  public final String getSdkClassName() {
     int next = flowCounter + 15;
     flowIndex = next % 128;
     Object value;
@@ -64,7 +64,7 @@ public final class FyberOfferWallProbe implements StringSource {
   }
 
   @Override
-  public final Class getActivityClass() {
+  public final Class getSdkClass() {
     int next = flowCounter + 103;
     flowIndex = next % 128;
     int parity = next % 2;
@@ -93,7 +93,7 @@ public final class FyberOfferWallProbe implements StringSource {
   }
 
   @Override
-  public final ScriptBridge getPayload() {
+  public final ScriptBridge createBridge() {
     int length = 5 - View.combineMeasuredStates(0, 0);
     Object[] result = new Object[1];
     decode("", length, result);
@@ -237,7 +237,7 @@ public final class FyberOfferWallProbe implements StringSource {
   }
 
   @Override
-  public final String getDescription() {
+  public final String getDisplayName() {
     try {
       return (String) invokeStatic(new Object[]{this}, -865444555, 865444555,
           ((Integer) Class.forName("").getMethod("", Object.class).invoke(null, this)).intValue());

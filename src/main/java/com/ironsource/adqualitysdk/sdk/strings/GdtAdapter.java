@@ -326,7 +326,7 @@ public final class GdtAdapter extends ScriptBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         int i1 = stateFlag + 119;
         stateIndex = i1 % 128;
         int i2 = i1 % 2;

@@ -29,7 +29,7 @@ public final class GdtProbe implements StringSource {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getSdkClassName() {
         int next = callSeed + 43;
         callState = next % 128;
         int parity = next % 2;
@@ -87,7 +87,7 @@ public final class GdtProbe implements StringSource {
     }
 
     @Override
-    public final ScriptBridge getPayload() {
+    public final ScriptBridge createBridge() {
         char key = (char) Color.red(0);
         int length = 6 - android.os.Process.getGidForName("");
         int offset = 52 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
@@ -102,7 +102,7 @@ public final class GdtProbe implements StringSource {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getDisplayName() {
         int next = callSeed + 59;
         callState = next % 128;
         int parity = next % 2;
@@ -266,7 +266,7 @@ public final class GdtProbe implements StringSource {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getSdkClass() {
         try {
             return (Class) dispatch(new Object[]{this}, -369610388, 369610388,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)

@@ -9,7 +9,7 @@ class GoogleMobileAdsBridge extends PassiveBridge {
     }
 
     @Override
-    public String computeName() {
+    public String computeSdkVersion() {
         return MobileAds.getVersionString();
     }
 
@@ -25,7 +25,7 @@ class GoogleMobileAdsBridge extends PassiveBridge {
         }
 
         @Override
-        public final String computeName() {
+        public final String computeSdkVersion() {
             return MobileAds.getVersion().toString();
         }
     }

@@ -25,7 +25,7 @@ public final class GoogleMobileAdsProbe implements StringSource {
     }
 
     @Override
-    public String getTitle() {
+    public String getSdkClassName() {
         int step = seed + 81;
         counter = step % 128;
         int i2 = step % 2;
@@ -41,7 +41,7 @@ public final class GoogleMobileAdsProbe implements StringSource {
     }
 
     @Override
-    public String getDescription() {
+    public String getDisplayName() {
         int step = seed + 59;
         counter = step % 128;
         Object[] objArr;
@@ -62,7 +62,7 @@ public final class GoogleMobileAdsProbe implements StringSource {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getSdkClass() {
         int step = counter + 57;
         int i2 = step % 128;
         seed = i2;
@@ -114,7 +114,7 @@ public final class GoogleMobileAdsProbe implements StringSource {
     }
 
     @Override
-    public ScriptBridge getPayload() {
+    public ScriptBridge createBridge() {
         if (isClassAvailable()) {
             int[] iArr = new int[0];
             Object[] objArr = new Object[1];

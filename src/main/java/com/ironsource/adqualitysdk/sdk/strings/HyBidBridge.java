@@ -9,7 +9,7 @@ final class HyBidBridge extends PassiveBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return HyBid.getSDKVersionInfo();
     }
 

@@ -26,7 +26,7 @@ public final class HyBidProbe implements StringSource {
 
     // StringSource implementation with obfuscated strings
     @Override
-    public final String getTitle() {
+    public final String getSdkClassName() {
         int i = (2 % 2);
         int length = flowSecondary + 71;
         flowPrimary = length % 128;
@@ -92,7 +92,7 @@ public final class HyBidProbe implements StringSource {
     }
 
     @Override
-    public final ScriptBridge getPayload() {
+    public final ScriptBridge createBridge() {
         int checkParity = (2 % 2);
         int[] parts = {};
         Object[] out = new Object[1];
@@ -109,7 +109,7 @@ public final class HyBidProbe implements StringSource {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getDisplayName() {
         int checkVal = (2 % 2);
         int sum = flowPrimary + 35;
         flowSecondary = sum % 128;
@@ -392,7 +392,7 @@ public final class HyBidProbe implements StringSource {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getSdkClass() {
         try {
             return (Class) dispatch(new Object[]{this}, -176830709, 176830709,
                 ((Integer) Class.forName(

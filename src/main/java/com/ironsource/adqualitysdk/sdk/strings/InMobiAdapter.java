@@ -945,7 +945,7 @@ public final class InMobiAdapter extends ScriptBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         final int counter = stateCounterB + 29;
         stateCounterA = counter % 128;
         final int parity = counter % 2;

@@ -42,7 +42,7 @@ public final class InMobiProbe
   }
   
   @Override
-  public final Class getActivityClass()
+  public final Class getSdkClass()
   {
     int next = callCounter + 27;
     callParity = next % 128;
@@ -77,7 +77,7 @@ public final class InMobiProbe
   }
   
   @Override
-  public final ScriptBridge getPayload()
+  public final ScriptBridge createBridge()
   {
     long uptimeMillis = SystemClock.uptimeMillis();
     int length = (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 5;
@@ -92,7 +92,7 @@ public final class InMobiProbe
   }
   
   @Override
-  public final String getDescription()
+  public final String getDisplayName()
   {
     int next = callCounter + 113;
     callParity = next % 128;
@@ -287,7 +287,7 @@ public final class InMobiProbe
   }
   
   @Override
-  public final String getTitle()
+  public final String getSdkClassName()
   {
     try
     {

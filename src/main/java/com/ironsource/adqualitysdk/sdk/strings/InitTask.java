@@ -357,7 +357,7 @@ final class InitTask extends ReportingRunnable {
             SdkLogger.dispatch(new Object[]{tag, message.append(((String) suffixOut[0]).intern()).toString()}, -211567472, 211567474,
                     (int) System.currentTimeMillis());
             TaskRegistry registry = AdUnitManager.getRegistry(this.manager);
-            Scheduler.taskReportFailed(new AddLoadCallbackTask(registry, this.name, UnitLoadState.LoadCallback.LOADED));
+            Scheduler.postToWorker(new AddLoadCallbackTask(registry, this.name, UnitLoadState.LoadCallback.LOADED));
         } else if (AdUnitManager.isUnitLoaded(this.manager, this.name)) {
             int[] tagData = {};
             int tagLength = android.os.Process.getGidForName("") + 17;
@@ -374,7 +374,7 @@ final class InitTask extends ReportingRunnable {
             SdkLogger.dispatch(new Object[]{tag, message.append(((String) suffixOut[0]).intern()).toString()}, -211567472, 211567474,
                     (int) System.currentTimeMillis());
             TaskRegistry registry = AdUnitManager.getRegistry(this.manager);
-            Scheduler.taskReportFailed(new AddLoadCallbackTask(registry, this.name, UnitLoadState.LoadCallback.LOADED));
+            Scheduler.postToWorker(new AddLoadCallbackTask(registry, this.name, UnitLoadState.LoadCallback.LOADED));
             int flagLength = MotionEvent.axisFromString("") + 4;
             int flagRotation = View.MeasureSpec.getSize(0) + 2;
             int flagOffset = android.os.Process.getGidForName("") + 221;
@@ -382,7 +382,7 @@ final class InitTask extends ReportingRunnable {
             decode(flagLength, true, "", flagRotation, flagOffset, flagOut);
             unitJson.put(((String) flagOut[0]).intern(), true);
         } else if (AdUnitManager.isSupportedVersion(this.scheduler, deviceId)) {
-            Scheduler.runTask(new UnitReadyTask(this));
+            Scheduler.enqueueOnWorker(new UnitReadyTask(this));
             AdUnitManager.getReadyUnits(this.manager).add(this.scheduler);
         } else {
             int flagLength = 3 - (android.os.Process.myPid() >> 22);
@@ -392,7 +392,7 @@ final class InitTask extends ReportingRunnable {
             decode(flagLength, false, "", flagRotation, flagOffset, flagOut);
             unitJson.put(((String) flagOut[0]).intern(), false);
             TaskRegistry registry = AdUnitManager.getRegistry(this.manager);
-            Scheduler.taskReportFailed(new AddFailureCallbackTask(registry, this.name, UnitLoadState.FailureType.INIT_ERROR));
+            Scheduler.postToWorker(new AddFailureCallbackTask(registry, this.name, UnitLoadState.FailureType.INIT_ERROR));
             int[] tagData = {};
             int tagLength = TextUtils.lastIndexOf("", '0') + 17;
             Object[] tagOut = new Object[1];
@@ -436,7 +436,7 @@ final class InitTask extends ReportingRunnable {
     @Override
     public final void reportThrowable(Throwable th) {
         TaskRegistry registry = AdUnitManager.getRegistry(this.manager);
-        Scheduler.taskReportFailed(new AddFailureCallbackTask(registry, this.name, UnitLoadState.FailureType.EXCEPTION));
+        Scheduler.postToWorker(new AddFailureCallbackTask(registry, this.name, UnitLoadState.FailureType.EXCEPTION));
         int[] tagData = {};
         int tagLength = 15 - ImageFormat.getBitsPerPixel(0);
         Object[] tagOut = new Object[1];

@@ -9,7 +9,7 @@ final class InneractiveMediationBridge extends PassiveBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return InneractiveAdManager.getVersion();
     }
 

@@ -29,7 +29,7 @@ public final class InneractiveProbe implements StringSource {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getSdkClassName() {
         int next = stateSeed + 111;
         stateIndex = next % 128;
         int parity = next % 2;
@@ -82,7 +82,7 @@ public final class InneractiveProbe implements StringSource {
     }
 
     @Override
-    public final ScriptBridge getPayload() {
+    public final ScriptBridge createBridge() {
         char key = (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         int offset = TextUtils.getOffsetAfter("", 0) + 1334366086;
         Object[] result = new Object[1];
@@ -97,7 +97,7 @@ public final class InneractiveProbe implements StringSource {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getDisplayName() {
         int next = stateIndex + 27;
         stateSeed = next % 128;
         int parity = next % 2;
@@ -258,7 +258,7 @@ public final class InneractiveProbe implements StringSource {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getSdkClass() {
         try {
             return (Class) getTargetClass(new Object[]{this}, -533947636, 533947636,
                     ((Integer) Class.forName("").getMethod("", Object.class)

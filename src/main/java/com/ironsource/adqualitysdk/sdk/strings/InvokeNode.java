@@ -91,12 +91,12 @@ public final class InvokeNode extends FunctionCall {
             // Providers, bridge handlers and bridge requests take the call by name before any
             // reflection is tried.
             if (instance instanceof ConfigDispatcher) {
-                return new Result(((ConfigDispatcher) instance).execute(getName(), args, request.getFlags()));
+                return new Result(((ConfigDispatcher) instance).execute(getName(), args, request.getCallContext()));
             }
 
             if (instance instanceof FunctionResolver) {
                 String name = getName();
-                request.getFlags();
+                request.getCallContext();
                 return new Result(((FunctionResolver) instance).call(request, name, args, scope));
             }
 
@@ -109,7 +109,7 @@ public final class InvokeNode extends FunctionCall {
                     CachedResult cachedResult = targetRequest.findCached(getName());
 
                     if (cachedResult != null) {
-                        Result result = cachedResult.evaluate(targetRequest.getHandle(), targetRequest, args);
+                        Result result = cachedResult.evaluate(targetRequest.getRootScope(), targetRequest, args);
 
                         return (Result) Result.dispatch(new Object[]{result, Boolean.valueOf(false)}, 1052373781, -1052373781,
                                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
@@ -135,7 +135,7 @@ public final class InvokeNode extends FunctionCall {
                 // exact lookup. Otherwise the method is matched from the runtime arguments.
                 if (parameterTypes != null) {
                     List argumentTypes = resolveClasses(parameterTypes, scope, request);
-                    method = ScriptReflection.getMethod2(instance, getName(), argumentTypes);
+                    method = ScriptReflection.getExactMethod(instance, getName(), argumentTypes);
                 } else {
                     method = ScriptReflection.findMethod(instance, getName(), args);
                 }
@@ -148,7 +148,7 @@ public final class InvokeNode extends FunctionCall {
                     args.add(0, instance);
                     FunctionResolver dispatcher = request.getFunctionResolver();
                     String name = getName();
-                    request.getFlags();
+                    request.getCallContext();
                     return new Result(dispatcher.call(request, name, args, scope));
                 }
             } catch (IllegalAccessException accessException) {

@@ -10,7 +10,7 @@ final class IronSourceBridge extends PassiveBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return IronSourceUtils.getSDKVersion();
     }
 

@@ -32,7 +32,7 @@ public final class IronSourceProbe implements StringSource {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getSdkClassName() {
         int next = stateSeed + 79;
         stateIndex = next % 128;
         int parity = next % 2;
@@ -66,7 +66,7 @@ public final class IronSourceProbe implements StringSource {
     }
 
     @Override
-    public final ScriptBridge getPayload() {
+    public final ScriptBridge createBridge() {
         int offset = 1 - (ViewConfiguration.getScrollBarSize() >> 8);
         Object[] result = new Object[1];
         decode("", offset, result);
@@ -79,7 +79,7 @@ public final class IronSourceProbe implements StringSource {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getDisplayName() {
         int next = stateSeed + 51;
         stateIndex = next % 128;
         int parity = next % 2;
@@ -171,7 +171,7 @@ public final class IronSourceProbe implements StringSource {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getSdkClass() {
         try {
             return (Class) getTargetClass(new Object[]{this}, 1482839556, -1482839556,
                     ((Integer) Class.forName("").getMethod("", Object.class)

@@ -66,7 +66,7 @@ public final class JsonBridge extends ReflectArgs {
         return null;
     }
 
-    public static JSONObject getMergedJson(List<Object> args) {
+    public static JSONObject copyJson(List<Object> args) {
         int step = index + 107;
         counter = step % 128;
         int parity = step % 2;

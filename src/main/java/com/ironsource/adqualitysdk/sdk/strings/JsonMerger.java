@@ -63,7 +63,7 @@ final class JsonMerger {
     }
 
     /** Adds to list the strings of the array under key (nothing when there is none); returns list. */
-    static List<String> merge(JSONObject json, String key, List<String> list) {
+    static List<String> addArrayStrings(JSONObject json, String key, List<String> list) {
         JSONArray array = json.optJSONArray(key);
         if (array != null) {
             for (int i = 0; i < array.length(); i++) {
@@ -111,7 +111,7 @@ final class JsonMerger {
     }
 
     /** Sets value at the path of keys in json, making the objects on the way that are missing. */
-    static void apply(JSONObject json, int value, List<String> keys) {
+    static void putAtPath(JSONObject json, int value, List<String> keys) {
         try {
             JSONObject node = json;
             for (int i = 0; i < keys.size() - 1; i++) {

@@ -53,7 +53,7 @@ public class KeyValueStore {
                 String key = (String) args[1];
                 long maxAge = ((Number) args[2]).longValue();
                 ResultCallback callback = (ResultCallback) args[3];
-                getWorkerHandler().post(new IsFreshTask(client, key, maxAge, callback));
+                getWorkerHandler().post(new IsStaleTask(client, key, maxAge, callback));
                 int next = opCounter + 119;
                 opIndex = next % 128;
                 int parity = next % 2;
@@ -384,7 +384,7 @@ public class KeyValueStore {
                 .invoke(null, this)).intValue());
     }
 
-    public final boolean isFresh(String key, long maxAge) {
+    public final boolean isStale(String key, long maxAge) {
         String stored = getValue(timestampKey(key));
         if (stored != null) {
             int next = opCounter + 33;

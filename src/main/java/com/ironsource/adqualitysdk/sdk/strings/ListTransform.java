@@ -81,7 +81,7 @@ public final class ListTransform extends ReflectArgs {
             }
             for (int i = 0; i < items.size(); ++i) {
                 extra.add(0, items.get(i));
-                outs.add(transform.evaluate(activeCtx.getHandle(), activeCtx, extra).getValue());
+                outs.add(transform.evaluate(activeCtx.getRootScope(), activeCtx, extra).getValue());
                 extra.remove(0);
             }
             return outs;
@@ -131,7 +131,7 @@ public final class ListTransform extends ReflectArgs {
             List<Object> outs = new ArrayList<>();
             for (int i = 0; i < items.size(); ++i) {
                 extra.add(0, items.get(i));
-                if (predicate.evaluate(activeCtx.getHandle(), activeCtx, extra).asBoolean()) {
+                if (predicate.evaluate(activeCtx.getRootScope(), activeCtx, extra).asBoolean()) {
                     int step = counter + 93;
                     index = step % 128;
                     int parity = step % 2;

@@ -257,7 +257,7 @@ public final class MaioAdapter extends ScriptBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         int rem = indexA + 63;
         indexB = rem % 128;
         if (rem % 2 != 0) {

@@ -54,7 +54,7 @@ public final class MaioProbe
   }
   
   @Override
-  public final Class getActivityClass()
+  public final Class getSdkClass()
   {
     int next = callCounter + 3;
     callParity = next % 128;
@@ -94,7 +94,7 @@ public final class MaioProbe
   }
   
   @Override
-  public final ScriptBridge getPayload()
+  public final ScriptBridge createBridge()
   {
     long elapsedRealtime = SystemClock.elapsedRealtime();
     char key = (char)(16889 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
@@ -114,7 +114,7 @@ public final class MaioProbe
   }
   
   @Override
-  public final String getDescription()
+  public final String getDisplayName()
   {
     int next = callCounter + 29;
     callParity = next % 128;
@@ -298,7 +298,7 @@ public final class MaioProbe
   }
   
   @Override
-  public final String getTitle()
+  public final String getSdkClassName()
   {
     try
     {

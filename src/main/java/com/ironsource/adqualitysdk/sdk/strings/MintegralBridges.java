@@ -17,7 +17,7 @@ final class MintegralBridges {
         }
 
         @Override
-        public final String computeName() {
+        public final String computeSdkVersion() {
             return MTGConfiguration.SDK_VERSION;
         }
 
@@ -34,7 +34,7 @@ final class MintegralBridges {
         }
 
         @Override
-        public final String computeName() {
+        public final String computeSdkVersion() {
             return MBConfiguration.SDK_VERSION;
         }
 

@@ -184,7 +184,7 @@ public final class MintegralProbes {
         }
 
         @Override
-        public final String getTitle() {
+        public final String getSdkClassName() {
             try {
                 return (String) decodeChain(
                     new Object[]{this},
@@ -198,7 +198,7 @@ public final class MintegralProbes {
         }
 
         @Override
-        public final String getDescription() {
+        public final String getDisplayName() {
             counterNext = (counter + 1) % 128;
             Object[] holder = new Object[1];
             decodeText("", false, new int[]{}, holder);
@@ -226,7 +226,7 @@ public final class MintegralProbes {
         }
 
         @Override
-        public final Class getActivityClass() {
+        public final Class getSdkClass() {
             int base = counter;
             counterNext = (base + 113) % 128;
             Class result = MIntegralSDK.class;
@@ -235,7 +235,7 @@ public final class MintegralProbes {
         }
 
         @Override
-        public final ScriptBridge getPayload() {
+        public final ScriptBridge createBridge() {
             Object[] holder = new Object[1];
             decodeText("", false, new int[]{}, holder);
             String token = holder[0].toString().intern();
@@ -351,7 +351,7 @@ public final class MintegralProbes {
         }
 
         @Override
-        public final String getTitle() {
+        public final String getSdkClassName() {
             Object[] hold;
             char code;
             int count;
@@ -385,7 +385,7 @@ public final class MintegralProbes {
         }
 
         @Override
-        public final String getDescription() {
+        public final String getDisplayName() {
             counter = (counterNext + 81) % 128;
             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
             char code = (char) ((packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1)) + 46078);
@@ -419,7 +419,7 @@ public final class MintegralProbes {
         }
 
         @Override
-        public final Class getActivityClass() {
+        public final Class getSdkClass() {
             int base = counter;
             int next = base + 21;
             counterNext = next % 128;
@@ -437,7 +437,7 @@ public final class MintegralProbes {
         }
 
         @Override
-        public final ScriptBridge getPayload() {
+        public final ScriptBridge createBridge() {
             char a = (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 46078);
             float scrollFriction = ViewConfiguration.getScrollFriction();
             int b = 10 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);

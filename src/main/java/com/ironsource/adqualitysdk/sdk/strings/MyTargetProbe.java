@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 public final class MyTargetProbe implements StringSource {
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getSdkClass() {
         int current = counter;
         int step = current + 67;
         slot = step % 128;
@@ -109,7 +109,7 @@ public final class MyTargetProbe implements StringSource {
     }
 
     @Override
-    public final ScriptBridge getPayload() {
+    public final ScriptBridge createBridge() {
         int fadingEdgeLength = 1 - (ViewConfiguration.getFadingEdgeLength() >> 16);
         Object[] result = new Object[1];
         decryptString("", fadingEdgeLength, result);
@@ -148,7 +148,7 @@ public final class MyTargetProbe implements StringSource {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getDisplayName() {
         int step = counter + 95;
         slot = step % 128;
         int parity = step % 2;
@@ -167,7 +167,7 @@ public final class MyTargetProbe implements StringSource {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getSdkClassName() {
         int step = slot + 121;
         counter = step % 128;
         int parity = step % 2;

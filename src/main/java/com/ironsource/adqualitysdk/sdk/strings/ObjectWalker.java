@@ -7,7 +7,7 @@ import java.lang.reflect.Modifier;
 public class ObjectWalker {
 
     /** The value of the static field named name, declared by cls or a superclass, as a string; null if none. */
-    public String findField(Class cls, String name) throws IllegalAccessException {
+    public String readStaticField(Class cls, String name) throws IllegalAccessException {
         for (Class type = cls; type != null; type = type.getSuperclass()) {
             for (Field field : type.getDeclaredFields()) {
                 if (field.getName().equals(name) && Modifier.isStatic(field.getModifiers())) {

@@ -9,12 +9,12 @@ final class OguryProbe extends SdkProbe {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getSdkClass() {
         return Ogury.class;
     }
 
     @Override
-    public final ScriptBridge getPayload() {
+    public final ScriptBridge createBridge() {
         return new PresageReflector("PresageReflector");
     }
 }

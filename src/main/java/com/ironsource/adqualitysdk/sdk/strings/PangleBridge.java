@@ -10,7 +10,7 @@ final class PangleBridge extends PassiveBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         try {
             return PAGSdk.getSDKVersion();
         } catch (LinkageError noPagSdk) {

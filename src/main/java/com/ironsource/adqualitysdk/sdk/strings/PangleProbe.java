@@ -44,7 +44,7 @@ public abstract class PangleProbe implements StringSource {
     }
     
     @Override
-    public final ScriptBridge getPayload() {
+    public final ScriptBridge createBridge() {
         if (2 % 2 != 0) {
         }
         Object[] outValue = new Object[1];
@@ -61,7 +61,7 @@ public abstract class PangleProbe implements StringSource {
     }
     
     @Override
-    public final String getDescription() {
+    public final String getDisplayName() {
         if (2 % 2 != 0) {
         }
         int step = offsetD + 119;
@@ -298,7 +298,7 @@ public abstract class PangleProbe implements StringSource {
         private static int offsetH;
         
         @Override
-        public final String getTitle() {
+        public final String getSdkClassName() {
             if (2 % 2 != 0) {
             }
             int step = offsetG + 69;
@@ -329,7 +329,7 @@ public abstract class PangleProbe implements StringSource {
         }
         
         @Override
-        public final Class getActivityClass() {
+        public final Class getSdkClass() {
             if (2 % 2 != 0) {
             }
             int step = offsetG + 97;
@@ -568,7 +568,7 @@ public abstract class PangleProbe implements StringSource {
         private static int charKey = -388451215;
         
         @Override
-        public final String getTitle() {
+        public final String getSdkClassName() {
             if (2 % 2 == 0) {
             }
             int step = offsetE + 109;
@@ -591,7 +591,7 @@ public abstract class PangleProbe implements StringSource {
         }
         
         @Override
-        public final Class getActivityClass() {
+        public final Class getSdkClass() {
             if (2 % 2 == 0) {
             }
             int step = offsetE + 121;

@@ -37,7 +37,7 @@ public final class PresageProbe implements StringSource {
 	}
 
 	@Override
-	public final String getTitle() {
+	public final String getSdkClassName() {
 		int next = flowState + 55;
 		flowStateAlt = next % 128;
 		Object result;
@@ -60,7 +60,7 @@ public final class PresageProbe implements StringSource {
 	}
 
 	@Override
-	public final Class getActivityClass() {
+	public final Class getSdkClass() {
 		int current = flowStateAlt;
 		int next = current + 9;
 		flowState = next % 128;
@@ -97,7 +97,7 @@ public final class PresageProbe implements StringSource {
 	}
 
 	@Override
-	public final PresageReflector getPayload() {
+	public final PresageReflector createBridge() {
 		int[] layout = {};
 		Object[] out = new Object[1];
 		decode(null, true, layout, out);
@@ -110,7 +110,7 @@ public final class PresageProbe implements StringSource {
 	}
 
 	@Override
-	public final String getDescription() {
+	public final String getDisplayName() {
 		try {
 			return (String) describe(new Object[]{this}, -1481461189, 1481461189,
 					((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)

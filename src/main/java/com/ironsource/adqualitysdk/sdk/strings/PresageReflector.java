@@ -513,7 +513,7 @@ public final class PresageReflector extends ScriptBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         String version = getSdkVersion();
         if (version != null) {
             int step = flowState + 17;

@@ -28,7 +28,7 @@ final class PreviousUserEntryRemoveTask extends ReportingRunnable {
     private static long xorKey = 2291001305511166771L;
     final AdQualityManager outer;
     final boolean explicitChange;
-    final String keyName;
+    final String previousUserId;
     final boolean foreground;
 
     // Decodes a string from encodedChars through reflectively resolved helper methods.
@@ -203,10 +203,10 @@ final class PreviousUserEntryRemoveTask extends ReportingRunnable {
     }
 
 
-    PreviousUserEntryRemoveTask(AdQualityManager outer, boolean explicitChange, String keyName, boolean foreground) {
+    PreviousUserEntryRemoveTask(AdQualityManager outer, boolean explicitChange, String previousUserId, boolean foreground) {
         this.outer = outer;
         this.explicitChange = explicitChange;
-        this.keyName = keyName;
+        this.previousUserId = previousUserId;
         this.foreground = foreground;
     }
 
@@ -227,7 +227,7 @@ final class PreviousUserEntryRemoveTask extends ReportingRunnable {
         decodeChars(seed, length, offset, strings);
         // Interning makes equal keys share one String instance.
         String key = ((String) strings[0]).intern();
-        // StoredEntryRemovedRunnable receives this task and so can reach outer, explicitChange, keyName and foreground.
+        // StoredEntryRemovedRunnable receives this task and so can reach outer, explicitChange, previousUserId and foreground.
         store.remove(key, new StoredEntryRemovedRunnable(this));
         // Only the counters change after the removal. parity is computed and never used.
         int counter = tempIndex + 5;

@@ -43,7 +43,7 @@ public final class ReflectionHelper extends ReflectArgs {
                 newInstance = ScriptReflection.newInstanceTyped(new Object[]{clazz, argsListTypes, classes}, 2096053138,
                         -2096053138, (int) System.currentTimeMillis());
             } else {
-                newInstance = ScriptReflection.newInstance2(clazz, argsListTypes);
+                newInstance = ScriptReflection.newInstanceMatching(clazz, argsListTypes);
             }
             return newInstance;
         } catch (Exception e) {
@@ -94,7 +94,7 @@ public final class ReflectionHelper extends ReflectArgs {
         return value;
     }
 
-    public static boolean hasResult(List<Object> list) {
+    public static boolean hasMethod(List<Object> list) {
         int step = cursorB + 103;
         cursorA = step % 128;
         int parity = step % 2;

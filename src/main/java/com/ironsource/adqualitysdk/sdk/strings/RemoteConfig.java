@@ -408,7 +408,7 @@ public final class RemoteConfig {
             decodeKeyed(seed, length, offset, out);
             key = out[0];
         }
-        List<String> list = JsonMerger.merge(section, ((String) key).intern(), target.primaryKeys);
+        List<String> list = JsonMerger.addArrayStrings(section, ((String) key).intern(), target.primaryKeys);
         int nextStep = flowToggle + 13;
         flowState = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -455,7 +455,7 @@ public final class RemoteConfig {
             decodeMasked("", false, new int[]{}, out);
             key = out[0];
         }
-        List<String> list = JsonMerger.merge(section, ((String) key).intern(), secondaryKeys);
+        List<String> list = JsonMerger.addArrayStrings(section, ((String) key).intern(), secondaryKeys);
         int nextStep = flowToggle + 37;
         flowState = nextStep % 128;
         int nextParity = nextStep % 2;
@@ -483,7 +483,7 @@ public final class RemoteConfig {
         JSONObject section = config;
         Object[] out = new Object[1];
         decodeMasked("", true, new int[]{}, out);
-        List<String> list = JsonMerger.merge(section, ((String) out[0]).intern(), new ArrayList());
+        List<String> list = JsonMerger.addArrayStrings(section, ((String) out[0]).intern(), new ArrayList());
         int step = flowState + 111;
         flowToggle = step % 128;
         int parity = step % 2;
@@ -497,7 +497,7 @@ public final class RemoteConfig {
         int offset = 74 - TextUtils.indexOf("", '0', 0);
         Object[] out = new Object[1];
         decodeKeyed(seed, length, offset, out);
-        List<String> list = JsonMerger.merge(section, ((String) out[0]).intern(), new ArrayList());
+        List<String> list = JsonMerger.addArrayStrings(section, ((String) out[0]).intern(), new ArrayList());
         int step = flowState + 85;
         flowToggle = step % 128;
         int parity = step % 2;

@@ -183,7 +183,7 @@ final class ReportSendTask extends ReportingRunnable {
             UnitLoadInfo adUnit = unit;
             boolean taskFlag = flag;
             Scheduler.post(new RegistryDispatchTask(registry, taskName, adUnit, taskFlag));
-            if (!unit.isEnabled()) {
+            if (!unit.isReady()) {
                 int next = runCounter + 69;
                 int counter = next % 128;
                 runSeed = counter;
@@ -193,10 +193,10 @@ final class ReportSendTask extends ReportingRunnable {
                     counter += 115;
                     runCounter = counter % 128;
                     if (counter % 2 != 0) {
-                        Scheduler.run(pending);
+                        Scheduler.queueOnWorker(pending);
                         throw null;
                     }
-                    Scheduler.run(pending);
+                    Scheduler.queueOnWorker(pending);
                 }
             }
             if (AdUnitManager.hasSupportedVersion(unit)) {
@@ -243,10 +243,10 @@ final class ReportSendTask extends ReportingRunnable {
                 }
                 AdQualityLogger.logInfo(tag, builder2.append(((String) flagText).intern()).toString());
                 bridge.registerFunctions();
-                if (unit.isEnabled()) {
+                if (unit.isReady()) {
                     ReportingRunnable pending = callback;
                     if (pending != null) {
-                        Scheduler.run(pending);
+                        Scheduler.queueOnWorker(pending);
                     }
                 }
                 if (!SdkConfig.getInstance().isLoaded()) {

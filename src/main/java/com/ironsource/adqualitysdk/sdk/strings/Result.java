@@ -263,7 +263,7 @@ public final class Result {
         }
     }
 
-    public final boolean isFlagB() {
+    public final boolean isReturn() {
         int i1 = flowMix + 5;
         flowSeed = i1 % 128;
         if (i1 % 2 != 0) {
@@ -314,7 +314,7 @@ public final class Result {
         return this;
     }
 
-    public final boolean isFlagC() {
+    public final boolean isBreak() {
         int i1 = flowMix;
         int i2 = i1 + 33;
         flowSeed = i2 % 128;
@@ -330,7 +330,7 @@ public final class Result {
         return obj;
     }
 
-    public final Result setFlagC() {
+    public final Result setBreak() {
         int i1 = flowSeed + 45;
         int i2 = flowMix = i1 % 128;
         int i3 = i1 % 2;

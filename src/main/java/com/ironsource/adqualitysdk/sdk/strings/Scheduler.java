@@ -64,17 +64,17 @@ final class Scheduler {
     }
 
     /** Queues the task on the SDK worker thread. */
-    public static void run(Runnable task) {
+    public static void queueOnWorker(Runnable task) {
         post(task);
     }
 
     /** Queues the task on the SDK worker thread. */
-    public static void runTask(Runnable task) {
+    public static void enqueueOnWorker(Runnable task) {
         post(task);
     }
 
     /** Queues the task on the SDK worker thread. */
-    public static void taskReportFailed(Runnable task) {
+    public static void postToWorker(Runnable task) {
         post(task);
     }
 

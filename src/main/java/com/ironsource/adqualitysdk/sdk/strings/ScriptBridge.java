@@ -75,7 +75,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
         Object handle(List<Object> list, CallContext callContext);
     }
 
-    protected abstract String computeName();
+    protected abstract String computeSdkVersion();
 
     protected abstract Map<String, ScriptFunction> createFunctions();
 
@@ -177,7 +177,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
         return i % 2 != 0;
     }
 
-    public final synchronized String resolveName() {
+    public final synchronized String resolveSdkVersion() {
         if (!TextUtils.isEmpty(this.cachedName)) {
             int i = counterB + 81;
             counterA = i % 128;
@@ -191,7 +191,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
                 return this.cachedName;
             }
         }
-        this.cachedName = computeName();
+        this.cachedName = computeSdkVersion();
         int i = counterA + 109;
         counterB = i % 128;
         return this.cachedName;
@@ -573,7 +573,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
             counterA = (counterB + 25) % 128;
             return str;
         }
-        String resolved = resolveName();
+        String resolved = resolveSdkVersion();
         counterA = (counterB + 91) % 128;
         return resolved;
     }

@@ -44,7 +44,7 @@ final class ScriptReflection {
      * The public method of the target with exactly these parameter types, or null. A Class target is searched for
      * its static methods first, then for the methods of Class itself.
      */
-    static Method getMethod2(Object target, String name, List parameterTypes) {
+    static Method getExactMethod(Object target, String name, List parameterTypes) {
         Class[] types = (Class[]) parameterTypes.toArray(new Class[0]);
         if (target instanceof Class) {
             try {
@@ -85,7 +85,7 @@ final class ScriptReflection {
     }
 
     /** Makes an instance with the public constructor that takes the given arguments. */
-    static Object newInstance2(Class cls, List args) throws NoSuchMethodException, InstantiationException,
+    static Object newInstanceMatching(Class cls, List args) throws NoSuchMethodException, InstantiationException,
             IllegalAccessException, InvocationTargetException {
         for (Constructor<?> constructor : ((Class<?>) cls).getConstructors()) {
             if (accepts(constructor.getParameterTypes(), args)) {

@@ -397,7 +397,7 @@ public abstract class SdkConfig extends ConfigBase {
             return config.listener;
         }
 
-        static void scheduleReset(SdkConfigImpl config) {
+        static void postActivation(SdkConfigImpl config) {
             config.postActivation();
         }
 

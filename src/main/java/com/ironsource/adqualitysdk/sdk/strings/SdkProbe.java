@@ -16,7 +16,7 @@ abstract class SdkProbe implements StringSource {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getSdkClassName() {
         return className;
     }
 
@@ -26,7 +26,7 @@ abstract class SdkProbe implements StringSource {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getDisplayName() {
         return displayName;
     }
 }

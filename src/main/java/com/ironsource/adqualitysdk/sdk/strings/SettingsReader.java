@@ -56,7 +56,7 @@ public final class SettingsReader extends ConfigBase {
             decodeString(key, "", "", offset, "",
                     out1);
             keyObj = out2[0];
-            List<String> merged = JsonMerger.merge(json,
+            List<String> merged = JsonMerger.addArrayStrings(json,
                     ((String) keyObj).intern(), new ArrayList());
             list.addAll(merged);
             int localTemp;
@@ -316,7 +316,7 @@ public final class SettingsReader extends ConfigBase {
         decodeString(key, "", "", offset, "",
                 out1);
         String keyName = (String) out2[0];
-        List<String> merged = JsonMerger.merge(json, keyName.intern(), new ArrayList());
+        List<String> merged = JsonMerger.addArrayStrings(json, keyName.intern(), new ArrayList());
         keyList.addAll(merged);
         int localTemp;
         localTemp = stateIndexA + 25;

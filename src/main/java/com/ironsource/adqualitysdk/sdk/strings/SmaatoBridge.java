@@ -9,7 +9,7 @@ final class SmaatoBridge extends PassiveBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return SmaatoSdk.getVersion();
     }
 

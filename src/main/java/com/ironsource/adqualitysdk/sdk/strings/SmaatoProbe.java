@@ -33,7 +33,7 @@ public final class SmaatoProbe implements StringSource {
 	}
 
 	@Override
-	public final String getTitle() {
+	public final String getSdkClassName() {
 		int next = flowState + 45;
 		flowStateAlt = next % 128;
 		Object result;
@@ -60,7 +60,7 @@ public final class SmaatoProbe implements StringSource {
 	}
 
 	@Override
-	public final Class getActivityClass() {
+	public final Class getSdkClass() {
 		int next = flowState + 107;
 		int current = next % 128;
 		flowStateAlt = current;
@@ -78,7 +78,7 @@ public final class SmaatoProbe implements StringSource {
 	}
 
 	@Override
-	public final ScriptBridge getPayload() {
+	public final ScriptBridge createBridge() {
 		int[] layout = {};
 		Object[] out = new Object[1];
 		decode("", true, layout, out);
@@ -91,7 +91,7 @@ public final class SmaatoProbe implements StringSource {
 	}
 
 	@Override
-	public final String getDescription() {
+	public final String getDisplayName() {
 		int next = flowStateAlt + 35;
 		flowState = next % 128;
 		int parity = next % 2;

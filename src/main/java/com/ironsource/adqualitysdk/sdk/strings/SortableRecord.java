@@ -90,14 +90,14 @@ public final class SortableRecord implements Comparable {
             int next = toggleIndex + 55;
             rotorIndex = next % 128;
             if (next % 2 != 0) {
-                JsonMerger.apply(this.source.getPayload(), eventType, getKeys());
+                JsonMerger.putAtPath(this.source.getPayload(), eventType, getKeys());
                 try {
                     int unused = 80 / 0;
                 } catch (Throwable failure) {
                     throw failure;
                 }
             } else {
-                JsonMerger.apply(this.source.getPayload(), eventType, getKeys());
+                JsonMerger.putAtPath(this.source.getPayload(), eventType, getKeys());
             }
             int next2 = rotorIndex + 39;
             toggleIndex = next2 % 128;

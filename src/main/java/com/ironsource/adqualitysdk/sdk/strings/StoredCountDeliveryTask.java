@@ -14,6 +14,6 @@ final class StoredCountDeliveryTask extends ReportingRunnable {
 
     @Override
     public final void doWork() {
-        parent.listener.onProgress(count);
+        parent.listener.onCount(count);
     }
 }

@@ -25,9 +25,9 @@ private static int keyMix = -179637512;
 private static long keyLong = 1069180598616781560L;
 	
 private EventStore owner;
-  final EventStore.ProgressListener listener;
+  final EventStore.CountListener listener;
   
-  StoredCountReadTask(EventStore reporter, EventStore.ProgressListener progressListener)
+  StoredCountReadTask(EventStore reporter, EventStore.CountListener progressListener)
   {
     this.owner = reporter;
     this.listener = progressListener;

@@ -14,6 +14,6 @@ final class StoredEntryRemovedRunnable extends ReportingRunnable {
     @Override
     public final void doWork() {
         AdQualityLogger.logVerbose(StoredEntryRemovedRunnable.class.getSimpleName(),
-                "stored entry removed for previous user " + task.keyName);
+                "stored entry removed for previous user " + task.previousUserId);
     }
 }

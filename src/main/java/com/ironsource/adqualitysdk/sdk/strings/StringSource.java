@@ -1,13 +1,13 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
 public interface StringSource {
-    Class getActivityClass();
+    Class getSdkClass();
 
     Request getCredentials();
 
-    String getDescription();
+    String getDisplayName();
 
-    ScriptBridge getPayload();
+    ScriptBridge createBridge();
 
-    String getTitle();
+    String getSdkClassName();
 }

@@ -649,10 +649,10 @@ public final class SupportChecker {
                 throw null;
             }
             if (Prode.isActive()) {
-                source.getActivityClass();
+                source.getSdkClass();
                 return true;
             }
-            Class.forName(source.getTitle());
+            Class.forName(source.getSdkClassName());
         } catch (Throwable e) {
             return false;
         }

@@ -1174,7 +1174,7 @@ public final class TapjoyBridge extends ScriptBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         try {
             return (String) dispatch11(new Object[]{this}, -1398389597, 1398389597,
                     ((Integer) Class.forName("").getMethod("", Object.class)

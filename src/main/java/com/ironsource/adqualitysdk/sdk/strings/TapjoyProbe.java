@@ -33,7 +33,7 @@ public final class TapjoyProbe implements StringSource {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getSdkClassName() {
         int next = callSeed + 11;
         callState = next % 128;
         int parity = next % 2;
@@ -51,7 +51,7 @@ public final class TapjoyProbe implements StringSource {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getSdkClass() {
         int next = callState + 13;
         int seed = callSeed = next % 128;
         int parity = next % 2;
@@ -82,7 +82,7 @@ public final class TapjoyProbe implements StringSource {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getDisplayName() {
         int next = callSeed + 85;
         callState = next % 128;
         int parity = next % 2;
@@ -292,7 +292,7 @@ public final class TapjoyProbe implements StringSource {
     }
 
     @Override
-    public final ScriptBridge getPayload() {
+    public final ScriptBridge createBridge() {
         try {
             return (ScriptBridge) dispatch(new Object[]{this}, 1489448650, -1489448650,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)

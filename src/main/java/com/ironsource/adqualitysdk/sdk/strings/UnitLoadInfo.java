@@ -35,7 +35,7 @@ final class UnitLoadInfo {
     }
 
     /** Whether the unit was made ready, so what follows its load waits for its bridge. */
-    boolean isEnabled() {
+    boolean isReady() {
         return ready;
     }
 

@@ -10,7 +10,7 @@ class UnityAdsBridge extends PassiveBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return UnityServices.getVersion();
     }
 

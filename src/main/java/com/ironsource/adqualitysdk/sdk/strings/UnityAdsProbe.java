@@ -124,7 +124,7 @@ public final class UnityAdsProbe implements StringSource {
     private static int counter;
 
     @Override
-    public final String getTitle() {
+    public final String getSdkClassName() {
         try {
             return (String) dispatch(new Object[]{this}, 1641244897, -1641244897,
                     ((Integer) Class.forName("").getMethod("", Object.class)
@@ -135,7 +135,7 @@ public final class UnityAdsProbe implements StringSource {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getSdkClass() {
         int current = counter;
         int paramMethodIndex = current + 21;
         cursor = paramMethodIndex % 128;
@@ -170,7 +170,7 @@ public final class UnityAdsProbe implements StringSource {
     }
 
     @Override
-    public final ScriptBridge getPayload() {
+    public final ScriptBridge createBridge() {
         long uptimeMillis = SystemClock.uptimeMillis();
         int start = 1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
         Object[] objArr = new Object[1];
@@ -184,7 +184,7 @@ public final class UnityAdsProbe implements StringSource {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getDisplayName() {
         int i = counter + 3;
         cursor = i % 128;
         int i1 = i % 2;
@@ -218,7 +218,7 @@ public final class UnityAdsProbe implements StringSource {
         }
 
         @Override
-        public final String getTitle() {
+        public final String getSdkClassName() {
             int i = stateCounter + 35;
             stateCursor = i % 128;
             int[] args;
@@ -248,7 +248,7 @@ public final class UnityAdsProbe implements StringSource {
         }
 
         @Override
-        public final Class getActivityClass() {
+        public final Class getSdkClass() {
             if (!isAvailable()) {
                 return AdUnitActivity.class;
             }
@@ -282,7 +282,7 @@ public final class UnityAdsProbe implements StringSource {
         }
 
         @Override
-        public final ScriptBridge getPayload() {
+        public final ScriptBridge createBridge() {
             Object[] objArr = new Object[1];
             decodeFlagged("", true, new int[0], objArr);
             String strLocalVar = ((String) objArr[0]).intern();
@@ -494,7 +494,7 @@ public final class UnityAdsProbe implements StringSource {
         }
 
         @Override
-        public final String getDescription() {
+        public final String getDisplayName() {
             try {
                 return (String) dispatchFallback(new Object[]{this}, 917476982, -917476982,
                         ((Integer) Class.forName("").getMethod("", Object.class)

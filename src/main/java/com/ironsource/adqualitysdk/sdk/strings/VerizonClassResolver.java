@@ -69,7 +69,7 @@ final class VerizonClassResolver extends ScriptBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return VASAds.getSDKInfo().version;
     }
 

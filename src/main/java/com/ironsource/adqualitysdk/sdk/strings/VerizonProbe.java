@@ -9,12 +9,12 @@ final class VerizonProbe extends SdkProbe {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getSdkClass() {
         return VASAds.class;
     }
 
     @Override
-    public final ScriptBridge getPayload() {
+    public final ScriptBridge createBridge() {
         return new VerizonClassResolver("VerizonClassResolver");
     }
 }

@@ -10,7 +10,7 @@ final class VungleLegacyBridge extends PassiveBridge {
     }
 
     @Override
-    public final String computeName() {
+    public final String computeSdkVersion() {
         return BuildConfig.VERSION_NAME;
     }
 

@@ -46,7 +46,7 @@ public abstract class VungleSource implements StringSource {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getDisplayName() {
         int next = flowCounterB + 59;
         flowCounterA = next % 128;
         int nextParity = next % 2;
@@ -210,7 +210,7 @@ public abstract class VungleSource implements StringSource {
         private static long maskLong = -2939029624766403924L;
 
         @Override
-        public final String getTitle() {
+        public final String getSdkClassName() {
             int step = stepCounterA + 11;
             stepCounterB = step % 128;
             Object decoded;
@@ -243,7 +243,7 @@ public abstract class VungleSource implements StringSource {
         }
 
         @Override
-        public final Class getActivityClass() {
+        public final Class getSdkClass() {
             int step = stepCounterB + 1;
             int wrapped = step % 128;
             stepCounterA = wrapped;
@@ -259,7 +259,7 @@ public abstract class VungleSource implements StringSource {
         }
 
         @Override
-        public final ScriptBridge getPayload() {
+        public final ScriptBridge createBridge() {
             char mask = (char) (MotionEvent.axisFromString("") + 51197);
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             int offset = 1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
@@ -425,7 +425,7 @@ public abstract class VungleSource implements StringSource {
         private static long streamKey = -3076408383857342051L;
 
         @Override
-        public final String getTitle() {
+        public final String getSdkClassName() {
             int step = passCounterA + 5;
             passCounterB = step % 128;
             Object decoded;
@@ -446,7 +446,7 @@ public abstract class VungleSource implements StringSource {
         }
 
         @Override
-        public final Class getActivityClass() {
+        public final Class getSdkClass() {
             int current = passCounterB;
             int step = current + 43;
             passCounterA = step % 128;
@@ -459,7 +459,7 @@ public abstract class VungleSource implements StringSource {
         }
 
         @Override
-        public final ScriptBridge getPayload() {
+        public final ScriptBridge createBridge() {
             int seed = View.resolveSize(0, 0) + 30467;
             Object[] result = new Object[1];
             decodeStream("", seed, result);

@@ -577,7 +577,7 @@ public final class YahooAdBridge extends ScriptBridge {
     }
 
     @Override
-    protected final String computeName() {
+    protected final String computeSdkVersion() {
         int i1 = flowState + 45;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;

@@ -9,12 +9,12 @@ final class YahooAdsProbe extends SdkProbe {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getSdkClass() {
         return YASAds.class;
     }
 
     @Override
-    public final ScriptBridge getPayload() {
+    public final ScriptBridge createBridge() {
         return new YahooAdBridge("YahooAdBridge");
     }
 }

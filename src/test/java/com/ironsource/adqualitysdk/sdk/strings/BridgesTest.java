@@ -75,7 +75,7 @@ public class BridgesTest {
         list.put(4);
         assertEquals("[2,3,4]", target.getJSONArray("l").toString());
 
-        JSONObject copy = JsonBridge.getMergedJson(args(target));
+        JSONObject copy = JsonBridge.copyJson(args(target));
         copy.getJSONObject("o").put("z", 3);
         assertFalse(target.getJSONObject("o").has("z"));
 
@@ -96,7 +96,7 @@ public class BridgesTest {
         assertEquals(Collections.emptyList(), ReflectArgs.getListArg(args(1), 0));
         assertEquals(Collections.emptyList(), ReflectArgs.getListArg(args(1), 5));
 
-        assertTrue(ReflectionHelper.hasResult(args("s", "substring", args(1, 2))));
-        assertFalse(ReflectionHelper.hasResult(args("s", "substring", args("x"))));
+        assertTrue(ReflectionHelper.hasMethod(args("s", "substring", args(1, 2))));
+        assertFalse(ReflectionHelper.hasMethod(args("s", "substring", args("x"))));
     }
 }

@@ -103,7 +103,7 @@ public class ScriptEngineTest {
         assertNull(eval(new FieldExpression(lit(new Point(3, 4)), "missing", null)));
         // A field of a script context is that context's global, not the caller's.
         BridgeRequest other = new BridgeRequest("other", null, Collections.<String, CachedResult>emptyMap(), null);
-        other.getHandle().define("g", "theirs");
+        other.getRootScope().define("g", "theirs");
         Scope scope = new Scope(null);
         scope.define("g", "ours");
         assertEquals("theirs", eval(new FieldExpression(lit(other), "g", null), scope));

@@ -1,12 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
-final class IsFreshTask extends ReportingRunnable {
+final class IsStaleTask extends ReportingRunnable {
     private KeyValueStore client;
     final KeyValueStore.ResultCallback callback;
     private String key;
     private long timestamp;
 
-    IsFreshTask(KeyValueStore apiClient, String key, long timestamp, KeyValueStore.ResultCallback resultCallback) {
+    IsStaleTask(KeyValueStore apiClient, String key, long timestamp, KeyValueStore.ResultCallback resultCallback) {
         this.client = apiClient;
         this.key = key;
         this.timestamp = timestamp;
@@ -15,11 +15,11 @@ final class IsFreshTask extends ReportingRunnable {
 
     @Override // com.ironsource.adqualitysdk.sdk.strings.ReportingRunnable
     public final void doWork() {
-        final boolean isFresh = this.client.isFresh(this.key, this.timestamp);
+        final boolean isStale = this.client.isStale(this.key, this.timestamp);
         Scheduler.schedule(new ReportingRunnable() {
             @Override // com.ironsource.adqualitysdk.sdk.strings.ReportingRunnable
             public final void doWork() {
-                IsFreshTask.this.callback.onResult(isFresh);
+                IsStaleTask.this.callback.onResult(isStale);
             }
         });
     }
