@@ -30,7 +30,7 @@ public final class ActionChain extends BaseHandler {
 
     /**
      * Executes all handlers, that this chain contains.
-     * An endpoint, given directly or behind a chained reference, is declared in the scope before it is resolved.
+     * A variable reference, given directly or behind a chained reference, is declared in the scope before it is resolved.
      *
      * @param scope   Scope to get or put values.
      * @param context Context that is passed for each handler.
@@ -57,7 +57,7 @@ public final class ActionChain extends BaseHandler {
                     holder = (VariableReference) item;
                 }
                 if (holder != null) {
-                    Scope.declareAll(new Object[]{scope, Arrays.asList(new String[]{holder.getUrl()})}, 2097338147, -2097338147,
+                    Scope.declareAll(new Object[]{scope, Arrays.asList(new String[]{holder.getName()})}, 2097338147, -2097338147,
                             ((Integer) Class.forName("").getMethod("", Object.class)
                             .invoke(null, scope)).intValue());
                 }

@@ -37,7 +37,7 @@ public final class AssignmentNode extends ResolvableNode {
         indexB = counter % 128;
         int parity = counter % 2;
         Result evaluate = node.resolveChain(scope, bridgeRequest);
-        scope.define(key.getUrl(), evaluate.getValue());
+        scope.define(key.getName(), evaluate.getValue());
         int counter2 = indexA + 73;
         indexB = counter2 % 128;
         if (counter2 % 2 == 0) {
@@ -86,8 +86,8 @@ public final class AssignmentNode extends ResolvableNode {
                 return no;
             }
             AssignmentNode chainedRef2 = (AssignmentNode) other;
-            VariableReference endpoint = chainedRef.key;
-            if (endpoint != null ? !endpoint.equals(chainedRef2.key) : chainedRef2.key != null) {
+            VariableReference reference = chainedRef.key;
+            if (reference != null ? !reference.equals(chainedRef2.key) : chainedRef2.key != null) {
                 return no;
             }
             ResolvableNode resolvableNode = chainedRef.node;
@@ -115,11 +115,11 @@ public final class AssignmentNode extends ResolvableNode {
 
     @Override
     public final int hashCode() {
-        VariableReference endpoint = this.key;
+        VariableReference reference = this.key;
         int nodeHash = 0;
         int hashCode;
-        if (endpoint != null) {
-            hashCode = endpoint.hashCode();
+        if (reference != null) {
+            hashCode = reference.hashCode();
         } else {
             int counter = indexB + 45;
             indexA = counter % 128;
@@ -146,11 +146,11 @@ public final class AssignmentNode extends ResolvableNode {
         int counter = indexB + 121;
         int state = indexA = counter % 128;
         int parity = counter % 2;
-        VariableReference endpoint = this.key;
+        VariableReference reference = this.key;
         int counter2 = state + 105;
         indexB = counter2 % 128;
         int parity2 = counter2 % 2;
-        return endpoint;
+        return reference;
     }
 
     // Decodes a pair-substitution encoded string of the given length into out[0].

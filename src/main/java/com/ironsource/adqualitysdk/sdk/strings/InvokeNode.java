@@ -67,14 +67,14 @@ public final class InvokeNode extends FunctionCall {
             // A VariableReference whose name matches the decoded string is answered from the registry entry
             // named by this call, and reflection is skipped.
             if (target instanceof VariableReference) {
-                String url = ((VariableReference) target).getUrl();
+                String variableName = ((VariableReference) target).getName();
                 int[] encoded = {-96978255, -1900022501, 2037885815, -173271282};
                 // getMirror('0') returns '0' (48), so the length is 48 - 43 = 5.
                 int length = AndroidCharacter.getMirror('0') - 43;
                 Object[] decoded = new Object[1];
                 decodeString(encoded, length, decoded);
 
-                if (url.equals(((String) decoded[0]).intern())) {
+                if (variableName.equals(((String) decoded[0]).intern())) {
                     CachedResult entry = request.findCached(getName());
 
                     Result result = entry.evaluate(scope, request, args);

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 /**
- * Runnable that removes one entry from the manager's KeyValueStore store. The entry's key is built at
+ * Runnable that removes one entry from the manager's KeyValueStore. The entry's key is built at
  * run time from encodedChars rather than held as a literal.
  */
 final class PreviousUserEntryRemoveTask extends ReportingRunnable {

@@ -174,7 +174,7 @@ final class ScriptParser {
                     node = new FieldExpression(node, member, settingsAt(start));
                 }
             } else if (node instanceof VariableReference && accept("(")) {
-                node = new FunctionCall(((VariableReference) node).getUrl(), arguments(")"), settingsAt(start));
+                node = new FunctionCall(((VariableReference) node).getName(), arguments(")"), settingsAt(start));
             } else if (accept("[")) {
                 ResolvableNode key = expression();
                 expect("]");

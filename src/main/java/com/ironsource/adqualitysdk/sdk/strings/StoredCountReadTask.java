@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 /**
- * Background task that reads an entry count and passes it to a StoredCountDeliveryTask task run through
+ * Background task that reads an entry count and passes it to a StoredCountDeliveryTask run through
  * Scheduler.
  */
 final class StoredCountReadTask extends ReportingRunnable

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.strings;
 
 /**
- * Runs once the KeyValueStore store has removed the stored entry that a PreviousUserEntryRemoveTask asked about,
+ * Runs once the KeyValueStore has removed the stored entry that a PreviousUserEntryRemoveTask asked about,
  * recording which previous user id the removal was for.
  */
 final class StoredEntryRemovedRunnable extends ReportingRunnable {

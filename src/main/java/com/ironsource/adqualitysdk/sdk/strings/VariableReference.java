@@ -29,12 +29,12 @@ public final class VariableReference extends ResolvableNode {
 
     public VariableReference(String str, Settings settings) {
         super(settings);
-        // The name is decoded once here, and every later call uses the decoded form. Two endpoints
+        // The name is decoded once here, and every later call uses the decoded form. Two references
         // built from differently encoded strings are equal if they decode to the same name.
         this.name = UrlCodec.decode(str);
     }
 
-    public final String getUrl() {
+    public final String getName() {
         int counter = flowCounter;
         int next = counter + 111;
         flowState = next % 128;
@@ -47,16 +47,16 @@ public final class VariableReference extends ResolvableNode {
     }
 
     private static Object resolve(Object[] args) {
-        VariableReference endpoint = (VariableReference) args[0];
+        VariableReference reference = (VariableReference) args[0];
         Scope bridgeCallback = (Scope) args[1];
         BridgeRequest bridgeRequest = (BridgeRequest) args[2];
         Result result;
         try {
-            result = new Result(bridgeCallback.resolve(endpoint.getUrl()));
+            result = new Result(bridgeCallback.resolve(reference.getName()));
         } catch (Exception e) {
             // If the callback fails, a previously cached result for the same name is returned
             // instead. In that case nothing is logged.
-            CachedResult findCached = bridgeRequest.findCached(endpoint.getUrl());
+            CachedResult findCached = bridgeRequest.findCached(reference.getName());
             if (findCached != null) {
                 return new Result(findCached);
             }
@@ -67,10 +67,10 @@ public final class VariableReference extends ResolvableNode {
             int length = MotionEvent.axisFromString("") + 29;
             Object[] decrypted = new Object[1];
             decrypt(encrypted, length, decrypted);
-            // The log message is the decrypted prefix followed by this endpoint (its name, via
+            // The log message is the decrypted prefix followed by this reference (its name, via
             // toString) and describe(). The original exception is passed along for the stack
             // trace.
-            AdQualityLogger.logError(label, sb.append(((String) decrypted[0]).intern()).append(endpoint).append(endpoint.describe()).toString(), e);
+            AdQualityLogger.logError(label, sb.append(((String) decrypted[0]).intern()).append(reference).append(reference.describe()).toString(), e);
             // When there is no cached value, the failure is reported as a Result wrapping null
             // rather than propagated.
             Result emptyResult = new Result(null);
@@ -92,7 +92,7 @@ public final class VariableReference extends ResolvableNode {
         int next = flowCounter + 53;
         flowState = next % 128;
         int parity = next % 2;
-        String name = getUrl();
+        String name = getName();
         if (parity != 0) {
             int trap = 25 / 0;
         }
@@ -356,7 +356,7 @@ public final class VariableReference extends ResolvableNode {
     @Override
     public final Result resolveNode(Scope bridgeCallback, BridgeRequest bridgeRequest) {
         try {
-            // The array order must match the casts in resolve: index 0 is this endpoint, 1 is the
+            // The array order must match the casts in resolve: index 0 is this reference, 1 is the
             // callback, 2 is the request. dispatch ignores the three int arguments.
             return (Result) dispatch(new Object[]{this, bridgeCallback, bridgeRequest}, 231356165, -231356165,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
