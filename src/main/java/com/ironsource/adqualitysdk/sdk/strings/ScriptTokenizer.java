@@ -167,8 +167,11 @@ public final class ScriptTokenizer {
                                         }
                                         switch (charAt) {
                                             case '\'': {
-                                                String literal = stripQuotes(
-                                                        findMatch(charLiteralPattern, source.substring(back)));
+                                                String charMatch = findMatch(charLiteralPattern, source.substring(back));
+                                                if (charMatch == null) {
+                                                    break step;
+                                                }
+                                                String literal = stripQuotes(charMatch);
                                                 if (literal.length() == 1) {
                                                     char value = literal.charAt(0);
                                                     arrayList.add(new ScriptToken(ScriptToken.TokenType.CHAR,
@@ -321,6 +324,7 @@ public final class ScriptTokenizer {
                                         back += 2;
                                         continue;
                                     }
+                                    break singleChar;
                                 }
                                 if (next == '+') {
                                     Object[] pairResult = new Object[1];
@@ -331,6 +335,7 @@ public final class ScriptTokenizer {
                                     back += 2;
                                     continue;
                                 }
+                                break singleChar;
                             }
                             if (next == '-') {
                                 Object[] pairResult = new Object[1];
