@@ -146,7 +146,7 @@ public final class DeferredRequestSender {
             @Override
             public final void onChanged() {
                 List<Runnable> newPendingList;
-                synchronized (this) {
+                synchronized (DeferredRequestSender.this) {
                     newPendingList = new ArrayList<Runnable>(pendingTasks);
                     pendingTasks.clear();
                 }

@@ -38,8 +38,6 @@ final class SdkStartTask extends ReportingRunnable {
         AdQualityManager.migrateLegacyValue(manager, context);
         JsonPostSender tracker = new JsonPostSender(context);
         AdQualityManager.setEventTracker(manager, tracker);
-        DeferredRequestSender sender = new DeferredRequestSender(context, tracker, appKey);
-        AdQualityManager.setRequestSender(manager, sender);
         AdUnitManager units = AdUnitManager.getInstance();
         units.configure(appKey, config.getAdQualityInitListener());
         AdQualityManager.setRuntimeState(manager, new RuntimeState());
@@ -56,7 +54,7 @@ final class SdkStartTask extends ReportingRunnable {
         sdkConfig.initialize(context, tracker, new StringDecoder(), new SdkConfig.ConfigCallback() {
             @Override
             public void onSuccess() {
-                sdkConfig.loadRemoteConfig(sender);
+                sdkConfig.loadRemoteConfig(AdQualityManager.getRequestSender(manager));
                 AdQualityManager.markInitialized(manager);
                 AdQualityManager.notifyInitSuccess(manager);
                 Scheduler.execute(new ProbesLoadTask(units, context));
@@ -68,6 +66,9 @@ final class SdkStartTask extends ReportingRunnable {
                 AdQualityManager.notifyInitFailed(manager, ISAdQualityInitError.EXCEPTION_ON_INIT, "config not loaded");
             }
         }, false);
+        // Made once the config has its handler, which the sender's config observer is posted to.
+        DeferredRequestSender sender = new DeferredRequestSender(context, tracker, appKey);
+        AdQualityManager.setRequestSender(manager, sender);
         sdkConfig.load(context, userSettings, true);
     }
 
