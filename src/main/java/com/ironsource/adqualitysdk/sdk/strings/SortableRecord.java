@@ -442,12 +442,12 @@ public final class SortableRecord implements Comparable {
         int next = rotorIndex + 47;
         toggleIndex = next % 128;
         if (next % 2 == 0) {
-            getPayload();
+            getSourceId();
             ((Object) null).hashCode();
             throw null;
         }
-        if (getPayload() != null) {
-            int hash = getPayload().hashCode();
+        if (getSourceId() != null) {
+            int hash = getSourceId().hashCode();
             int next2 = rotorIndex + 65;
             toggleIndex = next2 % 128;
             int parity = next2 % 2;

@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Keeps named entries and looks them up by name. The entry map can be dropped, after which lookups
- * return null.
+ * return null and registrations are ignored.
  */
 public final class TaskRegistry {
 	private boolean released;
@@ -39,11 +39,16 @@ public final class TaskRegistry {
 	 * A second registration under the same name replaces the earlier entry with a fresh one.
 	 */
 	final void register(String name) {
-		entries.put(name, new UnitLoadState(name));
+		if (entries != null) {
+			entries.put(name, new UnitLoadState(name));
+		}
 	}
 
 	// True when no registered entry is busy.
 	public final synchronized boolean isIdle() {
+		if (entries == null) {
+			return true;
+		}
 		// Loops over a snapshot of the values, so changes to the map during the loop cannot break
 		// the iteration.
 		Iterator iterator = new ArrayList(entries.values()).iterator();

@@ -20,11 +20,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The SDK's core services that run without hidden strings: its tasks' guarded run, the regular expression helpers,
- * and the broadcasting of JSON events. StringCrypto, HttpSender's callers, the storage and the
+ * the broadcasting of JSON events, the stored events' records and the unit manager's registry. StringCrypto, HttpSender's callers, the storage and the
  * reporting decode hidden keys or names first, so they are not here.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +81,25 @@ public class CoreServicesTest {
         assertEquals(1, new JSONObject(received.get(0).getStringExtra(IntentKeys.PAYLOAD)).getInt("n"));
         assertEquals(2, new JSONObject(received.get(1).getStringExtra(IntentKeys.PAYLOAD)).getInt("n"));
         assertEquals(app.getPackageName(), received.get(0).getPackage());
+    }
+
+    @Test
+    public void recordsOfOneStoredEventAreOneRecordInHashSets() {
+        Set<SortableRecord> records = new HashSet<>();
+        records.add(new SortableRecord(new JsonPayload(new JSONObject(), false, "event-1")));
+        records.add(new SortableRecord(new JsonPayload(new JSONObject(), false, "event-1")));
+        records.add(new SortableRecord(new JsonPayload(new JSONObject(), false, "event-2")));
+        assertEquals(2, records.size());
+    }
+
+    @Test
+    public void registryWithItsEntriesDroppedIgnoresRegistrations() {
+        TaskRegistry registry = new TaskRegistry(null);
+        registry.register("unit");
+        assertEquals("unit", registry.resolve("unit"));
+        TaskRegistry.dropEntries(registry);
+        registry.register("unit");
+        assertNull(registry.resolve("unit"));
+        assertTrue(registry.isIdle());
     }
 }
