@@ -15,8 +15,11 @@ final class JsonKeys {
     static final String IDS = "ids";
     static final String ITEMS = "items";
     static final String KEYS = "keys";
+    static final String LANGUAGE = "language";
     static final String LOCALE = "locale";
+    static final String MANUFACTURER = "manufacturer";
     static final String META = "meta";
+    static final String MODEL = "model";
     static final String NAME = "name";
     static final String NAMES = "names";
     static final String OS_VERSION = "osVersion";

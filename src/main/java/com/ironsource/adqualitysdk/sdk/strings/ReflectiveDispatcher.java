@@ -661,9 +661,12 @@ public class ReflectiveDispatcher extends ReflectArgs implements ConfigDispatche
             json.putOpt(JsonKeys.COUNTRY, this.country);
             json.putOpt(JsonKeys.CONNECTION_TYPE, this.connectionType);
             json.putOpt(JsonKeys.LOCALE, this.locale);
+            json.putOpt(JsonKeys.LANGUAGE, this.language);
             json.putOpt(JsonKeys.OS_VERSION, this.osVersion);
             json.putOpt(JsonKeys.CARRIER, this.carrier);
             json.putOpt(JsonKeys.TIMEZONE, this.timezone);
+            json.putOpt(JsonKeys.MANUFACTURER, this.manufacturer);
+            json.putOpt(JsonKeys.MODEL, this.model);
         } catch (JSONException exception) {
             return json;
         }
