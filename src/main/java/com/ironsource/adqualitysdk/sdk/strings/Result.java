@@ -307,7 +307,7 @@ public final class Result {
         int i1 = flowMix;
         int i2 = i1 + 45;
         flowSeed = i2 % 128;
-        this.flagA = i2 % 2 == 0;
+        this.flagA = true;
         i1 += 51;
         flowSeed = i1 % 128;
         int i3 = i1 % 2;

@@ -174,7 +174,7 @@ public abstract class ScriptBridge extends ReflectArgs implements ConfigDispatch
     public boolean isEnabled() {
         int i = counterA + 125;
         counterB = i % 128;
-        return i % 2 != 0;
+        return false;
     }
 
     public final synchronized String resolveSdkVersion() {
