@@ -16,6 +16,6 @@ final class PutAsyncTask extends ReportingRunnable {
         this.client = apiClient;
         this.key = key;
         this.value = value;
-        this.listener = null;
+        this.listener = tag;
     }
 }

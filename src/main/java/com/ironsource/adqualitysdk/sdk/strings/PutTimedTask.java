@@ -12,7 +12,7 @@ final class PutTimedTask extends ReportingRunnable {
         this.client = apiClient;
         this.key = key;
         this.value = value;
-        this.listener = null;
+        this.listener = tag;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.strings.ReportingRunnable
